@@ -1,0 +1,19 @@
+package app.auth;
+
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with on any click.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+  public final t.b.k.i dialog;
+
+  public DialogDismissListener(t.b.k.i dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    this.dialog.dismiss();
+  }
+}

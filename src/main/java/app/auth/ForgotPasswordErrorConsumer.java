@@ -1,0 +1,45 @@
+package app.auth;
+
+import a0.o.c.h;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import app.resources.ViewIds;
+
+import cybelor.com.myanmarpost.auth.ForgotPasswordActivity;
+
+/**
+ * Handles a failed forgot-password request. The throwable's localized message is shown first, then
+ * the spinner and overlay are hidden.
+ */
+public final class ForgotPasswordErrorConsumer<T> implements y.a.l.b {
+    public final ForgotPasswordRequestAction owner;
+
+    public final void a(Throwable it) {
+        v.a.a.a.a.D(it, "it", "Denied");
+        ForgotPasswordActivity activity = this.owner.activity;
+        // Throwables without a message give null here.
+        String localizedMessage = it.getLocalizedMessage();
+        h.b(localizedMessage, "it.localizedMessage");
+        ForgotPasswordActivity.showNotFoundDialog(activity, localizedMessage);
+        ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
+        h.b(spinKit, "spin_kit");
+        spinKit.setVisibility(View.GONE);
+        View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
+        h.b(shadowView, "shadowView");
+        shadowView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(Object it) {
+        this.a((Throwable) it);
+    }
+
+    public ForgotPasswordErrorConsumer(ForgotPasswordRequestAction owner) {
+        super();
+        this.owner = owner;
+    }
+}

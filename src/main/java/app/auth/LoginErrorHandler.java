@@ -1,0 +1,34 @@
+package app.auth;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.resources.ViewIds;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import cybelor.com.myanmarpost.auth.LoginActivity;
+
+/**
+ * Handles a failed login call. It shows the throwable's localized message, then hides the spinner
+ * and shadow overlay.
+ */
+public final class LoginErrorHandler<T> implements y.a.l.b<Throwable> {
+    public final TrackingCodeOwner activityHolder;
+
+    @Override
+    public void a(Throwable throwable) {
+        v.a.a.a.a.D(throwable, "it", "Denied");
+        LoginActivity.showNotFoundDialog(this.activityHolder.this$0, throwable.getLocalizedMessage());
+        ProgressBar spinKitView = (SpinKitView) this.activityHolder.this$0.findCachedViewById(ViewIds.spin_kit);
+        a0.o.c.h.b(spinKitView, "spin_kit");
+        spinKitView.setVisibility(View.GONE);
+        View view = this.activityHolder.this$0.findCachedViewById(ViewIds.shadowView);
+        a0.o.c.h.b(view, "shadowView");
+        view.setVisibility(View.GONE);
+    }
+
+    public LoginErrorHandler(TrackingCodeOwner activityHolder) {
+        this.activityHolder = activityHolder;
+    }
+}

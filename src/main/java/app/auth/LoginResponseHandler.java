@@ -1,0 +1,178 @@
+package app.auth;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.resources.ViewIds;
+import app.model.AuthResponse2;
+import app.util.Storage;
+
+import c0.i0;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import org.json.JSONObject;
+
+import cybelor.com.myanmarpost.MainActivity;
+import cybelor.com.myanmarpost.auth.LoginActivity;
+
+/**
+ * Handles the login API response by HTTP status code. Every branch hides the spinner and shadow
+ * overlay first, so the form is usable again whatever happens next.
+ */
+public final class LoginResponseHandler<T> implements y.a.l.b {
+  public final TrackingCodeOwner activityHolder;
+
+  @Override
+  public void a(Object obj) {
+    try {
+      g0.d0_2 apiResponse = (g0.d0_2)obj;
+      // Only 200, 402 and 422 get their own handling; any other code shows the fixed credentials
+      // message.
+      int statusCode = apiResponse.a.h_2;
+      if (statusCode == 200) {
+        ProgressBar spinKitView = (SpinKitView)this.activityHolder.this$0.findCachedViewById(
+                ViewIds.spin_kit);
+        a0.o.c.h.b(spinKitView, "spin_kit");
+        spinKitView.setVisibility(View.GONE);
+        View view = this.activityHolder.this$0.findCachedViewById(ViewIds.shadowView);
+        a0.o.c.h.b(view, "shadowView");
+        view.setVisibility(View.GONE);
+        // A 200 with no body does not log in; it logs apiResponse.a.g and shows it in a dialog
+        // instead.
+        if (apiResponse.b != null) {
+          Log.d("Success", "Successful");
+          Storage storage = Storage.make(this.activityHolder.this$0.getApplicationContext());
+          a0.o.c.h.b(storage, "storage");
+          AuthResponse2 authResponse = (AuthResponse2)apiResponse.b;
+          if (authResponse == null) {
+            a0.o.c.h.e();
+            throw null;
+          }
+          String token = authResponse.getToken();
+          // The same token is written twice, under "_token" here and under "_LOGIN" below.
+          storage.prefs.putString("_token", token);
+          AuthResponse2 loginResponse = (AuthResponse2)apiResponse.b;
+          if (loginResponse == null) {
+            a0.o.c.h.e();
+            throw null;
+          }
+          // Store the logged-in user and token
+          LoginActivity activity = this.activityHolder.this$0;
+          Storage loginStorage = Storage.make(activity);
+          String user = new v.f.c.j().f(loginResponse.getUser());
+          loginStorage.prefs.putString("_LOGINUSER", user);
+          loginStorage.prefs.putString("_LOGIN", loginResponse.getToken());
+          LoginActivity trackingCodeOwner = this.activityHolder.this$0;
+          Intent intent = new Intent(trackingCodeOwner, MainActivity.class);
+          intent.putExtra("signal", 0);
+          // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which drops activities above an existing
+          // MainActivity. With finish() below, the login screen leaves the back stack.
+          intent.setFlags(67108864);
+          this.activityHolder.this$0.startActivity(intent);
+          this.activityHolder.this$0.finish();
+        } else {
+          Log.e("ItMessage", apiResponse.a.g);
+          ((e0.b.a.d) v.f.a.b.k.i.b.e(this.activityHolder.this$0, "", apiResponse.a.g, null, 4)).a();
+        }
+      } else if (statusCode == 402) {
+        ProgressBar spinKitView = (SpinKitView)this.activityHolder.this$0.findCachedViewById(
+                ViewIds.spin_kit);
+        a0.o.c.h.b(spinKitView, "spin_kit");
+        spinKitView.setVisibility(View.GONE);
+        View view = this.activityHolder.this$0.findCachedViewById(
+                ViewIds.shadowView);
+        a0.o.c.h.b(view, "shadowView");
+        view.setVisibility(View.GONE);
+        i0 responseBody = apiResponse.c;
+        if (responseBody == null) {
+          a0.o.c.h.e();
+          throw null;
+        }
+
+        String string = responseBody.h();
+        // A malformed error body throws JSONException here, and the outer catch rethrows it.
+        JSONObject jSONObject = new JSONObject(string);
+
+        // Show the phone number error, or the password error when there is none
+        try {
+          Object obj2 = jSONObject.getJSONObject("message").getJSONArray("phone_number").get(0);
+
+          // An empty phone number message shows no dialog and does not fall back to the password
+          // error.
+          if (obj2.toString().length() > 0) {
+            LoginActivity.showNotFoundDialog(this.activityHolder.this$0, obj2.toString());
+          }
+        } catch (Exception e1) {
+          // Reached when "message" or its "phone_number" array is missing. If "password" is
+          // missing too, that exception escapes this catch.
+          LoginActivity trackingCodeOwner = this.activityHolder.this$0;
+          String password = jSONObject.getJSONObject("message").getJSONArray("password").get(0).toString();
+          LoginActivity.showNotFoundDialog(trackingCodeOwner, password);
+        }
+
+      }
+
+      else if(statusCode == 422){
+          // Same handling as the 402 branch: show the first phone number error, else the first
+          // password error.
+          ProgressBar spinKitView = (SpinKitView) this.activityHolder.this$0.findCachedViewById(
+                  ViewIds.spin_kit);
+          a0.o.c.h.b(spinKitView, "spin_kit");
+          spinKitView.setVisibility(View.GONE);
+          View shadowView = this.activityHolder.this$0.findCachedViewById(
+                  ViewIds.shadowView);
+          a0.o.c.h.b(shadowView, "shadowView");
+          shadowView.setVisibility(View.GONE);
+          i0 body = apiResponse.c;
+          if(body == null){
+              a0.o.c.h.e();
+              throw null;
+          }
+
+          String bodyStr = body.h();
+          JSONObject errorJsonObject = new JSONObject(bodyStr);
+
+          try {
+              Object obj1 = errorJsonObject.getJSONObject("message").getJSONArray("phone_number").get(0);
+
+              if(obj1.toString().length() > 0){
+                  LoginActivity.showNotFoundDialog(activityHolder.this$0, obj1.toString());
+              }
+          } catch (Exception e2){
+              Object obj1 = errorJsonObject.getJSONObject("message").getJSONArray("password").get(0);
+              LoginActivity.showNotFoundDialog(activityHolder.this$0, obj1.toString());
+          }
+      }
+
+      else {
+
+        ProgressBar spinKitView = (SpinKitView)this.activityHolder.this$0.findCachedViewById(
+                ViewIds.spin_kit);
+        a0.o.c.h.b(spinKitView, "spin_kit");
+        spinKitView.setVisibility(View.GONE);
+        View view = this.activityHolder.this$0.findCachedViewById(
+                ViewIds.shadowView);
+        a0.o.c.h.b(view, "shadowView");
+        view.setVisibility(View.GONE);
+        LoginActivity.showNotFoundDialog(this.activityHolder.this$0, "These credentials do not match our records.");
+      }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  public LoginResponseHandler(TrackingCodeOwner trackingCodeOwner) {
+    this.activityHolder = trackingCodeOwner;
+  }
+
+  // Rethrows checked exceptions unchanged without declaring them
+  @SuppressWarnings("unchecked")
+  private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+    // E is inferred as RuntimeException at the call site, so the cast is unchecked and the
+    // original throwable leaves unwrapped. The return type lets callers write "throw rethrow(x)".
+    throw (E) thrown;
+  }
+}

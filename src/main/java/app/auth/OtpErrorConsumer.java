@@ -1,0 +1,22 @@
+package app.auth;
+
+/**
+ * Every failure shows the same connection error, whatever the throwable is.
+ */
+public final class OtpErrorConsumer<T> implements y.a.l.b {
+    public final VerifyOtpRequestAction owner;
+
+    public final void a(Throwable it) {
+        v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4);
+    }
+
+    @Override
+    public void a(Object it) {
+        this.a((Throwable) it);
+    }
+
+    public OtpErrorConsumer(VerifyOtpRequestAction owner) {
+        super();
+        this.owner = owner;
+    }
+}

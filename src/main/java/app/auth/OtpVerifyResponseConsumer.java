@@ -1,0 +1,39 @@
+package app.auth;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import cybelor.com.myanmarpost.auth.LoginActivity;
+
+/**
+ * Status 200 dismisses the progress dialog and opens login with the phone number. Any other status
+ * shows a connection error.
+ */
+public final class OtpVerifyResponseConsumer<T> implements y.a.l.b {
+    public final VerifyOtpRequestAction owner;
+    public final DialogInterface dialog;
+
+    public final void a(g0.d0_2 it) {
+        if (it.a.h_2 == 200) {
+            this.dialog.dismiss();
+            Intent intent = new Intent(this.owner.activity, LoginActivity.class);
+            intent.putExtra("phone_no", this.owner.activity.phoneNumber);
+            this.owner.activity.startActivity(intent);
+            this.owner.activity.finish();
+        } else {
+            v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4);
+        }
+
+    }
+
+    @Override
+    public void a(Object it) {
+        a((g0.d0_2) it);
+    }
+
+    public OtpVerifyResponseConsumer(VerifyOtpRequestAction owner, DialogInterface dialog) {
+        super();
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,38 @@
+package app.auth;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.resources.ViewIds;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import cybelor.com.myanmarpost.auth.RegisterActivity;
+
+/**
+ * Handles a failed registration call. It shows the throwable's localized message, then hides the
+ * spinner and shadow overlay.
+ */
+public final class RegisterErrorHandler<T>
+    implements y.a.l.b<Throwable>
+{
+    public final RegisterRequestFunction callbackHolder;
+
+    @Override
+    public void a(Throwable throwable)
+    {
+        v.a.a.a.a.D(throwable, "it", "Denied");
+        RegisterActivity.showTrackingNotFoundDialog(callbackHolder.activity, throwable.getLocalizedMessage());
+        ProgressBar spinkitview = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
+        a0.o.c.h.b(spinkitview, "spin_kit");
+        spinkitview.setVisibility(8);
+        View view = callbackHolder.activity.getCachedView(ViewIds.shadowView);
+        a0.o.c.h.b(view, "shadowView");
+        view.setVisibility(8);
+    }
+
+    public RegisterErrorHandler(RegisterRequestFunction registerrequestfunction)
+    {
+        callbackHolder = registerrequestfunction;
+    }
+}

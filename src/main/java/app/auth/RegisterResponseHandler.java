@@ -1,0 +1,142 @@
+package app.auth;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.resources.ViewIds;
+
+import c0.i0;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import org.json.JSONObject;
+
+import cybelor.com.myanmarpost.auth.RegisterActivity;
+import cybelor.com.myanmarpost.auth.VerifyOtpCodeActivity;
+
+/**
+ * Handles the registration response by HTTP status code. Every branch hides the spinner and shadow
+ * overlay first; 8 is View.GONE.
+ */
+public final class RegisterResponseHandler<T> implements y.a.l.b
+{
+    public final RegisterRequestFunction callbackHolder;
+
+    @Override
+    public void a(Object obj)
+    {
+        try
+        {
+            g0.d0_2 apiresponse = (g0.d0_2)obj;
+            JSONObject jsonobject;
+            if(apiresponse.a.h_2 == 200)
+            {
+                ProgressBar spinkitview = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
+                a0.o.c.h.b(spinkitview, "spin_kit");
+                spinkitview.setVisibility(8);
+                View view = callbackHolder.activity.getCachedView(ViewIds.shadowView);
+                a0.o.c.h.b(view, "shadowView");
+                view.setVisibility(8);
+                RegisterActivity activity = callbackHolder.activity;
+                Intent intent = new Intent(activity, VerifyOtpCodeActivity.class);
+                // phoneRef.e is read when the 200 arrives, not when the handler is built. finish()
+                // removes the registration screen from the back stack.
+                intent.putExtra("phone_no", (String)callbackHolder.phoneRef.e);
+                callbackHolder.activity.startActivity(intent);
+                callbackHolder.activity.finish();
+            } else
+            if(apiresponse.a.h_2 == 402)
+            {
+                ProgressBar spinkitview1 = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
+                a0.o.c.h.b(spinkitview1, "spin_kit");
+                spinkitview1.setVisibility(8);
+                View view1 = callbackHolder.activity.getCachedView(ViewIds.shadowView);
+                a0.o.c.h.b(view1, "shadowView");
+                view1.setVisibility(8);
+                i0 errorBody = apiresponse.c;
+                if(errorBody == null)
+                {
+                    a0.o.c.h.e();
+                    throw null;
+                }
+                jsonobject = new JSONObject(errorBody.h());
+                // Show the phone number error, or the password error when there is none
+                try
+                {
+                    Object obj1 = jsonobject.getJSONObject("message").getJSONArray("phone_number").get(0);
+                    // An empty phone number message shows nothing and does not fall back to the
+                    // password error.
+                    if(obj1.toString().length() > 0)
+                    {
+                        RegisterActivity.showErrorDialog(callbackHolder.activity, obj1.toString());
+                    }
+                }
+                catch(Exception e)
+                {
+                    // Reached when "message" or "phone_number" is missing. If "password" is
+                    // missing too, the exception escapes and is rethrown below.
+                    RegisterActivity.showErrorDialog(callbackHolder.activity, jsonobject.getJSONObject("message").getJSONArray("password").get(0).toString());
+                }
+            } else
+            if(apiresponse.a.h_2 == 422){
+                // Handled exactly like 402.
+                ProgressBar spinKitView = (SpinKitView) this.callbackHolder.activity.getCachedView(
+                        ViewIds.spin_kit);
+                a0.o.c.h.b(spinKitView, "spin_kit");
+                spinKitView.setVisibility(View.GONE);
+                View view = this.callbackHolder.activity.getCachedView(ViewIds.shadowView);
+                a0.o.c.h.b(view, "shadowView");
+                view.setVisibility(View.GONE);
+                i0 errorBody = apiresponse.c;
+                if(errorBody == null){
+                    a0.o.c.h.e();
+                    throw null;
+                }
+
+                jsonobject = new JSONObject(errorBody.h());
+                try
+                {
+                    Object obj1 = jsonobject.getJSONObject("message").getJSONArray("phone_number").get(0);
+                    if(obj1.toString().length() > 0)
+                    {
+                        RegisterActivity.showErrorDialog(callbackHolder.activity, obj1.toString());
+                    }
+                }
+                catch(Exception e)
+                {
+                    RegisterActivity.showErrorDialog(callbackHolder.activity, jsonobject.getJSONObject("message").getJSONArray("password").get(0).toString());
+                }
+            } else
+            {
+                ProgressBar spinkitview2 = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
+                a0.o.c.h.b(spinkitview2, "spin_kit");
+                spinkitview2.setVisibility(8);
+                View view2 = callbackHolder.activity.getCachedView(ViewIds.shadowView);
+                a0.o.c.h.b(view2, "shadowView");
+                view2.setVisibility(8);
+                // Unlisted status codes use showTrackingNotFoundDialog with a fixed message, not
+                // showErrorDialog.
+                RegisterActivity.showTrackingNotFoundDialog(callbackHolder.activity, "These credentials do not match our records.");
+            }
+        }
+        catch(Throwable thrown)
+        {
+            throw rethrow(thrown);
+        }
+    }
+
+    public RegisterResponseHandler(RegisterRequestFunction registerrequestfunction)
+    {
+        callbackHolder = registerrequestfunction;
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E
+    {
+        // E is inferred as RuntimeException at the call site, so checked exceptions pass through
+        // unwrapped.
+        throw (E) thrown;
+    }
+}

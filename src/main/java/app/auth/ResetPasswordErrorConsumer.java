@@ -1,0 +1,45 @@
+package app.auth;
+
+import a0.o.c.h;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import app.resources.ViewIds;
+
+import cybelor.com.myanmarpost.auth.ForgotPasswordResetActivity;
+
+/**
+ * Handles a failed reset request. The throwable's localized message is shown in the not-found
+ * dialog, then the spinner and overlay are hidden.
+ */
+public final class ResetPasswordErrorConsumer<T> implements y.a.l.b {
+    public final ResetPasswordRequestAction owner;
+
+    public final void a(Throwable it) {
+        v.a.a.a.a.D(it, "it", "Denied");
+        ForgotPasswordResetActivity activity = this.owner.activity;
+        // Throwables without a message give null here.
+        String localizedMessage = it.getLocalizedMessage();
+        h.b(localizedMessage, "it.localizedMessage");
+        ForgotPasswordResetActivity.showTrackingCodeNotFoundDialog(activity, localizedMessage);
+        ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
+        h.b(spinKit, "spin_kit");
+        spinKit.setVisibility(View.GONE);
+        View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
+        h.b(shadowView, "shadowView");
+        shadowView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(Object it) {
+        this.a((Throwable) it);
+    }
+
+    public ResetPasswordErrorConsumer(ResetPasswordRequestAction owner) {
+        super();
+        this.owner = owner;
+    }
+}

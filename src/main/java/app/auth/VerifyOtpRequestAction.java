@@ -1,0 +1,45 @@
+package app.auth;
+
+import android.content.DialogInterface;
+
+import app.lazy.ConsumerClient;
+
+import cybelor.com.myanmarpost.auth.VerifyOtpCodeActivity;
+
+/**
+ * Shows a progress dialog, then sends the phone number and the OTP code from holder.e for
+ * verification.
+ */
+public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<a0.j> {
+    public final VerifyOtpCodeActivity activity;
+    public final a0.o.c.o holder;
+
+    @Override
+    public a0.j invoke() {
+        return this.sendRequest();
+    }
+
+    public final a0.j sendRequest() {
+        e0.b.a.d progressDialog = (e0.b.a.d) (Object) v.f.a.b.k.i.b.g1(this.activity, "Verifying OTP Code...");
+        // OtpVerifyResponseConsumer dismisses this dialog on success.
+        DialogInterface dialog = progressDialog.a();
+        y.a.j.a disposables = this.activity.disposables;
+        ConsumerClient client = (ConsumerClient) ConsumerClient.companion.getInstance(this.activity);
+        String phoneNumber = this.activity.phoneNumber;
+        // A null phone number throws before any request is sent. The progress dialog is already
+        // showing at that point.
+        if (phoneNumber == null) {
+            a0.o.c.h.e();
+            throw null;
+        }
+        // holder.e must hold a String, or the cast throws.
+        disposables.c(client.apiService.verifyOtp(phoneNumber, (String) this.holder.e).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer2.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction2.INSTANCE, y.a.m.b.a.b_3).i(new OtpVerifyResponseConsumer<>(this, dialog), new OtpErrorConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        return a0.j.a;
+    }
+
+    public VerifyOtpRequestAction(VerifyOtpCodeActivity activity, a0.o.c.o holder) {
+        super(0);
+        this.activity = activity;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,42 @@
+package app.home.slider;
+
+import android.content.Context;
+
+import app.lazy.SynchronizedLazy;
+import app.lazy.TrackingClient;
+import app.util.Storage;
+
+import cybelor.com.myanmarpost.ui.home.HomeFragment;
+
+/**
+ * No-argument action that starts the slider load for its fragment.
+ */
+public final class HomeLoadAction extends a0.o.c.i implements a0.o.b.a<a0.j> {
+    public final HomeFragment fragment;
+
+    // Requests the slider images and hands the response to SliderLoader on the main thread.
+    @Override public a0.j invoke() {
+        Storage instance = Storage.make(this.fragment.u());
+        a0.o.c.h.b(instance, "Storage.make(context)");
+        instance.getToken();
+        HomeFragment homeFragment = this.fragment;
+        y.a.j.a disposables = homeFragment.disposables;
+        SynchronizedLazy lazy = TrackingClient.companion;
+        Context context = homeFragment.u();
+        // A null context ends in a NullPointerException before any request is made.
+        if (context == null) {
+            a0.o.c.h.e();
+            throw null;
+        }
+        a0.o.c.h.b(context, "context!!");
+        // Success and failure both go to shared callbacks, and only SliderLoader touches the
+        // views.
+        disposables.c(((TrackingClient) lazy.getValue(context)).apiService.getSlides().l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpResponseConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpRunnable.INSTANCE, y.a.m.b.a.b_3).i(new SliderLoader<>(this), ThrowableIgnorer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+        return a0.j.a;
+    }
+
+    public HomeLoadAction(HomeFragment homeFragment) {
+        super(0);
+        this.fragment = homeFragment;
+    }
+}

@@ -1,0 +1,71 @@
+package app.home.slider;
+
+import android.content.Context;
+
+import app.adapter.SliderAdapter;
+import app.model.SlideImage;
+import app.model.SlideResponse;
+
+import com.smarteist.autoimageslider.SliderView;
+
+import g0.d0_2;
+
+import java.util.List;
+
+/**
+ * Fills the home fragment's image slider from a slide response. Responses with any status other
+ * than 200 are ignored.
+ */
+public final class SliderLoader<T> implements y.a.l.b<d0_2<SlideResponse>> {
+    public final HomeLoadAction loader;
+
+    public SliderLoader(HomeLoadAction loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void a(d0_2<SlideResponse> apiResponse) {
+        if (apiResponse.a.h_2 == 200) {
+            SlideResponse data = apiResponse.b;
+            // A 200 response with no body ends in a NullPointerException from throw null.
+            if (data == null) {
+                a0.o.c.h.e();
+                throw null;
+            }
+            // Only the first data entry's images are used, and an empty data list throws here.
+            // Paths are appended, so each call adds them to the list again.
+            for (SlideImage image : data.getData().get(0).getImage()) {
+                this.loader.fragment.trackingHistory.add(image.getPath());
+            }
+            Context context = this.loader.fragment.u();
+            // A null context, as when the fragment has no host, ends in a NullPointerException.
+            if (context == null) {
+                a0.o.c.h.e();
+                throw null;
+            }
+            a0.o.c.h.b(context, "context!!");
+            SliderAdapter adapter = new SliderAdapter(context);
+            List<String> list = loader.fragment.trackingHistory;
+            if (list == null) {
+                a0.o.c.h.f("sliderItems");
+                throw null;
+            }
+            // The adapter is given the fragment's own list, not a copy, so later changes to that
+            // list reach the slider.
+            adapter.items = list;
+            adapter.i();
+            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setIndicatorEnabled(false);
+            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setIndicatorAnimation(v.i.a.a.d.d.e.WORM);
+            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setSliderTransformAnimation(v.i.a.d.SIMPLETRANSFORMATION);
+            SliderView sliderView = (SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider);
+            a0.o.c.h.b(sliderView, "imageSlider");
+            sliderView.setAutoCycleDirection(2);
+            SliderView sliderView2 = (SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider);
+            a0.o.c.h.b(sliderView2, "imageSlider");
+            sliderView2.setScrollTimeInSec(4);
+            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).h();
+            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setSliderAdapter(adapter);
+            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).h();
+        }
+    }
+}

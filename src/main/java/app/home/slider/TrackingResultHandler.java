@@ -1,0 +1,88 @@
+package app.home.slider;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.model.TrackingResponse;
+
+import c0.i0;
+
+import g0.d0_2;
+
+import org.json.JSONObject;
+
+import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
+
+/**
+ * On status 200 this opens the tracking detail screen. Otherwise it shows the server's message
+ * field in a dialog when that field is present.
+ */
+public final class TrackingResultHandler<T> implements y.a.l.b<d0_2<TrackingResponse>> {
+
+    public final TrackingCodeOwner owner;
+
+    @Override
+    public void a(d0_2<TrackingResponse> apiResp) {
+        try {
+            d0_2<TrackingResponse> response = apiResp;
+            if (response.a.h_2 == 200) {
+                Intent intent = null;
+                TrackingResponse resp = response.b;
+                Fragment fragment = owner.fragment;
+                // A null body leaves the intent null, and that null intent is still passed on.
+                if (resp != null) {
+                    Context context = fragment.u();
+                    if (context == null) {
+                        a0.o.c.h.e();
+                        throw null;
+                    }
+                    a0.o.c.h.b(context, "context!!");
+                    intent = SearchDetailTrackingCodeActivity.createIntent(context, resp);
+                }
+                fragment.G0(intent);
+                return;
+            }
+            // Error bodies are read as JSON. A missing body, or one without a message key, shows
+            // nothing.
+            String string = null;
+            i0 responseBody = response.c;
+            JSONObject jSONObject;
+            if (responseBody != null) {
+                string = responseBody.h();
+            }
+            if (string != null) {
+                // Text that is not JSON makes this constructor throw JSONException, which the
+                // catch below rethrows.
+                jSONObject = new JSONObject(string);
+            }
+            else {
+                jSONObject = null;
+            }
+            if (jSONObject != null && jSONObject.has("message")) {
+                Object message = jSONObject.getString("message");
+                Throwable th = new Throwable((String) message);
+                Fragment fragment2 = owner.fragment;
+                String str = jSONObject.getString("message");
+                t.l.d.d u02 = fragment2.u0();
+                a0.o.c.h.b(u02, "requireActivity()");
+                ((e0.b.a.d) v.f.a.b.k.i.b.d(u02, "", str, null)).a();
+            }
+        }
+        catch (Throwable th2) {
+            // Checked exceptions such as JSONException leave unchanged and without being declared.
+            throw sneakyThrow(th2);
+        }
+    }
+
+    public TrackingResultHandler(TrackingCodeOwner trackingCodeOwner) {
+        this.owner = trackingCodeOwner;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,72 @@
+package app.listing.actions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.model.BusinessTypeList;
+import app.model.BusinessTypeResponse;
+import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment;
+
+/**
+ * Appends one page of business types to the fragment's list and refreshes the recycler. Nothing
+ * happens unless it.a.h_2 equals 200.
+ */
+public final class BusinessTypePageConsumer<T> implements y.a.l.b {
+    public final SearchBusinessOwner holder;
+
+    public BusinessTypePageConsumer(SearchBusinessOwner searchBusinessOwner) {
+        this.holder = searchBusinessOwner;
+    }
+
+    @Override
+    public final void a(Object o) {
+        g0.d0_2 it = (g0.d0_2) o;
+        // Any other value returns silently, leaving the page counters and the list unchanged.
+        if (it.a.h_2 == 200) {
+            SearchByBusinessTypeFragment searchByBusinessTypeFragment = this.holder.fragment;
+            BusinessTypeResponse businessTypeResponse = (BusinessTypeResponse) it.b;
+            if (businessTypeResponse != null) {
+                // currentPage is set to the server's current page plus one. For example,
+                // current_page 3 gives 4.
+                searchByBusinessTypeFragment.currentPage = businessTypeResponse.getMeta().getCurrent_page() + 1;
+                SearchByBusinessTypeFragment searchByBusinessTypeFragment2 = this.holder.fragment;
+                BusinessTypeResponse businessTypeResponse2 = (BusinessTypeResponse) it.b;
+                if (businessTypeResponse2 != null) {
+                    // nextPage is set to last_page plus one. For example, last_page 5 gives 6.
+                    searchByBusinessTypeFragment2.nextPage = businessTypeResponse2.getMeta().getLast_page() + 1;
+                    List<BusinessTypeList> list = this.holder.fragment.businessTypes;
+                    BusinessTypeResponse businessTypeResponse3 = (BusinessTypeResponse) it.b;
+                    if (businessTypeResponse3 != null) {
+                        // Items are appended, never replaced, so repeated pages accumulate in
+                        // businessTypes.
+                        list.addAll(businessTypeResponse3.getData());
+                        RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.business_type_recycler);
+                        a0.o.c.h.b(recyclerView, "business_type_recycler");
+                        RecyclerView.g<?> adapter = recyclerView.getAdapter();
+                        if (adapter != null) {
+                            adapter.a_5.b();
+                            RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.business_type_recycler);
+                            a0.o.c.h.b(recyclerView2, "business_type_recycler");
+                            v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.businessTypes);
+                            // isDone is cleared only after the list and the view have both been
+                            // updated.
+                            this.holder.fragment.isDone = false;
+                            return;
+                        }
+                        a0.o.c.h.e();
+                        throw null;
+                    }
+                    a0.o.c.h.e();
+                    throw null;
+                }
+                a0.o.c.h.e();
+                throw null;
+            }
+            // A null body or a missing adapter ends in a thrown exception, not a quiet return.
+            a0.o.c.h.e();
+            throw null;
+        }
+    }
+}

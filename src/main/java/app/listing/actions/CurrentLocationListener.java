@@ -1,0 +1,61 @@
+package app.listing.actions;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+
+import app.util.Coordinate;
+import app.util.CoordinateCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment2;
+
+/**
+ * Handles a coordinate fix. It stores the fix in the fragment, moves the map, updates the progress
+ * message and starts the branch request.
+ */
+public final class CurrentLocationListener implements CoordinateCallback {
+    public final NearestPostOfficeFragment2 fragment;
+
+    @Override // app.util.CoordinateCallback
+    public void onCoordinate(Coordinate coordinate) {
+        NearestPostOfficeFragment2 nearestPostOfficeFragment2 = this.fragment;
+        // x is stored as latitude and y as longitude. PostOfficeFetchAction reads these fields
+        // when it runs.
+        nearestPostOfficeFragment2.pendingLatitude = coordinate.x;
+        nearestPostOfficeFragment2.pendingLongitude = coordinate.y;
+        Log.e("latitude", String.valueOf(nearestPostOfficeFragment2.pendingLatitude));
+        Log.e("Longitude", String.valueOf(this.fragment.pendingLongitude));
+        NearestPostOfficeFragment2 nearestPostOfficeFragment22 = this.fragment;
+        nearestPostOfficeFragment22.moveMapTo(nearestPostOfficeFragment22.pendingLatitude, nearestPostOfficeFragment22.pendingLongitude);
+        NearestPostOfficeFragment2 currentviewmSNG = this.fragment;
+        String msngtodisplay = currentviewmSNG.getResources().getString(R.string.message_getting_nearby_department);
+        Intrinsics.b(msngtodisplay, "resources.getString(R.st\u2026etting_nearby_department)");
+        // Only an existing dialog gets the new message; none is created here.
+        if (currentviewmSNG.progressDialog != null) {
+            ProgressDialog progressDialog = currentviewmSNG.progressDialog;
+            if (progressDialog != null) {
+                progressDialog.setMessage(msngtodisplay);
+            }
+        }
+        // Each fix gets a new counter starting at 1, passed as the third argument of
+        // getNearbyBranches.
+        Ref.IntRef attemptCounter = new Ref.IntRef();
+        attemptCounter.element = 1;
+        Context context = currentviewmSNG.getContext();
+        if (context != null) {
+            Intrinsics.b(context, "context!!");
+            v.f.a.b.k.i.b.k(context, null, new PostOfficeFetchAction(currentviewmSNG, attemptCounter), 1);
+            return;
+        }
+        // A fragment with no context throws.
+        Intrinsics.e();
+        throw null;
+    }
+
+    public CurrentLocationListener(NearestPostOfficeFragment2 nearestPostOfficeFragment2) {
+        this.fragment = nearestPostOfficeFragment2;
+    }
+}

@@ -1,0 +1,15 @@
+package app.listing.actions;
+
+import app.util2.AppUtils;
+
+/**
+ * Shared handler that passes each Throwable to AppUtils.logThrowable with "it" and "Denied".
+ */
+public final class DeniedErrorConsumer2<T> implements y.a.l.b {
+    public static final DeniedErrorConsumer2 INSTANCE = new DeniedErrorConsumer2<>();
+
+    @Override
+    public final void a(Object o) {
+        AppUtils.logThrowable((Throwable) o, "it", "Denied");
+    }
+}

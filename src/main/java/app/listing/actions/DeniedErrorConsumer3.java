@@ -1,0 +1,15 @@
+package app.listing.actions;
+
+import app.util2.AppUtils;
+
+/**
+ * Shared handler that passes each Throwable to AppUtils.logThrowable with "it" and "Denied".
+ */
+public final class DeniedErrorConsumer3<T> implements y.a.l.b {
+    public static final DeniedErrorConsumer3 INSTANCE = new DeniedErrorConsumer3<>();
+
+    @Override
+    public final void a(Object o) {
+        AppUtils.logThrowable((Throwable) o, "it", "Denied");
+    }
+}

@@ -1,0 +1,12 @@
+package app.listing.actions;
+
+/**
+ * Shared stateless instance whose run does nothing. Reuse INSTANCE rather than allocating.
+ */
+public final class EmptyRunnable2 implements y.a.l.a {
+    public static final EmptyRunnable2 INSTANCE = new EmptyRunnable2();
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.listing.actions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
+
+/**
+ * Opens the watch detail screen for the id held in pmId. A null id throws instead of opening
+ * anything.
+ */
+public final class EnvelopeWatchClickListener implements View.OnClickListener {
+    public final SearchBusinessOwner holder;
+    public final a0.o.c.o pmId;
+    public final View view;
+
+    public EnvelopeWatchClickListener(SearchBusinessOwner searchBusinessOwner, View view, a0.o.c.o objectRef) {
+        this.holder = searchBusinessOwner;
+        this.view = view;
+        this.pmId = objectRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.holder.fragment;
+        Context context = this.view.getContext();
+        a0.o.c.h.b(context, "context");
+        // pmId is read at click time, so whatever it holds then is the id used.
+        Integer num = (Integer) this.pmId.e;
+        if (num != null) {
+            // the detail screen reads the selected envelope from this static field
+            SmartEnvelopeWatchDetailActivity.selectedId = num;
+            fragment.G0(new Intent(context, SmartEnvelopeWatchDetailActivity.class));
+            return;
+        }
+        a0.o.c.h.e();
+        throw null;
+    }
+}

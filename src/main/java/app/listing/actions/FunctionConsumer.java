@@ -1,0 +1,18 @@
+package app.listing.actions;
+
+/**
+ * Passes each value to the wrapped function, then hands the result to a0.o.c.h.b.
+ */
+public final class FunctionConsumer implements y.a.l.b {
+    public final a0.o.b.l function;
+
+    public FunctionConsumer(a0.o.b.l function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void a(Object o) {
+        a0.o.b.l function1 = this.function;
+        a0.o.c.h.b(function1.c(o), "invoke(...)");
+    }
+}

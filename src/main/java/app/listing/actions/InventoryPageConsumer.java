@@ -1,0 +1,70 @@
+package app.listing.actions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.model.Inventory;
+import app.model.StampResponse;
+import cybelor.com.myanmarpost.ui.fragments.InventoryListFragment;
+
+/**
+ * Appends one inventory page to the fragment's items and refreshes the recycler, only when
+ * it.a.h_2 equals 200.
+ */
+public final class InventoryPageConsumer<T> implements y.a.l.b {
+    public final InventoryLoadFunction holder;
+
+    public InventoryPageConsumer(InventoryLoadFunction kotlinFunction) {
+        this.holder = kotlinFunction;
+    }
+
+    @Override
+    public final void a(Object o) {
+        g0.d0_2 it = (g0.d0_2) o;
+        // For any other value this returns without touching page, pageSize or items.
+        if (it.a.h_2 == 200) {
+            InventoryListFragment inventoryListFragment = this.holder.fragment;
+            StampResponse stampResponse = (StampResponse) it.b;
+            if (stampResponse != null) {
+                // page is set to current_page plus one. For example, current_page 1 gives 2.
+                inventoryListFragment.page = stampResponse.getMeta().getCurrent_page() + 1;
+                InventoryListFragment inventoryListFragment2 = this.holder.fragment;
+                StampResponse stampResponse2 = (StampResponse) it.b;
+                if (stampResponse2 != null) {
+                    // pageSize is set to last_page plus one. For example, last_page 7 gives 8.
+                    inventoryListFragment2.pageSize = stampResponse2.getMeta().getLast_page() + 1;
+                    List<Inventory> list = this.holder.fragment.items;
+                    StampResponse stampResponse3 = (StampResponse) it.b;
+                    if (stampResponse3 != null) {
+                        // New items are appended to the existing list, never replacing it.
+                        list.addAll(stampResponse3.getData());
+                        RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.inventory_list_recycler);
+                        a0.o.c.h.b(recyclerView, "inventory_list_recycler");
+                        RecyclerView.g<?> adapter = recyclerView.getAdapter();
+                        if (adapter != null) {
+                            adapter.a_5.b();
+                            RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.inventory_list_recycler);
+                            // A missing view only skips the final refresh, but a missing adapter
+                            // or a null body throws.
+                            if (recyclerView2 != null) {
+                                v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.items);
+                                return;
+                            }
+                            return;
+                        }
+                        a0.o.c.h.e();
+                        throw null;
+                    }
+                    a0.o.c.h.e();
+                    throw null;
+                }
+                a0.o.c.h.e();
+                throw null;
+            }
+            a0.o.c.h.e();
+            throw null;
+        }
+    }
+}

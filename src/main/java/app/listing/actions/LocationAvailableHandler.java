@@ -1,0 +1,68 @@
+package app.listing.actions;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import cybelor.com.myanmarpost.model.event.EventCurrentLocationAvaliable;
+import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment;
+
+/**
+ * Handles a current-location event. It centres the map on the new location at zoom 12 and starts
+ * the nearby-branch request for that point.
+ */
+public final class LocationAvailableHandler extends Lambda implements Function1<EventCurrentLocationAvaliable, Unit> {
+    public final NearestPostOfficeFragment fragment;
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(EventCurrentLocationAvaliable eventCurrentLocationAvaliable) {
+        EventCurrentLocationAvaliable it = eventCurrentLocationAvaliable;
+        if (it != null) {
+            GoogleMap googleMap = this.fragment.googleMap;
+            if (googleMap != null) {
+                // Skipped while the map is null. The same camera move is repeated after the
+                // request is handed off.
+                googleMap.b(t.w.u_2.c0(new LatLng(it.getLocation().getLatitude(), it.getLocation().getLongitude()), (float) 12.0d));
+            }
+            NearestPostOfficeFragment loadFragment = this.fragment;
+            double latitude = it.getLocation().getLatitude();
+            double longitude = it.getLocation().getLongitude();
+            if (loadFragment != null) {
+                // Each event gets a new counter starting at 1. It is passed as the third argument
+                // of getNearbyBranches.
+                Ref.IntRef attemptCounter = new Ref.IntRef();
+                attemptCounter.element = 1;
+                Context context = loadFragment.context;
+                if (context != null) {
+                    // The request is wrapped in NearbyPostOfficeFetchAction with the coordinates
+                    // read above, so later location changes do not alter it.
+                    v.f.a.b.k.i.b.k(context, null, new NearbyPostOfficeFetchAction(loadFragment, latitude, longitude, attemptCounter), 1);
+                    GoogleMap googleMap2 = this.fragment.googleMap;
+                    if (googleMap2 != null) {
+                        googleMap2.b(t.w.u_2.c0(new LatLng(it.getLocation().getLatitude(), it.getLocation().getLongitude()), (float) 12.0d));
+                    }
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.g("ctx");
+                throw null;
+            }
+            // loadFragment is the final field, so this throw is reached only if the handler was
+            // built with a null fragment.
+            throw null;
+        }
+        Intrinsics.f("it");
+        throw null;
+    }
+
+    public LocationAvailableHandler(NearestPostOfficeFragment nearestPostOfficeFragment) {
+        super(1);
+        this.fragment = nearestPostOfficeFragment;
+    }
+}

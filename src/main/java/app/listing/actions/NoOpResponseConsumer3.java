@@ -1,0 +1,13 @@
+package app.listing.actions;
+
+/**
+ * Shared instance that casts each value and then discards it.
+ */
+public final class NoOpResponseConsumer3<T> implements y.a.l.b {
+    public static final NoOpResponseConsumer3 INSTANCE = new NoOpResponseConsumer3<>();
+
+    @Override
+    public final void a(Object o) {
+        g0.d0_2 it = (g0.d0_2) o;
+    }
+}

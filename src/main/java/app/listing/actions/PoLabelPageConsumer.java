@@ -1,0 +1,68 @@
+package app.listing.actions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.model.PoBoxLabelResponse;
+import app.model.PoLabelData;
+
+/**
+ * Adds PO box labels to the fragment's list when it.a.h_2 equals 200. Any other value passes the
+ * activity and "Cannot connect to Server" to v.f.a.b.k.i.b.d.
+ */
+public final class PoLabelPageConsumer<T> implements y.a.l.b {
+    public final SearchBusinessOwner holder;
+
+    public PoLabelPageConsumer(SearchBusinessOwner searchBusinessOwner) {
+        this.holder = searchBusinessOwner;
+    }
+
+    @Override
+    public final void a(Object o) {
+        g0.d0_2 it = (g0.d0_2) o;
+        if (it.a.h_2 == 200) {
+            SearchBusinessOwner searchBusinessOwner = this.holder;
+            // When reset is set, old labels are cleared first, so the new data replaces the list
+            // instead of extending it.
+            if (searchBusinessOwner.reset) {
+                searchBusinessOwner.fragment.poLabels.clear();
+            }
+            List<PoLabelData> list = this.holder.fragment.poLabels;
+            PoBoxLabelResponse poBoxLabelResponse = (PoBoxLabelResponse) it.b;
+            if (poBoxLabelResponse != null) {
+                ArrayList<PoLabelData> data = poBoxLabelResponse.getData();
+                if (data != null) {
+                    list.addAll(data);
+                    RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.po_label_recycler);
+                    a0.o.c.h.b(recyclerView, "po_label_recycler");
+                    RecyclerView.g<?> adapter = recyclerView.getAdapter();
+                    if (adapter != null) {
+                        adapter.a_5.b();
+                        RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.po_label_recycler);
+                        // A missing view only skips the refresh. A null body, null data or a
+                        // missing adapter throws instead.
+                        if (recyclerView2 != null) {
+                            v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.poLabels);
+                        }
+                        if (this.holder.fragment == null) {
+                            throw null;
+                        }
+                        return;
+                    }
+                    a0.o.c.h.e();
+                    throw null;
+                }
+                a0.o.c.h.e();
+                throw null;
+            }
+            a0.o.c.h.e();
+            throw null;
+        }
+        t.l.d.d activity = this.holder.fragment.u0();
+        a0.o.c.h.b(activity, "requireActivity()");
+        ((e0.b.a.d) v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null)).a();
+    }
+}

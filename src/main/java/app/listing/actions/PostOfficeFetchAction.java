@@ -1,0 +1,49 @@
+package app.listing.actions;
+
+import android.content.Context;
+
+import app.lazy.SynchronizedLazy;
+import app.lazy.TrackingClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment2;
+
+/**
+ * Deferred branch request for NearestPostOfficeFragment2. It reads pendingLatitude and
+ * pendingLongitude when invoked, so updates made before then change what is requested.
+ */
+public final class PostOfficeFetchAction extends Lambda implements Function0<Unit> {
+    public final NearestPostOfficeFragment2 fragment;
+    public final Ref.IntRef $attemptCounter;
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        CompositeDisposable disposables = this.fragment.disposables;
+        SynchronizedLazy synchronizedLazy = TrackingClient.companion;
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            Intrinsics.b(context, "context!!");
+            // Results are observed on the Android main thread because the consumers update views
+            // and the dialog. The subscription joins the fragment's disposables.
+            disposables.c(((TrackingClient) synchronizedLazy.getValue(context)).apiService.getNearbyBranches(this.fragment.pendingLatitude, this.fragment.pendingLongitude, this.$attemptCounter.element).l(Schedulers.a_5).f(AndroidSchedulers.mainThread()).subscribe(new PostOfficeListConsumer2<>(this), new PostOfficeErrorConsumer<>(this), Functions.b_3, Functions.c));
+            return Unit.INSTANCE;
+        }
+        // A fragment with no context throws here instead of skipping the request.
+        Intrinsics.e();
+        throw null;
+    }
+
+    public PostOfficeFetchAction(NearestPostOfficeFragment2 nearestPostOfficeFragment2, Ref.IntRef intRef) {
+        super(0);
+        this.fragment = nearestPostOfficeFragment2;
+        this.$attemptCounter = intRef;
+    }
+}

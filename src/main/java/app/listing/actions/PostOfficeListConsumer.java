@@ -1,0 +1,121 @@
+package app.listing.actions;
+
+import android.app.ProgressDialog;
+import android.os.RemoteException;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.model.NearestPostOfficeResponse;
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment;
+
+/**
+ * Appends the fetched post offices and refreshes the list. It then adds a map marker per office
+ * and finally closes the progress dialog.
+ */
+public final class PostOfficeListConsumer<T> implements y.a.l.b {
+    public final NearbyPostOfficeFetchAction holder;
+
+    public PostOfficeListConsumer(NearbyPostOfficeFetchAction nearbyPostOfficeFetchAction) {
+        this.holder = nearbyPostOfficeFetchAction;
+    }
+
+    @Override
+    public final void a(Object o) {
+        List it = (List) o;
+        List postOffices = this.holder.fragment.postOffices;
+        a0.o.c.h.b(it, "postofficelist");
+        // The offices are appended to the existing postOffices, not replacing them.
+        postOffices.addAll(it);
+        RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.postoffices_recycler);
+        a0.o.c.h.b(recyclerView, "postoffices_recycler");
+        RecyclerView.g<?> adapter = recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.a_5.b();
+            RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.postoffices_recycler);
+            a0.o.c.h.b(recyclerView2, "postoffices_recycler");
+            v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.postOffices);
+            // Every office needs nameMm, latitude and longitude. Any null throws and stops the
+            // loop, which leaves later offices unmarked and the progress dialog open.
+            for (NearestPostOfficeResponse nearestPostOfficeResponse : (List<NearestPostOfficeResponse>) it) {
+                NearestPostOfficeFragment nearestPostOfficeFragment = this.holder.fragment;
+                String nameMm = nearestPostOfficeResponse.getNameMm();
+                if (nameMm != null) {
+                    Double latitude = nearestPostOfficeResponse.getLatitude();
+                    if (latitude != null) {
+                        double doubleValue = latitude;
+                        Double longitude = nearestPostOfficeResponse.getLongitude();
+                        if (longitude != null) {
+                            double doubleValue2 = longitude;
+                            if (nearestPostOfficeFragment == null) {
+                                throw null;
+                            }
+                            // The icon is built before the googleMap check. With no map, the
+                            // office gets no marker, but the loop still continues.
+                            v.f.a.b.k.i.a fromResource = v.f.a.b.k.i.b.X(R.drawable.business_post_box_icon2);
+                            a0.o.c.h.b(fromResource, "BitmapDescriptorFactory.\u2026.business_post_box_icon2)");
+                            // add a marker for the office and move the camera onto it
+                            if (nearestPostOfficeFragment.googleMap != null) {
+                                // The marker uses the office's coordinates, with nameMm as its
+                                // title text.
+                                LatLng latLng = new LatLng(doubleValue, doubleValue2);
+                                v.f.a.b.k.b map = nearestPostOfficeFragment.googleMap;
+                                if (map == null) {
+                                    a0.o.c.h.e();
+                                    throw null;
+                                }
+                                v.f.a.b.k.i.d markerOptions = new v.f.a.b.k.i.d();
+                                markerOptions.q(latLng);
+                                markerOptions.f = nameMm;
+                                markerOptions.h = fromResource;
+                                map.a(markerOptions);
+                                v.f.a.b.k.b map2 = nearestPostOfficeFragment.googleMap;
+                                if (map2 == null) {
+                                    a0.o.c.h.e();
+                                    throw null;
+                                }
+                                // The camera moves to each office at zoom 14. With three offices,
+                                // it ends on the third one in the list.
+                                v.f.a.b.k.a cameraUpdate = t.w.u_2.c0(latLng, 14.0F);
+                                try {
+                                    if (false) {
+                                        throw (RemoteException) null;
+                                    }
+                                    map2.a.b0(cameraUpdate.a);
+                                } catch (RemoteException e) {
+                                    throw new v.f.a.b.k.i.e(e);
+                                }
+                            }
+                        } else {
+                            a0.o.c.h.e();
+                            throw null;
+                        }
+                    } else {
+                        a0.o.c.h.e();
+                        throw null;
+                    }
+                } else {
+                    a0.o.c.h.e();
+                    throw null;
+                }
+            }
+            NearestPostOfficeFragment nearestPostOfficeFragment = this.holder.fragment;
+            ProgressDialog progressDialog = nearestPostOfficeFragment.progressDialog;
+            // The dialog reference is nulled after dismiss, so a later call finds null and skips
+            // it.
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+                nearestPostOfficeFragment.progressDialog = null;
+                return;
+            }
+            return;
+        }
+        a0.o.c.h.e();
+        throw null;
+    }
+}

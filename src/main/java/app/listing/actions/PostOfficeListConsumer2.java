@@ -1,0 +1,137 @@
+package app.listing.actions;
+
+import android.app.ProgressDialog;
+import android.os.RemoteException;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.model.NearPostOfficeResponse;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment2;
+
+/**
+ * Success path of the nearby-branch request for NearestPostOfficeFragment2. It appends results,
+ * rebinds the recycler, places one marker per branch, then closes the progress dialog.
+ */
+public final class PostOfficeListConsumer2<T> implements Consumer {
+    public final PostOfficeFetchAction action;
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        List<NearPostOfficeResponse> postofficelist = (List) obj;
+        Intrinsics.b(postofficelist, "postofficelist");
+        // Results are appended, not replaced, so repeated fetches accumulate entries in
+        // postOffices.
+        this.action.fragment.postOffices.addAll(postofficelist);
+        RecyclerView postoffices_recycler = (RecyclerView) this.action.fragment.findCachedView(ViewIds.postoffices_recycler);
+        Intrinsics.b(postoffices_recycler, "postoffices_recycler");
+        RecyclerView.Adapter adapter = postoffices_recycler.getAdapter();
+        if (adapter != null) {
+            adapter.a_5.b();
+            RecyclerView postoffices_recycler2 = (RecyclerView) this.action.fragment.findCachedView(ViewIds.postoffices_recycler);
+            Intrinsics.b(postoffices_recycler2, "postoffices_recycler");
+            v.f.a.b.k.i.b.S1(postoffices_recycler2, this.action.fragment.postOffices);
+            // Every branch needs nameMm, latitude and longitude. The first branch missing one
+            // throws, which leaves earlier markers in place and the dialog open.
+            for (NearPostOfficeResponse nearPostOfficeResponse : postofficelist) {
+                NearestPostOfficeFragment2 fragment = this.action.fragment;
+                String nameMm = nearPostOfficeResponse.getNameMm();
+                if (nameMm != null) {
+                    Double latitude = nearPostOfficeResponse.getLatitude();
+                    if (latitude != null) {
+                        double doubleValue = latitude.doubleValue();
+                        Double longitude = nearPostOfficeResponse.getLongitude();
+                        if (longitude != null) {
+                            double doubleValue2 = longitude.doubleValue();
+                            if (fragment != null) {
+                                // The icon is built for each branch before the map check, so it is
+                                // created even when there is no map.
+                                BitmapDescriptor descriptor = v.f.a.b.k.i.b.X(R.drawable.business_post_box_icon2);
+                                Intrinsics.b(descriptor, "BitmapDescriptorFactory.\u2026.business_post_box_icon2)");
+                                // With no map, the marker and camera move are skipped for this
+                                // branch but the loop continues.
+                                if (fragment.googleMap != null) {
+                                    LatLng latLng = new LatLng(doubleValue, doubleValue2);
+                                    GoogleMap googleMap = fragment.googleMap;
+                                    if (googleMap != null) {
+                                        MarkerOptions markerOptions = new MarkerOptions();
+                                        markerOptions.position(latLng);
+                                        markerOptions.f = nameMm;
+                                        markerOptions.h = descriptor;
+                                        googleMap.addMarker(markerOptions);
+                                        GoogleMap googleMap2 = fragment.googleMap;
+                                        if (googleMap2 != null) {
+                                            // The camera moves to each branch in turn at zoom 14,
+                                            // so after the loop it rests on the last branch in the
+                                            // list.
+                                            CameraUpdate cameraUpdate = t.w.u_2.c0(latLng, (float) 14.0d);
+                                            // A RemoteException from the map call is rethrown as
+                                            // an unchecked RuntimeRemoteException.
+                                            try {
+                                                if (false) {
+                                                    throw (RemoteException) null;
+                                                }
+                                                googleMap2.a.b0(cameraUpdate.a);
+                                            } catch (RemoteException e) {
+                                                throw new RuntimeRemoteException(e);
+                                            }
+                                        } else {
+                                            Intrinsics.e();
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.e();
+                                        throw null;
+                                    }
+                                }
+                            } else {
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.e();
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.e();
+                    throw null;
+                }
+            }
+            // The dialog closes only after every marker is placed. Clearing the field lets later
+            // checks skip it.
+            if (this.action.fragment.progressDialog != null) {
+                ProgressDialog progressDialog = this.action.fragment.progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                this.action.fragment.progressDialog = null;
+                return;
+            }
+            return;
+        }
+        // No adapter throws after the branches were already appended, with no markers placed and
+        // the dialog still open.
+        Intrinsics.e();
+        throw null;
+    }
+
+    public PostOfficeListConsumer2(PostOfficeFetchAction postOfficeFetchAction) {
+        this.action = postOfficeFetchAction;
+    }
+}

@@ -1,0 +1,95 @@
+package app.listing.actions;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.model.EnvelopeData;
+import app.model.Meta2;
+import app.model.SmartEnvelopeResponse2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
+
+import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
+
+/**
+ * Loads one page of the smart-envelope watch list. It replaces the fragment's list with the page's
+ * data, stores the paging counters and rebinds the recycler.
+ */
+public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
+    public final SmartEnvelopeListOwner owner;
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        Response it = (Response) obj;
+        // The list is cleared before the body is checked. A response with a null body or null meta
+        // leaves the list empty and then throws.
+        owner.this$0.envelopes.clear();
+        SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = owner.this$0;
+        Object t = it.body;
+        if (t != null) {
+            Meta2 meta3 = ((SmartEnvelopeResponse2) t).getMeta();
+            if (meta3 != null) {
+                // Stored one ahead of the server's page. For example, current_page 3 gives
+                // currentPage 4.
+                smartEnvelopeWatchListFragment.currentPage = meta3.getCurrent_page() + 1;
+                SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment2 = owner.this$0;
+                Object t2 = it.body;
+                if (t2 != null) {
+                    Meta2 meta4 = ((SmartEnvelopeResponse2) t2).getMeta();
+                    if (meta4 != null) {
+                        // Uses the same offset as currentPage, so last_page 5 gives pageLimit 6
+                        // and comparisons between the two stay consistent.
+                        smartEnvelopeWatchListFragment2.pageLimit = meta4.getLast_page() + 1;
+                        Object t3 = it.body;
+                        if (t3 != null) {
+                            List<EnvelopeData> data = ((SmartEnvelopeResponse2) t3).getData();
+                            owner.this$0.envelopes.addAll(data);
+                            RecyclerView smart_envelope_list_recycler = (RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler);
+                            Intrinsics.b(smart_envelope_list_recycler, "smart_envelope_list_recycler");
+                            RecyclerView.Adapter adapter = smart_envelope_list_recycler.getAdapter();
+                            if (adapter != null) {
+                                adapter.a_5.b();
+                                RecyclerView smart_envelope_list_recycler2 = (RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler);
+                                Intrinsics.b(smart_envelope_list_recycler2, "smart_envelope_list_recycler");
+                                v.f.a.b.k.i.b.S1(smart_envelope_list_recycler2, owner.this$0.envelopes);
+                                // A new layout manager is created on every load, and the same
+                                // instance is given to the scroll listener below.
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(owner.this$0.getContext());
+                                RecyclerView smart_envelope_list_recycler3 = (RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler);
+                                Intrinsics.b(smart_envelope_list_recycler3, "smart_envelope_list_recycler");
+                                smart_envelope_list_recycler3.setLayoutManager(linearLayoutManager);
+                                ((RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new MailBoxScrollListener(this, linearLayoutManager, linearLayoutManager));
+                                // Reset only on the full success path. Any throw above leaves
+                                // isRefreshing unchanged.
+                                owner.this$0.isRefreshing = false;
+                                return;
+                            }
+                            // Reached when the recycler has no adapter. Each null check here
+                            // throws instead of returning quietly.
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        Intrinsics.e();
+                        throw null;
+                    }
+                    Intrinsics.e();
+                    throw null;
+                }
+                Intrinsics.e();
+                throw null;
+            }
+            Intrinsics.e();
+            throw null;
+        }
+        Intrinsics.e();
+        throw null;
+    }
+
+    public SmartEnvelopeLoadConsumer(SmartEnvelopeListOwner smartEnvelopeListOwner) {
+        this.owner = smartEnvelopeListOwner;
+    }
+}

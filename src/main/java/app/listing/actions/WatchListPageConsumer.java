@@ -1,0 +1,89 @@
+package app.listing.actions;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.model.EnvelopeData;
+import app.model.Meta2;
+import app.model.SmartEnvelopeResponse2;
+import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
+
+/**
+ * Replaces the watch list with the page in the response, then installs a new layout manager and
+ * scroll listener on the recycler. No status value is checked.
+ */
+public final class WatchListPageConsumer<T> implements y.a.l.b {
+    public final WatchListOwner holder;
+
+    public WatchListPageConsumer(WatchListOwner watchListOwner) {
+        this.holder = watchListOwner;
+    }
+
+    @Override
+    public final void a(Object o) {
+        g0.d0_2 it = (g0.d0_2) o;
+        // The list is cleared before the body is checked. A null body or meta therefore leaves the
+        // list empty, and the method then throws.
+        this.holder.fragment.envelopes.clear();
+        SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = this.holder.fragment;
+        SmartEnvelopeResponse2 smartEnvelopeResponse2 = (SmartEnvelopeResponse2) it.b;
+        if (smartEnvelopeResponse2 != null) {
+            Meta2 meta = smartEnvelopeResponse2.getMeta();
+            if (meta != null) {
+                // currentPage is set to current_page plus one. For example, current_page 2 gives
+                // 3.
+                smartEnvelopeWatchListFragment.currentPage = meta.getCurrent_page() + 1;
+                SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment2 = this.holder.fragment;
+                SmartEnvelopeResponse2 smartEnvelopeResponse22 = (SmartEnvelopeResponse2) it.b;
+                if (smartEnvelopeResponse22 != null) {
+                    Meta2 meta2 = smartEnvelopeResponse22.getMeta();
+                    if (meta2 != null) {
+                        // pageLimit is set to last_page plus one. For example, last_page 4 gives
+                        // 5.
+                        smartEnvelopeWatchListFragment2.pageLimit = meta2.getLast_page() + 1;
+                        SmartEnvelopeResponse2 smartEnvelopeResponse23 = (SmartEnvelopeResponse2) it.b;
+                        if (smartEnvelopeResponse23 != null) {
+                            List<EnvelopeData> data = smartEnvelopeResponse23.getData();
+                            this.holder.fragment.envelopes.addAll(data);
+                            RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.smart_envelope_list_recycler);
+                            a0.o.c.h.b(recyclerView, "smart_envelope_list_recycler");
+                            RecyclerView.g<?> adapter = recyclerView.getAdapter();
+                            if (adapter != null) {
+                                adapter.a_5.b();
+                                RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.smart_envelope_list_recycler);
+                                a0.o.c.h.b(recyclerView2, "smart_envelope_list_recycler");
+                                v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.envelopes);
+                                // The same manager is passed as both WatchScrollListener
+                                // arguments, and only the second reaches the superclass.
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.holder.fragment.u());
+                                RecyclerView recyclerView3 = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.smart_envelope_list_recycler);
+                                a0.o.c.h.b(recyclerView3, "smart_envelope_list_recycler");
+                                recyclerView3.setLayoutManager(linearLayoutManager);
+                                ((RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new WatchScrollListener(this, linearLayoutManager, linearLayoutManager));
+                                // isRefreshing is cleared last, which lets isLastPage return false
+                                // and re-enables loadMore.
+                                this.holder.fragment.isRefreshing = false;
+                                return;
+                            }
+                            a0.o.c.h.e();
+                            throw null;
+                        }
+                        a0.o.c.h.e();
+                        throw null;
+                    }
+                    a0.o.c.h.e();
+                    throw null;
+                }
+                a0.o.c.h.e();
+                throw null;
+            }
+            a0.o.c.h.e();
+            throw null;
+        }
+        a0.o.c.h.e();
+        throw null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Holds the agreement entries together with the response's links and meta objects.
+ */
+data class AgreementResponse(
+    @SerializedName("data")
+    val data: List<AgreementData>,
+    @SerializedName("links")
+    val links: Links2,
+    @SerializedName("meta")
+    val meta: Meta2
+)

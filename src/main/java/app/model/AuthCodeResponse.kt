@@ -1,0 +1,9 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/** Response from Auth */
+data class AuthCodeResponse(
+    @SerializedName("")
+    var status: Boolean
+)

@@ -1,0 +1,15 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only links and meta are nullable; data is a mutable list.
+ */
+data class SmartEnvelopeResponse(
+    @SerializedName("data")
+    var `data`: MutableList<EnvelopeData>,
+    @SerializedName("links")
+    var links: Links?,
+    @SerializedName("meta")
+    var meta: Meta?
+)

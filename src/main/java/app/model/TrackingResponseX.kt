@@ -1,0 +1,13 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both timestamps stay raw JSON strings. Nothing here parses or checks their format.
+ */
+data class TrackingResponseX(
+    @SerializedName("action_at") val actionAt: String,
+    @SerializedName("action_date") val actionDate: String,
+    @SerializedName("branch") val branch: String,
+    @SerializedName("title") val title: String
+)

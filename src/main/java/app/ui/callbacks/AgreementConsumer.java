@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import android.text.Html;
+import android.widget.TextView;
+
+import java.util.Iterator;
+
+import app.model.AgreementData;
+import app.model.AgreementResponse;
+import app.resources.ViewIds;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Shows the agreement text from the response in tv_aggrement.
+ */
+public final class AgreementConsumer<T> implements y.a.l.b {
+    public final AgreementLoader owner;
+
+    public AgreementConsumer(AgreementLoader owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Object obj) {
+        g0.d0_2 response = (g0.d0_2) obj;
+        // Acts only when response.a.h_2 is 200. Any other value leaves the view unchanged.
+        if (Integer.valueOf(response.a.h_2).equals(200)) {
+            Object body = response.b;
+            Iterator it = ((AgreementResponse) body).getData().iterator();
+            // Every entry overwrites the same view, so only the last entry's body stays shown. An
+            // empty list leaves the view unchanged.
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                AgreementData agreementData = (AgreementData) it.next();
+                TextView tv_aggrement = (MMTextView) this.owner.activity.findViewCached(ViewIds.tv_aggrement);
+                a0.o.c.h.b(tv_aggrement, "tv_aggrement");
+                tv_aggrement.setText(Html.fromHtml("\n" + agreementData.getBody()));
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import app.resources.ViewIds;
+import app.model.AuthResponse;
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+public final class AuthCodeDialogConsumer<T> implements y.a.l.b {
+    public final PendingMailBoxLoader holder;
+
+    @Override // y.a.l.b
+    public void a(Object o) {
+        TextView textView;
+        String str;
+        g0.d0_2 response = (g0.d0_2) o;
+        // The loading dialog closes on every response. When response.a.h_2 is not 200, nothing
+        // else is shown.
+        this.holder.dialog.dismiss();
+        if (response.a.h_2 == 200) {
+            Log.d("sucessful", "success");
+            PendingMailBoxActivity pendingMailBoxActivity = this.holder.activity;
+            AuthResponse authResponse = (AuthResponse) response.b;
+            // A 200 with a null body throws here, before any dialog is built.
+            if (authResponse == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            // status chooses the message and is also handed to the OK listener.
+            boolean status = authResponse.getStatus();
+            if (pendingMailBoxActivity == null) {
+                throw null;
+            }
+            View inflate = LayoutInflater.from(pendingMailBoxActivity).inflate(R.layout.auth_code_dialog_layout, null);
+            t.b.k.i.a builder = new t.b.k.i.a(pendingMailBoxActivity);
+            builder.b(inflate);
+            t.b.k.i alertDialog = builder.c();
+            Intrinsics.b(alertDialog, "mAlertDialog");
+            Window window = alertDialog.getWindow();
+            if (window == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            // The transparent window background means only the inflated layout's own background
+            // shows.
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+            Intrinsics.b(inflate, "mDialogView");
+            textView = (MMTextView) inflate.findViewById(ViewIds.status_text);
+            // extract_color is applied only when status is true. Otherwise the layout's own text
+            // color stays.
+            if (!status) {
+                Intrinsics.b(textView, "mDialogView.status_text");
+                str = "Authentication Code \u1019\u103e\u102c\u1038\u101a\u103d\u1004\u103a\u1038\u1014\u1031\u1015\u102b\u101e\u100a\u103a";
+            } else {
+                textView.setTextColor(pendingMailBoxActivity.getResources().getColor(R.color.extract_color));
+                textView = (MMTextView) inflate.findViewById(ViewIds.status_text);
+                Intrinsics.b(textView, "mDialogView.status_text");
+                str = "Authentication Code \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1019\u103e\u102f \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1015\u102b\u101e\u100a\u103a";
+            }
+            textView.setText(str);
+            ((MMTextView) inflate.findViewById(ViewIds.ok_btn)).setOnClickListener(new AuthCodeOkClickListener(pendingMailBoxActivity, status, alertDialog));
+        }
+    }
+
+    public AuthCodeDialogConsumer(PendingMailBoxLoader pendingMailBoxLoader) {
+        this.holder = pendingMailBoxLoader;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.callbacks;
+
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.util.QrCode;
+
+import a0.o.c.Intrinsics;
+
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
+import cybelor.com.myanmarpost.widgets.MMEditText;
+
+/**
+ * Success callback for barcode detection that rebuilds the activity's branches list from this
+ * scan's results.
+ */
+public final class BarcodeResultListener<TResult> implements v.f.a.b.p.e {
+    public final SmartEnvelopeWatchActivity activity;
+
+    @Override
+    public void c(Object o) {
+        List list = (List) o;
+        // Cleared first so entries from an earlier scan never mix with this one.
+        this.activity.branches.clear();
+        // Value types: 1 contact, 12 driver license, 8 URL, 9 WiFi; anything else is generic.
+        for (v.f.b.r.b.c.a barcode : (List<v.f.b.r.b.c.a>) list) {
+            Intrinsics.b(barcode, "firebaseBarcode");
+            int valueType = barcode.b();
+            String value = null;
+            List<QrCode> arrayList;
+            QrCode qrCode;
+            // A missing contact, license or WiFi payload still adds an entry, with a null value,
+            // rather than skipping the barcode.
+            if (valueType != 1) {
+                if (valueType != 12) {
+                    if (valueType != 8) {
+                        if (valueType != 9) {
+                            arrayList = this.activity.branches;
+                            qrCode = new QrCode("Generic", barcode.a());
+                        } else {
+                            arrayList = this.activity.branches;
+                            v.f.b.r.b.c.a.g wifi = barcode.a_5.d();
+                            qrCode = new QrCode("WiFi", wifi != null ? wifi.a : value);
+                        }
+                    } else {
+                        arrayList = this.activity.branches;
+                        qrCode = new QrCode("URL", barcode.a());
+                    }
+                } else {
+                    arrayList = this.activity.branches;
+                    v.f.b.r.b.c.a.c license = barcode.a_5.a();
+                    qrCode = new QrCode("Driver License", license != null ? license.a : value);
+                }
+            } else {
+                arrayList = this.activity.branches;
+                v.f.b.r.b.c.a.b contact = barcode.a_5.e();
+                qrCode = new QrCode("Contact", contact != null ? contact.a : value);
+            }
+            arrayList.add(qrCode);
+        }
+        // Only the first entry fills the tracking code field. With no barcodes, the field keeps
+        // its text. A null value is shown as the text "null" by String.valueOf.
+        if (!this.activity.branches.isEmpty()) {
+            ((MMEditText) this.activity.findCachedView(ViewIds.enter_tracking_code)).setText(String.valueOf(((QrCode) this.activity.branches.get(0)).value));
+        }
+    }
+
+    public BarcodeResultListener(SmartEnvelopeWatchActivity smartEnvelopeWatchActivity) {
+        this.activity = smartEnvelopeWatchActivity;
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.util.QrCode;
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
+import cybelor.com.myanmarpost.widgets.MMButton;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Turns the scanned barcodes into activity.items and uses the first one to decide whether
+ * create_watch_smart_envelope is enabled.
+ */
+public final class BarcodeResultListener2<TResult> implements v.f.a.b.p.e {
+    public final SmartEnvelopeCreateActivity activity;
+
+    @Override // v.f.a.b.p.e
+    public void c(Object o) {
+        List list = (List) o;
+        String str;
+        // items is cleared on every result, so it holds only the barcodes from this scan.
+        this.activity.items.clear();
+        for (Object item : list) {
+            v.f.b.r.b.c.a barcode = (v.f.b.r.b.c.a) item;
+            Intrinsics.b(barcode, "firebaseBarcode");
+            // Labels by value type: 1 Contact, 8 URL, 9 WiFi, 12 Driver License, anything else
+            // Generic. For Contact, WiFi and Driver License, a missing sub-object gives a null
+            // value.
+            int valueType = barcode.b();
+            if (valueType == 1) {
+                List<QrCode> list2 = this.activity.items;
+                v.f.b.r.b.c.a.b contact = barcode.a_5.e();
+                list2.add(new QrCode("Contact", contact != null ? contact.a : null));
+            } else if (valueType != 12) {
+                if (valueType == 8) {
+                    List<QrCode> list3 = this.activity.items;
+                    list3.add(new QrCode("URL", barcode.a()));
+                } else if (valueType != 9) {
+                    List<QrCode> list4 = this.activity.items;
+                    list4.add(new QrCode("Generic", barcode.a()));
+                } else {
+                    List<QrCode> list5 = this.activity.items;
+                    v.f.b.r.b.c.a.g wifi = barcode.a_5.d();
+                    if (wifi != null) {
+                        str = wifi.a;
+                    } else {
+                        str = null;
+                    }
+                    list5.add(new QrCode("WiFi", str));
+                }
+            } else {
+                List<QrCode> list6 = this.activity.items;
+                v.f.b.r.b.c.a.c driverLicense = barcode.a_5.a();
+                list6.add(new QrCode("Driver License", driverLicense != null ? driverLicense.a : null));
+            }
+        }
+        // An empty scan only shows the prompt text. It leaves authToken and the button's enabled
+        // state as they were.
+        if (!this.activity.items.isEmpty()) {
+            SmartEnvelopeCreateActivity smartEnvelopeCreateActivity = this.activity;
+            QrCode qrCode = smartEnvelopeCreateActivity.items.get(0);
+            // Only the first barcode is used. String.valueOf turns a null value into the text
+            // "null", so authToken is never null after this line, and a null value just fails the
+            // checks below.
+            smartEnvelopeCreateActivity.authToken = String.valueOf(qrCode.value);
+            String str2 = this.activity.authToken;
+            if (str2 == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            Log.d("CodeTrack", str2);
+            String str3 = this.activity.authToken;
+            if (str3 == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            // a valid code starts with "SE", contains "MP" and is shorter than 14 characters
+            boolean matched = false;
+            if (a0.s.g.C(str3, "SE", false, 2)) {
+                String str4 = this.activity.authToken;
+                if (str4 == null) {
+                    Intrinsics.e();
+                    throw null;
+                }
+                if (a0.s.g.d(str4, "MP", false, 2)) {
+                    String str5 = this.activity.authToken;
+                    if (str5 == null) {
+                        Intrinsics.e();
+                        throw null;
+                    }
+                    // The limit is strict: 13 characters pass, 14 fail.
+                    if (str5.length() < 14) {
+                        Log.e("Get_Code1", this.activity.authToken);
+                        MMTextView mMTextView = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
+                        Intrinsics.b(mMTextView, "smart_envelope_not_match");
+                        mMTextView.setText("Smart Envelope => " + this.activity.authToken);
+                        ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.black));
+                        MMButton mMButton = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
+                        Intrinsics.b(mMButton, "create_watch_smart_envelope");
+                        mMButton.setEnabled(true);
+                        MMButton mMButton2 = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
+                        Intrinsics.b(mMButton2, "create_watch_smart_envelope");
+                        mMButton2.setBackground(this.activity.getResources().getDrawable(R.drawable.button_background));
+                        matched = true;
+                    }
+                }
+            }
+            // Any failed check above leaves matched false. That disables the button and switches
+            // its background to gray_bg_plane.
+            if (!matched) {
+                Log.e("Get_Code2", this.activity.authToken);
+                MMTextView mMTextView2 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
+                Intrinsics.b(mMTextView2, "smart_envelope_not_match");
+                mMTextView2.setText("Smart Envelope \u1000\u102d\u102f\u1000\u103a\u100a\u102e\u1019\u103e\u102f \u1019\u101b\u103e\u102d\u1015\u102b\u104b");
+                ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+                MMButton mMButton3 = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
+                Intrinsics.b(mMButton3, "create_watch_smart_envelope");
+                mMButton3.setEnabled(false);
+                MMButton mMButton4 = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
+                Intrinsics.b(mMButton4, "create_watch_smart_envelope");
+                mMButton4.setBackground(this.activity.getResources().getDrawable(R.drawable.gray_bg_plane));
+            }
+        } else {
+            MMTextView mMTextView4 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
+            Intrinsics.b(mMTextView4, "smart_envelope_not_match");
+            mMTextView4.setText("Scan \u1016\u1010\u103a\u1019\u101b\u101e\u1016\u103c\u1004\u1037\u103a \u1014\u1031\u102c\u1000\u103a\u1010\u1000\u103c\u102d\u1019\u103a\u1000\u103c\u102d\u102f\u1038\u1005\u102c\u1038\u1015\u102b \u104b");
+        }
+        // Runs after every branch, so the message view always ends visible.
+        MMTextView mMTextView5 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
+        Intrinsics.b(mMTextView5, "smart_envelope_not_match");
+        mMTextView5.setVisibility(0);
+        ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+    }
+
+    public BarcodeResultListener2(SmartEnvelopeCreateActivity smartEnvelopeCreateActivity) {
+        this.activity = smartEnvelopeCreateActivity;
+    }
+}

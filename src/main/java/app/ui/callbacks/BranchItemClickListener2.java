@@ -1,0 +1,77 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import app.resources.ViewIds;
+import app.helpers.CommonHelpers;
+import app.model.Branch;
+import app.util.Storage;
+import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Resolves the picked source branch by its Myanmar name and fills the activity's source fields and
+ * summary views from it.
+ */
+public final class BranchItemClickListener2 implements AdapterView.OnItemClickListener {
+  public final CalcualteInternationalFeeActivity activity;
+
+  public BranchItemClickListener2(CalcualteInternationalFeeActivity $outer) {
+    this.activity = $outer;
+  }
+
+  @Override
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+    Object selectedItem = parent.getItemAtPosition(position);
+    // Conversion comes first so the text can match the stored name_mm values.
+    if (AppUtils.isTextConversionNeeded(activity)) {
+      selectedItem = AppUtils.convertText(selectedItem.toString());
+      Log.e("selectedItem", selectedItem.toString());
+    }
+    String msg = "Selected : " + selectedItem;
+    Toast.makeText(activity, (CharSequence)msg, Toast.LENGTH_SHORT).show();
+    Iterable receiver$iv = Storage.make(activity).getBranches();
+    Intrinsics.checkExpressionValueIsNotNull(receiver$iv, "Storage.make(this).branch");
+    Object part$iv = null;
+    // The first branch with an equal name_mm wins; if none matches, branch stays null and the next
+    // read throws.
+    for (Object element$iv : receiver$iv) {
+      if (Intrinsics.areEqual(selectedItem, ((Branch) element$iv).getName_mm())) {
+        part$iv = element$iv;
+        break;
+      }
+    }
+    Branch branch = (Branch)part$iv;
+    // The branch id is kept in requestCode.
+    activity.requestCode = branch.getId();
+    String msg1 = String.valueOf(activity.requestCode);
+    Log.d("branch Id", msg1);
+    CalcualteInternationalFeeActivity $this$apply = activity;
+    // Field names differ from their contents: townshipName holds the postcode, countryName the
+    // town and branchName the region.
+    $this$apply.townshipName = branch.getPostcode();
+    branch.getTownship().getName_mm();
+    $this$apply.countryName = branch.getTown().getName_mm();
+    $this$apply.branchName = branch.getRegion().getName_mm();
+    MMTextView town_region_source = (MMTextView)activity._$_findCachedViewById(ViewIds.town_region_source);
+    // Example: town "A" and region "B" give "A ၊ B".
+    StringBuilder append = CommonHelpers.newEmptyBuilder(town_region_source, "town_region_source")
+        .append(activity.countryName)
+        .append(" ၊ ")
+        .append(activity.branchName);
+    town_region_source.setText(append.toString());
+    MMTextView source_postcode = (MMTextView)activity._$_findCachedViewById(ViewIds.source_postcode);
+    Intrinsics.checkExpressionValueIsNotNull(source_postcode, "source_postcode");
+    source_postcode.setText("Post Code : " + activity.townshipName);
+    RelativeLayout source_layout = (RelativeLayout)activity._$_findCachedViewById(ViewIds.source_layout);
+    Intrinsics.checkExpressionValueIsNotNull(source_layout, "source_layout");
+    // Shown only after the fields above have been filled.
+    source_layout.setVisibility(View.VISIBLE);
+  }
+}

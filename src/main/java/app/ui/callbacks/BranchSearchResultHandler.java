@@ -1,0 +1,51 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.ViewIds;
+import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.model.BranchModel;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Shows post office search results, or an alert when the reply is not 200.
+ */
+public final class BranchSearchResultHandler<T> implements y.a.l.b {
+  public final TrackingCodeOwner owner;
+
+  public BranchSearchResultHandler(TrackingCodeOwner $outer) {
+    this.owner = $outer;
+  }
+
+  @Override
+  public void a(Object o) {
+    g0.d0_2 event = (g0.d0_2) o;
+    if (event.a.h_2 == 200) {
+      // Cleared before adding so a new search replaces, not appends to, earlier results.
+      owner.activity.branches.clear();
+      MMTextView search_places = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.search_places);
+      Intrinsics.checkExpressionValueIsNotNull(search_places, "search_places");
+      search_places.setVisibility(View.GONE);
+      owner.activity.branches.addAll(((BranchModel) event.b).getData());
+      RecyclerView post_office_list = (RecyclerView)owner.activity._$_findCachedViewById(ViewIds.post_office_list);
+      Intrinsics.checkExpressionValueIsNotNull(post_office_list, "post_office_list");
+      // Each row uses postcode_search_layout and is filled by BranchItemBinder.
+      AppUtils.bindItems(post_office_list, owner.activity.branches, R.layout.postcode_search_layout, new BranchItemBinder(this));
+    } else {
+      // Any non-200 value shows search_places again and a fixed connection alert, whatever the
+      // server sent.
+      MMTextView search_places2 = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.search_places);
+      Intrinsics.checkExpressionValueIsNotNull(search_places2, "search_places");
+      search_places2.setVisibility(View.VISIBLE);
+      ((e0.b.a.d) AppUtils.alert(owner.activity,
+          "",
+          "Cannot connect to Server",
+          null,
+          4)).a();
+    }
+  }
+}

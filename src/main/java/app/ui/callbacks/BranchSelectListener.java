@@ -1,0 +1,81 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import java.util.Iterator;
+
+import app.model.Branch;
+import app.resources.ViewIds;
+import app.text.FontConverter;
+import app.util.Storage;
+import app.util2.AppUtils;
+import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Fills the source branch fields and views on the fee screen from the branch the user picked.
+ */
+public final class BranchSelectListener implements AdapterView.OnItemClickListener {
+    public final CalculateLocalFeesActivity activity;
+
+    public BranchSelectListener(CalculateLocalFeesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Object selectedItem = parent.getItemAtPosition(position);
+        // Conversion happens before the lookup, so the match below compares the converted text
+        // with getName_mm.
+        if (FontConverter.needsConversion(activity)) {
+            String converted = FontConverter.convert(selectedItem.toString());
+            selectedItem = converted;
+            Log.e("selectedItem", converted);
+        }
+        Toast.makeText(activity, "Selected : " + selectedItem, Toast.LENGTH_SHORT).show();
+        Storage storage = Storage.make(activity);
+        a0.o.c.h.b(storage, "Storage.make(this)");
+        Iterable storage2 = storage.getBranches();
+        a0.o.c.h.b(storage2, "Storage.make(this).branch");
+        Iterable iterable = storage2;
+        Object found = null;
+        // Linear scan of the stored branches. The first branch whose getName_mm matches wins, and
+        // later duplicates are ignored.
+        Iterator it = iterable.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            if (a0.o.c.h.a(selectedItem, ((Branch) next).getName_mm())) {
+                found = next;
+                break;
+            }
+        }
+        // Expects the selected text to match a stored branch. With no match, found stays null
+        // here.
+        Branch branch = (Branch) found;
+        activity.branchId = branch.getId();
+        Log.d("branch Id", String.valueOf(activity.branchId));
+        activity.sourceTownship = branch.getPostcode();
+        activity.sourceCode = branch.getTownship().getName_mm();
+        activity.sourceRate = branch.getTown().getName_mm();
+        activity.destRate = branch.getRegion().getName_mm();
+        MMTextView textView = (MMTextView) activity.findViewCached(ViewIds.town_region_source);
+        StringBuilder append = AppUtils.newEmptyBuilder(textView, "town_region_source").append(activity.sourceRate).append(" ၊ ");
+        String str = activity.destRate;
+        append.append(str);
+        textView.setText(append.toString());
+        textView = (MMTextView) activity.findViewCached(ViewIds.source_postcode);
+        a0.o.c.h.b(textView, "source_postcode");
+        textView.setText("Post Code : " + activity.sourceTownship);
+        // The source block is shown only after its texts are set.
+        RelativeLayout relativeLayout = (RelativeLayout) activity.findViewCached(ViewIds.source_layout);
+        a0.o.c.h.b(relativeLayout, "source_layout");
+        relativeLayout.setVisibility(View.VISIBLE);
+    }
+}

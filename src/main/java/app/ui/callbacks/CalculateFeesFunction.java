@@ -1,0 +1,49 @@
+package app.ui.callbacks;
+
+import app.lazy.TrackingClient;
+import app.util2.AppUtils;
+import cybelor.com.myanmarpost.model.CalculateCostModel;
+import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
+
+/**
+ * Starts the fee calculation for the activity. token, model and onError are shared references
+ * whose e values are read when invoke runs, not when this object is built.
+ */
+public final class CalculateFeesFunction extends a0.o.c.i implements a0.o.b.a<a0.j> {
+    public final CalculateLocalFeesActivity activity;
+    public final a0.o.c.o model;
+    public final a0.o.c.o onError;
+    public final a0.o.c.o onSuccess;
+    public final a0.o.c.o token;
+
+    public CalculateFeesFunction(CalculateLocalFeesActivity calculateLocalFeesActivity, a0.o.c.o objectRef, a0.o.c.o objectRef2, a0.o.c.o objectRef3, a0.o.c.o objectRef4) {
+        super(0);
+        this.activity = calculateLocalFeesActivity;
+        this.token = objectRef;
+        this.model = objectRef2;
+        this.onError = objectRef3;
+        this.onSuccess = objectRef4;
+    }
+
+    @Override
+    public Object invoke() {
+        CalculateLocalFeesActivity activity = this.activity;
+        y.a.j.a disposables = activity.disposables;
+        // The token is prefixed with "Bearer " before it is passed to calculateCost together with
+        // the model.
+        y.a.d request = ((TrackingClient) TrackingClient.companion.getValue(activity)).apiService
+                .calculateCost(AppUtils.newBuilderWith("Bearer ").append((String) this.token.e).toString(), (CalculateCostModel) this.model.e).l(y.a.n.a.a_5)
+                .f(y.a.i.a.a.a());
+        DismissDialogConsumer3 dismissDialogConsumer3 = new DismissDialogConsumer3<>(this);
+        y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
+        y.a.l.a emptyAction = y.a.m.b.a.b_3;
+        y.a.d withSubscribe = request.e(dismissDialogConsumer3, emptyConsumer, emptyAction, emptyAction);
+        NoOpAction22 noOpAction22 = NoOpAction22.INSTANCE;
+        y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
+        // The final subscription goes into the activity's disposables, so it is held alongside the
+        // activity's other subscriptions.
+        disposables.c(withSubscribe.e(emptyConsumer2, emptyConsumer2, noOpAction22, y.a.m.b.a.b_3)
+                .h(new CostResultConsumer<>(this), new DismissDialogErrorConsumer<>(this), new DismissRunnable(this)));
+        return a0.j.a;
+    }
+}

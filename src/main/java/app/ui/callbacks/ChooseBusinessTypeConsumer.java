@@ -1,0 +1,80 @@
+package app.ui.callbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.model.BusinessCategory;
+import app.model.BusinessCategoryIdResponse;
+import app.model.Meta2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity;
+
+/**
+ * appends one page of business categories from a 200 response and moves the paging counters on;
+ * other codes change nothing
+ */
+public final class ChooseBusinessTypeConsumer<T> implements Consumer {
+    public final SearchBusinessOwner owner;
+
+    @Override
+    public void accept(Object t) {
+        g0.d0_2 it = (g0.d0_2) t;
+        if (it.a.h_2 == 200) {
+            ChooseBusinessTypeActivity chooseBusinessTypeActivity = this.owner.activity;
+            Object obj = it.b;
+            if (obj == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            Meta2 meta = ((BusinessCategoryIdResponse) obj).getMeta();
+            if (meta == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            // counters run one ahead of meta: current_page 2 and last_page 5 give currentPage 3
+            // and pageLimit 6
+            chooseBusinessTypeActivity.currentPage = 1 + meta.getCurrent_page();
+            chooseBusinessTypeActivity = this.owner.activity;
+            obj = it.b;
+            if (obj != null) {
+                Meta2 meta2 = ((BusinessCategoryIdResponse) obj).getMeta();
+                if (meta2 != null) {
+                    chooseBusinessTypeActivity.pageLimit = 1 + meta2.getLast_page();
+                    List<BusinessCategory> businesses = this.owner.activity.businesses;
+                    obj = it.b;
+                    if (obj == null) {
+                        Intrinsics.e();
+                        throw null;
+                    }
+                    // items are added, never replaced, so each page extends the list already shown
+                    businesses.addAll(((BusinessCategoryIdResponse) obj).getData());
+                    RecyclerView recyclerView = (RecyclerView) this.owner.activity.findCachedView(ViewIds.business_category_recycler);
+                    Intrinsics.b(recyclerView, "business_category_recycler");
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                    // a missing adapter, like a missing body or meta, throws rather than skipping
+                    // the refresh
+                    if (adapter != null) {
+                        adapter.a_5.b();
+                        RecyclerView recyclerView2 = (RecyclerView) this.owner.activity.findCachedView(ViewIds.business_category_recycler);
+                        Intrinsics.b(recyclerView2, "business_category_recycler");
+                        v.f.a.b.k.i.b.S1(recyclerView2, this.owner.activity.businesses);
+                        return;
+                    }
+                    Intrinsics.e();
+                    throw null;
+                }
+                Intrinsics.e();
+                throw null;
+            }
+            Intrinsics.e();
+            throw null;
+        }
+    }
+
+    public ChooseBusinessTypeConsumer(SearchBusinessOwner $outer) {
+        this.owner = $outer;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.callbacks;
+
+/**
+ * Closes the holder's dialog and ignores the value it is given.
+ */
+public final class CloseDialogConsumer<T> implements y.a.l.b {
+  public final PendingMailBoxLoader holder;
+
+  @Override // y.a.l.b
+  public void a(Object o) {
+    this.holder.dialog.dismiss();
+  }
+
+  public CloseDialogConsumer(PendingMailBoxLoader pendingMailBoxLoader) {
+    this.holder = pendingMailBoxLoader;
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+/**
+ * Adds yes and no buttons to a confirm dialog.
+ */
+public final class ConfirmDialogInit extends a0.o.c.i implements a0.o.b.l<e0.b.a.c<? extends DialogInterface>, a0.j> {
+    public final LabelCreatedConsumer parent;
+
+    public ConfirmDialogInit(LabelCreatedConsumer labelCreatedConsumer) {
+        super(1);
+        this.parent = labelCreatedConsumer;
+    }
+
+    @Override
+    public Object c(Object obj) {
+        e0.b.a.c dialogBuilder = (e0.b.a.c) obj;
+        if (dialogBuilder != null) {
+            // Both buttons use ClearFormOnConfirm with this owner, told apart only by the first
+            // argument, 0 for yes and 1 for no.
+            dialogBuilder.e(android.R.string.yes, new ClearFormOnConfirm(0, this));
+            dialogBuilder.g(android.R.string.no, new ClearFormOnConfirm(1, this));
+            return a0.j.a;
+        }
+        // A null builder falls through to here, and throw null raises NullPointerException.
+        a0.o.c.h.f("$receiver");
+        throw null;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.resources.ViewIds;
+import app.model.CalculateCostResponse;
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
+import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesDetailActivity;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Shows the returned cost and opens the detail screen with the route, weight, types and cost as
+ * extras.
+ */
+public final class CostResultConsumer<T> implements y.a.l.b {
+  public final CalculateFeesFunction holder;
+
+  @Override // y.a.l.b
+  public void a(Object o) {
+    // The dialog in holder.onError is dismissed before the body is read. It therefore closes even
+    // when the body is null and the throw below follows.
+    g0.d0_2 response = (g0.d0_2) o;
+    ((DialogInterface) this.holder.onError.element).dismiss();
+    MMTextView mMTextView = (MMTextView) this.holder.activity.findCachedView(ViewIds.total_cost);
+    Intrinsics.b(mMTextView, "total_cost");
+    mMTextView.setVisibility(0);
+    MMTextView mMTextView2 = (MMTextView) this.holder.activity.findCachedView(ViewIds.total_cost);
+    Intrinsics.b(mMTextView2, "total_cost");
+    StringBuilder sb = new StringBuilder();
+    CalculateLocalFeesActivity calculateLocalFeesActivity = this.holder.activity;
+    sb.append(v.f.a.b.k.i.b.p0(calculateLocalFeesActivity, "\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038\u1000\u103b\u101e\u1004\u1037\u103a\u1004\u103d\u1031 - "));
+    CalculateCostResponse calculateCostResponse = (CalculateCostResponse) response.b;
+    if (calculateCostResponse == null) {
+      Intrinsics.e();
+      throw null;
+    }
+    // String.valueOf is applied to the cost for both the label and the "total_cost_deliver" extra,
+    // so both carry the same text.
+    sb.append(String.valueOf(calculateCostResponse.getCost()));
+    sb.append(this.holder.activity.getResources().getString(R.string.kyats));
+    mMTextView2.setText(sb.toString());
+    CalculateLocalFeesActivity calculateLocalFeesActivity2 = this.holder.activity;
+    CalculateCostResponse calculateCostResponse2 = (CalculateCostResponse) response.b;
+    if (calculateCostResponse2 == null) {
+      Intrinsics.e();
+      throw null;
+    }
+    calculateCostResponse2.getCost();
+    if (calculateLocalFeesActivity2 == null) {
+      throw null;
+    }
+    Intent intent = new Intent(this.holder.activity, CalculateLocalFeesDetailActivity.class);
+    intent.putExtra("dest_township", this.holder.activity.destCode);
+    intent.putExtra("dest_town", this.holder.activity.destRate);
+    intent.putExtra("dest_region", this.holder.activity.destTownship);
+    intent.putExtra("source_township", this.holder.activity.sourceCode);
+    intent.putExtra("source_town", this.holder.activity.sourceRate);
+    intent.putExtra("source_region", this.holder.activity.sourceTownship);
+    // The weight is read from holder.inputs at this point and must be a String, or the cast fails.
+    intent.putExtra("weight_calculate", (String) this.holder.inputs.element);
+    intent.putExtra("item_type", this.holder.activity.itemType);
+    intent.putExtra("service_type", this.holder.activity.serviceType);
+    CalculateCostResponse calculateCostResponse3 = (CalculateCostResponse) response.b;
+    if (calculateCostResponse3 == null) {
+      Intrinsics.e();
+      throw null;
+    }
+    intent.putExtra("total_cost_deliver", String.valueOf(calculateCostResponse3.getCost()));
+    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: if the detail screen is already in the task, the
+    // screens above it are cleared. setFlags replaces any flags already on the intent.
+    intent.setFlags(67108864);
+    this.holder.activity.startActivity(intent);
+    v.f.a.b.k.i.b.e(this.holder.activity, "", "", null, 4);
+  }
+
+  public CostResultConsumer(CalculateFeesFunction calculateFeesFunction) {
+    this.holder = calculateFeesFunction;
+  }
+}

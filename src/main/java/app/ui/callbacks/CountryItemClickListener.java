@@ -1,0 +1,52 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import app.model.CountryItem;
+import app.model.CountryResponse;
+import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
+
+/**
+ * Resolves the picked country name to its CountryItem and stores that item's ISO code on the
+ * activity.
+ */
+public final class CountryItemClickListener implements AdapterView.OnItemClickListener {
+  public final Ref.ObjectRef $countryRef;
+  public final CalcualteInternationalFeeActivity activity;
+
+  public CountryItemClickListener(CalcualteInternationalFeeActivity $outer, Ref.ObjectRef $countryRef) {
+    this.activity = $outer;
+    this.$countryRef = $countryRef;
+  }
+
+  @Override
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+    Object selectedItem = parent.getItemAtPosition(position);
+    // Conversion happens before matching, so the comparison uses the converted text.
+    if (AppUtils.isTextConversionNeeded(activity)) {
+      selectedItem = AppUtils.convertText(selectedItem.toString());
+      Log.e("selectedItem", selectedItem.toString());
+    }
+    String msg = "Selected : " + selectedItem;
+    Toast.makeText(activity, (CharSequence)msg, Toast.LENGTH_SHORT).show();
+    Object part$iv = null;
+    // The first item whose country equals the selection exactly wins; with no match countryItem
+    // stays null and reading its ISO code throws.
+    for (Object element$iv : ((CountryResponse) $countryRef.element).getCountry()) {
+      if (Intrinsics.areEqual(selectedItem, ((CountryItem) element$iv).getCountry())) {
+        part$iv = element$iv;
+        break;
+      }
+    }
+    CountryItem countryItem = (CountryItem)part$iv;
+    activity.originTownship = countryItem.getIso();
+    String msg1 = countryItem.getIso();
+    Log.d("destCountryCode Id", msg1);
+  }
+}

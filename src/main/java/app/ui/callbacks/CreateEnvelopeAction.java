@@ -1,0 +1,51 @@
+package app.ui.callbacks;
+
+import app.lazy.ConsumerClient;
+import app.helpers.CommonHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
+
+/**
+ * Uploads a new envelope with the token, body and part, then routes the reply to handlers that
+ * share one dialog.
+ */
+public final class CreateEnvelopeAction extends Lambda implements Function0 {
+  public final SmartEnvelopeCreateActivity activity;
+  public final Ref.ObjectRef tokenRef;
+  public final Ref.ObjectRef bodyRef;
+  public final c0.a0_2.c part;
+  /**
+   * Holds the dialog that the result, error and completion handlers all dismiss.
+   */
+  public final Ref.ObjectRef dataRef;
+
+  @Override
+  public Object invoke() {
+    SmartEnvelopeCreateActivity out = activity;
+    y.a.j.a disposables = out.disposables;
+    // Authorization is "Bearer " plus the token; token and body are read from their holders when
+    // invoked.
+    y.a.d chained =
+        ((ConsumerClient)ConsumerClient.companion.getInstance(out)).apiService
+            .createSmartEnvelope(CommonHelpers.newBuilderWith("Bearer ").append((String) tokenRef.element).toString(), (c0.g0_2)bodyRef.element, part)
+            .l(y.a.n.a.a_5)
+            .f(y.a.i.a.a.a())
+            .e(new DeleteDismissConsumer<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3)
+            .e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpCompleteAction.INSTANCE, y.a.m.b.a.b_3);
+    // All three handlers receive this action, so they close the same dialog.
+    disposables.c(chained.h(new CreateEnvelopeResultHandler<>(this), new DialogErrorHandler<>(this), new DismissDialogAction3(this)));
+    return Unit.INSTANCE;
+  }
+
+  public CreateEnvelopeAction(SmartEnvelopeCreateActivity $outer, Ref.ObjectRef $token, Ref.ObjectRef $body, c0.a0_2.c $part, Ref.ObjectRef $dialog) {
+    super(0);
+    this.activity = $outer;
+    this.tokenRef = $token;
+    this.bodyRef = $body;
+    this.part = $part;
+    this.dataRef = $dialog;
+  }
+}

@@ -1,0 +1,58 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import org.json.JSONObject;
+
+import app.model.SmartEnvelopeResponse;
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
+
+/**
+ * Handles the create-envelope reply: closes the dialog, then shows the tracking code or the
+ * server's message.
+ */
+public final class CreateEnvelopeResultHandler<T> implements y.a.l.b {
+  public final CreateEnvelopeAction action;
+
+  public CreateEnvelopeResultHandler(CreateEnvelopeAction $outer) {
+    this.action = $outer;
+  }
+
+  @Override
+  public void a(Object o) {
+    try {
+      g0.d0_2 resource = (g0.d0_2) o;
+      ((DialogInterface)action.dataRef.element).dismiss();
+      // Any other value takes the error path.
+      if (resource.a.h_2 == 200) {
+        String msg = ((SmartEnvelopeResponse) resource.b).getTrackingcode();
+        String msg1 = ((SmartEnvelopeResponse) resource.b).getProduct().getName_mm();
+        SmartEnvelopeCreateActivity.showSmartEnvelopeDialog(action.activity, msg, msg1);
+      } else {
+        c0.i0 errorBody = resource.c;
+        // Nothing is shown when there is no error body or it lacks a "message" key.
+        String msg2 = errorBody != null ? errorBody.h() : null;
+        if (msg2 != null) {
+          JSONObject errMsg = new JSONObject(msg2);
+          if (errMsg.has("message")) {
+            Throwable msg3 = new Throwable(errMsg.getString("message"));
+            SmartEnvelopeCreateActivity createActivity = action.activity;
+            String message = errMsg.getString("message");
+            Intrinsics.checkExpressionValueIsNotNull(message, "message.getString(\"message\")");
+            SmartEnvelopeCreateActivity.showNotFoundDialog(createActivity, message);
+          }
+        }
+      }
+    } catch (Throwable thrown) {
+      // Parse failures and other throwables propagate unchanged instead of being wrapped.
+      throw rethrow(thrown);
+    }
+  }
+
+  // Rethrows any throwable, checked or not, without wrapping it.
+  @SuppressWarnings("unchecked")
+  private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+    throw (E) thrown;
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import y.a.l.Consumer;
+
+/**
+ * Ignores the value it receives and closes the dialog held in the action's dataRef.
+ */
+public final class DeleteDismissConsumer<T> implements Consumer {
+    public final CreateEnvelopeAction action;
+
+    @Override
+    public void accept(Object o) {
+        ((DialogInterface) this.action.dataRef.e).dismiss();
+    }
+
+    public DeleteDismissConsumer(CreateEnvelopeAction createEnvelopeAction) {
+        this.action = createEnvelopeAction;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import android.widget.LinearLayout;
+
+import app.resources.ViewIds;
+import app.util2.AppUtils;
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs when deleting an envelope fails: brings back the delete icon and shows a failure message.
+ */
+public final class DeleteErrorHandler<T> implements y.a.l.b {
+  public final DeleteEnvelopeAction action;
+
+  public DeleteErrorHandler(DeleteEnvelopeAction $outer) {
+    this.action = $outer;
+  }
+
+  @Override
+  public void a(Object it) {
+    SmartEnvelopeWatchDetailActivity.showDeleteIcon(this.action.activity);
+    LinearLayout rootview = (LinearLayout)this.action.activity._$_findCachedViewById(ViewIds.rootview);
+    // The delete icon is restored before this check, so it stays restored even if the root view is
+    // missing.
+    Intrinsics.checkExpressionValueIsNotNull(rootview, "rootview");
+    SmartEnvelopeWatchDetailActivity $this$apply = this.action.activity;
+    AppUtils.showMessage(rootview, $this$apply.getString(R.string.smart_envolp_delete_fail));
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DeniedLogConsumer<T> implements Consumer<Throwable> {
+    public final SearchCodeRequestAction owner;
+
+    @Override
+    public void accept(Throwable t) {
+        // dismissed before logging, so the dialog closes whatever the message holds
+        this.owner.dialog.dismiss();
+        Intrinsics.b(t, "it");
+        Log.d("Denied", t.getLocalizedMessage());
+    }
+
+    public DeniedLogConsumer(SearchCodeRequestAction $outer) {
+        this.owner = $outer;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import y.a.l.Action;
+
+/**
+ * Completion action for the fee request that closes the dialog stored in the loader's resultRef.
+ */
+public final class DismissDialogAction2 implements Action {
+    public final InternationalFeeLoader loader;
+
+    @Override
+    public final void run() {
+        ((DialogInterface) this.loader.resultRef.e).dismiss();
+    }
+
+    public DismissDialogAction2(InternationalFeeLoader internationalFeeLoader) {
+        this.loader = internationalFeeLoader;
+    }
+}

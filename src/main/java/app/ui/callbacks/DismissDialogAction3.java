@@ -1,0 +1,19 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog held by CreateEnvelopeAction; the result and error handlers close it too.
+ */
+public final class DismissDialogAction3 implements y.a.l.a {
+  public final CreateEnvelopeAction owner;
+
+  public DismissDialogAction3(CreateEnvelopeAction $outer) {
+    this.owner = $outer;
+  }
+
+  @Override
+  public final void run() {
+    ((DialogInterface)owner.dataRef.element).dismiss();
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog held in the owner's ref; the received value is only cast.
+ */
+public final class DismissDialogConsumer<T> implements y.a.l.b {
+    @Override
+    public void a(Object value) {
+        // A value of another type throws here before the dialog is dismissed.
+        g0.d0_2 it = (g0.d0_2) value;
+        ((DialogInterface) owner.dialogRef.element).dismiss();
+    }
+    public DismissDialogConsumer(SmartEnvelopeWatchLoader owner) {
+        this.owner = owner;
+    }
+    public final SmartEnvelopeWatchLoader owner;
+}

@@ -1,0 +1,19 @@
+package app.ui.callbacks;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * closes the owner's dialog on every value, whatever it holds
+ */
+public final class DismissDialogConsumer2<T> implements Consumer {
+    public final SearchCodeRequestAction owner;
+
+    @Override
+    public void accept(Object t) {
+        this.owner.dialog.dismiss();
+    }
+
+    public DismissDialogConsumer2(SearchCodeRequestAction $outer) {
+        this.owner = $outer;
+    }
+}

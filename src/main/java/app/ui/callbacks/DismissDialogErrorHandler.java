@@ -1,0 +1,24 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import y.a.l.Consumer;
+
+/**
+ * On a fee-request error, closes the dialog held in the loader's resultRef, then prints the stack
+ * trace.
+ */
+public final class DismissDialogErrorHandler<T> implements Consumer {
+    public final InternationalFeeLoader loader;
+
+    @Override
+    public void accept(Object o) {
+        Throwable th = (Throwable) o;
+        ((DialogInterface) this.loader.resultRef.e).dismiss();
+        th.printStackTrace();
+    }
+
+    public DismissDialogErrorHandler(InternationalFeeLoader internationalFeeLoader) {
+        this.loader = internationalFeeLoader;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+
+/**
+ * Closes the loader's dialog, then logs the Throwable's localized message under the tag "Denied".
+ */
+public final class DismissErrorConsumer2<T> implements y.a.l.b {
+    public final PendingMailLoader holder;
+
+    public DismissErrorConsumer2(PendingMailLoader pendingMailLoader) {
+        this.holder = pendingMailLoader;
+    }
+
+    @Override
+    public final void a(Object o) {
+        Throwable it = (Throwable) o;
+        // Dismiss runs first, so the dialog closes even when the log step does not complete.
+        this.holder.dialog.dismiss();
+        a0.o.c.h.b(it, "it");
+        Log.d("Denied", it.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * closes the dialog held in owner.dialog on every value; the element must be a DialogInterface
+ */
+public final class DismissHolderConsumer<T> implements Consumer {
+    public final InternationalFeeLoader owner;
+
+    @Override
+    public void accept(Object t) {
+        ((DialogInterface) this.owner.dialog.element).dismiss();
+    }
+
+    public DismissHolderConsumer(InternationalFeeLoader $outer) {
+        this.owner = $outer;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+
+/**
+ * Error handler for SearchByCodeRequest that closes its dialog, then logs the error.
+ */
+public final class DismissOnErrorConsumer<T> implements y.a.l.b {
+    public final SearchByCodeRequest dialog;
+
+    public DismissOnErrorConsumer(SearchByCodeRequest searchByCodeRequest) {
+        this.dialog = searchByCodeRequest;
+    }
+
+    @Override
+    public void a(Object obj) {
+        Throwable error = (Throwable) obj;
+        // Dismissing comes first, so the dialog closes before logging runs.
+        this.dialog.dialog.dismiss();
+        Log.d("Denied", error.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+/**
+ * Closes the owner's dialog on every value it receives. The value is cast but never read.
+ */
+public final class DismissResponseConsumer<T> implements y.a.l.b {
+    public final DialogOwner owner;
+
+    public DismissResponseConsumer(DialogOwner dialogOwner) {
+        this.owner = dialogOwner;
+    }
+
+    @Override
+    public final void a(Object o) {
+        // If any other type is passed, this cast throws ClassCastException before the dialog is
+        // dismissed.
+        g0.d0_2 it = (g0.d0_2) o;
+        this.owner.dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog held in the owner's onError reference. That held value must be a
+ * DialogInterface, or the cast throws.
+ */
+public final class DismissRunnable implements y.a.l.a {
+    public final CalculateFeesFunction owner;
+
+    public DismissRunnable(CalculateFeesFunction kotlinFunction) {
+        this.owner = kotlinFunction;
+    }
+
+    @Override
+    public final void run() {
+        ((DialogInterface) this.owner.onError.e).dismiss();
+    }
+}

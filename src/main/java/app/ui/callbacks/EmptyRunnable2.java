@@ -1,0 +1,14 @@
+package app.ui.callbacks;
+
+import y.a.l.Action;
+
+/**
+ * Shared action whose run does nothing. Reuse INSTANCE.
+ */
+public final class EmptyRunnable2 implements Action {
+    public static final EmptyRunnable2 INSTANCE = new EmptyRunnable2();
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import a0.Unit;
+import a0.o.b.Function1;
+import a0.o.c.Intrinsics;
+import a0.o.c.Lambda;
+
+public final class FinishOnDialogClick extends Lambda implements Function1<DialogInterface, Unit> {
+    public final TermsScreenHost host;
+
+    @Override
+    public Unit c(DialogInterface dialogInterface) {
+        // Null dialog goes to Intrinsics.f("it") and throws; otherwise the host's activity is
+        // finished.
+        if (dialogInterface != null) {
+            this.host.handler.owner.activity.finish();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.f("it");
+        throw null;
+    }
+
+    public FinishOnDialogClick(TermsScreenHost termsScreenHost) {
+        super(1);
+        this.host = termsScreenHost;
+    }
+}

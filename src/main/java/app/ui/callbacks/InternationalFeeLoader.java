@@ -1,0 +1,57 @@
+package app.ui.callbacks;
+
+import app.lazy.TrackingClient;
+
+import a0.Unit;
+import a0.o.b.Function0;
+import a0.o.c.Lambda;
+import a0.o.c.ObjectRef;
+
+import v.common.text.util.AppUtils;
+
+import y.a.l.Action;
+import y.a.l.Consumer;
+
+import cybelor.com.myanmarpost.model.InternationalCalculateModel;
+import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
+
+/**
+ * The ObjectRef fields are read at invoke time: the token, the request model, and the dialog to
+ * close afterwards.
+ */
+public final class InternationalFeeLoader extends Lambda implements Function0<Unit> {
+    public final CalcualteInternationalFeeActivity activity;
+    public final ObjectRef tokenRef;
+    public final ObjectRef modelRef;
+    public final ObjectRef resultRef;
+
+    // Requests the fee with the bearer token; the dialog held in resultRef is dismissed on error or completion.
+    @Override
+    public Unit invoke() {
+        CalcualteInternationalFeeActivity activity = this.activity;
+        y.a.j.a disposables = activity.disposables;
+        // The header value is "Bearer " plus the token, for example "Bearer xyz". The token and
+        // model are cast here, so values of another type fail at this call.
+        y.a.d request = ((TrackingClient) TrackingClient.companion.getInstance(activity)).apiService
+                .calculateInternationalFee(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.e).toString(), (InternationalCalculateModel) this.modelRef.e)
+                .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
+        DismissHolderConsumer onNext = new DismissHolderConsumer<>(this);
+        Consumer<Object> emptyConsumer = y.a.m.b.a.c;
+        Action emptyAction = y.a.m.b.a.b_3;
+        y.a.d withNext = request.e(onNext, emptyConsumer, emptyAction, emptyAction);
+        EmptyCompletable onComplete = EmptyCompletable.instance;
+        Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
+        // DismissDialogErrorHandler and DismissDialogAction2 both close the dialog in resultRef,
+        // so it closes on either outcome. ChargeResultHandler receives the result.
+        disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, onComplete, y.a.m.b.a.b_3).h(new ChargeResultHandler<>(this), new DismissDialogErrorHandler<>(this), new DismissDialogAction2(this)));
+        return Unit.a;
+    }
+
+    public InternationalFeeLoader(CalcualteInternationalFeeActivity calcualteInternationalFeeActivity, ObjectRef tokenRef, ObjectRef modelRef, ObjectRef resultRef) {
+        super(0);
+        this.activity = calcualteInternationalFeeActivity;
+        this.tokenRef = tokenRef;
+        this.modelRef = modelRef;
+        this.resultRef = resultRef;
+    }
+}

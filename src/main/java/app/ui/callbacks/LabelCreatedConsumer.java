@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import io.reactivex.functions.Consumer;
+
+public final class LabelCreatedConsumer<T> implements Consumer {
+    public final SmartEnvelopeWatchLoader owner;
+
+    @Override
+    public void accept(Object t) {
+        g0.d0_2 it = (g0.d0_2) t;
+        ((DialogInterface) this.owner.dialogRef.element).dismiss();
+        // the dialog is already closed for every response; only a 200 then asks whether to create
+        // more labels
+        if (it.a.h_2 == 200) {
+            ((e0.b.a.d) v.f.a.b.k.i.b.e(this.owner.activity, "Successfully Created Label! \nDo you want to create more Label ?", null,
+                    new CreateMoreLabelDialogInit(this), 2)).a();
+        }
+    }
+
+    public LabelCreatedConsumer(SmartEnvelopeWatchLoader $outer) {
+        this.owner = $outer;
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui.callbacks;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.resources.ViewIds;
+import app.model.PoStateResponse;
+import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * applies a PoStateResponse to the pending mailbox screen: percent text, step check marks and
+ * milestone boxes, all found through the owner's activity view cache
+ */
+public final class MailBoxProgressConsumer<T> implements Consumer {
+    public final PendingMailBoxLoader owner;
+
+    @Override
+    public void accept(Object t) {
+        g0.d0_2 it = (g0.d0_2) t;
+        // only a value of 200 in it.a.h_2 touches the views; any other value leaves the screen as
+        // it was
+        if (it.a.h_2 == 200) {
+            MMTextView mMTextView = (MMTextView) this.owner.activity.findCachedView(ViewIds.complete_percent_text);
+            StringBuilder stringBuilder = AppUtils.newEmptyBuilder(mMTextView, "complete_percent_text");
+            Object obj = it.b;
+            // a null body throws instead of updating, and every later read of it.b repeats this
+            // check
+            if (obj == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            // the raw finish_percentages string is shown with "% Complete" after it, so "50"
+            // becomes "50% Complete"
+            mMTextView.setText(stringBuilder.append(((PoStateResponse) obj).getFinish_percentages()).append("% Complete").toString());
+            Object obj2 = it.b;
+            if (obj2 == null) {
+                Intrinsics.e();
+                throw null;
+            } else if (((PoStateResponse) obj2).getSteps().getPaper_work_checking()) {
+                ImageView imageView = (ImageView) this.owner.activity.findCachedView(ViewIds.paper_right);
+                Intrinsics.b(imageView, "paper_right");
+                // 0 is View.VISIBLE
+                imageView.setVisibility(0);
+            }
+            Object obj3 = it.b;
+            if (obj3 == null) {
+                Intrinsics.e();
+                throw null;
+            } else if (((PoStateResponse) obj3).getSteps().getConnection_checking()) {
+                ImageView imageView2 = (ImageView) this.owner.activity.findCachedView(ViewIds.job_right);
+                Intrinsics.b(imageView2, "job_right");
+                imageView2.setVisibility(0);
+            }
+            Object obj4 = it.b;
+            if (obj4 == null) {
+                Intrinsics.e();
+                throw null;
+            } else if (((PoStateResponse) obj4).getSteps().getLocation_checking()) {
+                ImageView imageView3 = (ImageView) this.owner.activity.findCachedView(ViewIds.company_position_right);
+                Intrinsics.b(imageView3, "company_position_right");
+                imageView3.setVisibility(0);
+            }
+            Object obj5 = it.b;
+            if (obj5 == null) {
+                Intrinsics.e();
+                throw null;
+            } else if (Integer.parseInt(((PoStateResponse) obj5).getFinish_percentages()) == 25) {
+                View findCachedView = this.owner.activity.findCachedView(ViewIds.percent_25);
+                AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView);
+            }
+            Object obj6 = it.b;
+            if (obj6 == null) {
+                Intrinsics.e();
+                throw null;
+            } else if (Integer.parseInt(((PoStateResponse) obj6).getFinish_percentages()) > 25) {
+                Object obj7 = it.b;
+                if (obj7 == null) {
+                    Intrinsics.e();
+                    throw null;
+                } else if (Integer.parseInt(((PoStateResponse) obj7).getFinish_percentages()) == 50) {
+                    View findCachedView2 = this.owner.activity.findCachedView(ViewIds.percent_25);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView2);
+                    View findCachedView3 = this.owner.activity.findCachedView(ViewIds.percent_50);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView3);
+                }
+            }
+            Object obj8 = it.b;
+            if (obj8 == null) {
+                Intrinsics.e();
+                throw null;
+            } else if (Integer.parseInt(((PoStateResponse) obj8).getFinish_percentages()) > 50) {
+                Object obj9 = it.b;
+                if (obj9 == null) {
+                    Intrinsics.e();
+                    throw null;
+                } else if (Integer.parseInt(((PoStateResponse) obj9).getFinish_percentages()) == 75) {
+                    View findCachedView4 = this.owner.activity.findCachedView(ViewIds.percent_25);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView4);
+                    View findCachedView5 = this.owner.activity.findCachedView(ViewIds.percent_50);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView5);
+                    View findCachedView6 = this.owner.activity.findCachedView(ViewIds.percent_75);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView6);
+                }
+            }
+            Object obj10 = it.b;
+            if (obj10 == null) {
+                Intrinsics.e();
+                throw null;
+            } else if (Integer.parseInt(((PoStateResponse) obj10).getFinish_percentages()) > 50) {
+                Object obj11 = it.b;
+                if (obj11 == null) {
+                    Intrinsics.e();
+                    throw null;
+                } else if (Integer.parseInt(((PoStateResponse) obj11).getFinish_percentages()) == 100) {
+                    View findCachedView7 = this.owner.activity.findCachedView(ViewIds.percent_25);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView7);
+                    View findCachedView8 = this.owner.activity.findCachedView(ViewIds.percent_50);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView8);
+                    View findCachedView9 = this.owner.activity.findCachedView(ViewIds.percent_75);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView9);
+                    View findCachedView10 = this.owner.activity.findCachedView(ViewIds.percent_100);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView10);
+                }
+            }
+        }
+    }
+
+    public MailBoxProgressConsumer(PendingMailBoxLoader $outer) {
+        this.owner = $outer;
+    }
+}

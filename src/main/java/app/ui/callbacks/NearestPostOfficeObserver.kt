@@ -1,0 +1,29 @@
+package app.ui.callbacks
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.model.NearPostOfficeResponse
+import app.resources.PostOfficeState
+import cybelor.com.myanmarpost.R
+import cybelor.com.myanmarpost.ui.activities.ActivityNearestPostOffice
+
+class NearestPostOfficeObserver<T>(val activity: ActivityNearestPostOffice) :
+    t.o.r<T> {
+    /**
+     * Any state other than these three is ignored.
+     */
+    override fun a(postOfficeState: T) {
+
+        if (postOfficeState is PostOfficeState.Loaded) {
+            // The cast throws unless postOffices is really an ArrayList.
+            activity.showPostOffices(postOfficeState.postOffices as ArrayList<NearPostOfficeResponse>)
+            activity.showResults()
+        } else if (postOfficeState is PostOfficeState.Failed) {
+            activity.showResults()
+            // The failure message is passed together with the root view.
+            v.f.a.b.k.i.b.u1(activity.findViewById<ConstraintLayout>(R.id.rootview), postOfficeState.message)
+        } else if (postOfficeState is PostOfficeState.Loading) {
+            activity.showFetchError()
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.callbacks;
+
+/**
+ * Shared runnable whose run does nothing.
+ */
+public final class NoOpRunnable implements y.a.l.a {
+    public static final NoOpRunnable INSTANCE=new NoOpRunnable();
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,120 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import app.resources.ViewIds;
+
+import a0.o.c.Intrinsics;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.ui.activities.EPostFormActivity;
+
+/**
+ * When the first NRC spinner changes, stores its value, loads the second spinner with the entries
+ * matching that value, and listens for the second spinner's choice.
+ */
+public final class NrcNoSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final EPostFormActivity activity;
+
+    public NrcNoSelectionListener(EPostFormActivity ePostFormActivity) {
+        this.activity = ePostFormActivity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        Spinner spinner = (Spinner) this.activity.findViewCached(ViewIds.nrc_no_2);
+        Intrinsics.b(spinner, "nrc_no_2");
+        // Reads the spinner's current selection rather than position i. On an empty spinner,
+        // getSelectedItem returns null and toString throws.
+        String obj = spinner.getSelectedItem().toString();
+        if (obj != null) {
+            this.activity.nrcNo2 = obj;
+            Log.d("Nrc_No", this.activity.getNrcNo());
+            // Each of the fourteen listed values picks its own string-array resource. Any other
+            // value leaves nrcInitialAdapter as it was. If no adapter was ever set, the method
+            // throws below.
+            if (Intrinsics.a(this.activity.getNrcNo2(), "၁")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.kachin, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၂")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.kayar, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၃")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.kayin, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၄")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.chin, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၅")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.sagain, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၆")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.tanintharyi, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၇")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.bago, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၈")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.magway, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၉")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.mandalay, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၁၀")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.mon, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၁၁")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.rakhine, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၁၂")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.yangon, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၁၃")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.shan, android.R.layout.simple_spinner_item);
+            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၁၄")) {
+                this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.arrewady, android.R.layout.simple_spinner_item);
+            }
+            ArrayAdapter<CharSequence> adapter = this.activity.nrcInitialAdapter;
+            String str = "nrc_region_Adapter_2";
+            if (adapter == null) {
+                Intrinsics.g(str);
+                throw null;
+            }
+            // Set before attaching so the opened list uses the dropdown row layout.
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            Spinner spinner2 = (Spinner) this.activity.findViewCached(ViewIds.nrc_region_2);
+            Intrinsics.b(spinner2, "nrc_region_2");
+            ArrayAdapter<CharSequence> adapter2 = this.activity.nrcInitialAdapter;
+            if (adapter2 != null) {
+                // A new adapter on each change resets the second spinner to its first entry, so a
+                // stale choice from another list is not kept.
+                spinner2.setAdapter(adapter2);
+                Spinner spinner3 = (Spinner) this.activity.findViewCached(ViewIds.nrc_region_2);
+                Intrinsics.b(spinner3, "nrc_region_2");
+                // The listener is replaced on each change, so only one handler for the second
+                // spinner is active. It stores the chosen entry in companyName.
+                spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+                        Spinner spinner = (Spinner) NrcNoSelectionListener.this.activity.findViewCached(ViewIds.nrc_region_2);
+                        Intrinsics.b(spinner, "nrc_region_2");
+                        // Uses the current selection, with the same empty-spinner case as above.
+                        String obj = spinner.getSelectedItem().toString();
+                        if (obj != null) {
+                            NrcNoSelectionListener.this.activity.companyName = obj;
+                            Log.d("Nrc_Region_No", NrcNoSelectionListener.this.activity.companyName);
+                            return;
+                        }
+                        Intrinsics.f("<set-?>");
+                        throw null;
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> adapterView) {
+                    }
+                });
+                return;
+            }
+            Intrinsics.g(str);
+            throw null;
+        }
+        Intrinsics.f("<set-?>");
+        throw null;
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

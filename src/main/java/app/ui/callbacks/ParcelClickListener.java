@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import cybelor.com.myanmarpost.ui.activities.PendingParcelActivity;
+
+/**
+ * Opens the pending-parcel screen for one tracking history row.
+ */
+public final class ParcelClickListener implements View.OnClickListener {
+    public final TrackingItemBinder binder;
+    public final View itemView;
+    public final a0.o.c.m parcelRef;
+
+    public ParcelClickListener(TrackingItemBinder trackingItemBinder, View view, a0.o.c.m intRef) {
+        this.binder = trackingItemBinder;
+        this.itemView = view;
+        this.parcelRef = intRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.binder.activity;
+        // The intent is built from the row's context, but started from the binder's activity.
+        Context context = this.itemView.getContext();
+        a0.o.c.h.b(context, "context");
+        // parcelRef.e carries the row's id, set in TrackingItemBinder.
+        activity.startActivity(PendingParcelActivity.createIntent(context, this.parcelRef.e));
+    }
+}

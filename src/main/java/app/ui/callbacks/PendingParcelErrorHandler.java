@@ -1,0 +1,33 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import app.resources.ViewIds;
+
+import a0.o.c.Intrinsics;
+
+import y.a.l.Consumer;
+
+/**
+ * Error callback for the pending-parcel request: hides the loading indicator so it stops showing,
+ * then logs the error message.
+ */
+public final class PendingParcelErrorHandler<T> implements Consumer {
+    public final PendingParcelLoader loader;
+
+    @Override
+    public void accept(Object o) {
+        Throwable th = (Throwable) o;
+        ProgressBar progressBar = (ProgressBar) this.loader.activity.findCachedView(ViewIds.loading_indicator);
+        Intrinsics.b(progressBar, "loading_indicator");
+        // 8 is View.GONE, so the indicator also gives up its layout space.
+        progressBar.setVisibility(8);
+        Intrinsics.b(th, "it");
+        Log.d("Denied", th.getLocalizedMessage());
+    }
+
+    public PendingParcelErrorHandler(PendingParcelLoader loader) {
+        this.loader = loader;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Error handler: closes the owner's dialog, then logs the error message.
+ */
+public final class PermissionDeniedConsumer<T> implements y.a.l.b {
+    @Override
+    public void a(Object value) {
+        Throwable it = (Throwable) value;
+        owner.dialog.dismiss();
+        // A null error throws here, after the dialog is already dismissed.
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+        Log.d("Denied", it.getLocalizedMessage());
+    }
+    public PermissionDeniedConsumer(SearchBusinessOwner owner) {
+        this.owner = owner;
+    }
+    public final SearchBusinessOwner owner;
+}

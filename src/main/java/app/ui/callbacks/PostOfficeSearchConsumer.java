@@ -1,0 +1,106 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.resources.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.model.BranchData;
+import cybelor.com.myanmarpost.model.BranchModel;
+import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Handles one page of branch search results: it records paging state, appends the page to
+ * activity.branches and refreshes the list.
+ */
+public final class PostOfficeSearchConsumer<T> implements y.a.l.b {
+    public final PostalCodeSearchHolder holder;
+
+    @Override // y.a.l.b
+    public void a(Object o) {
+        g0.d0_2 response = (g0.d0_2) o;
+        // Any value other than 200 builds an error dialog and makes search_places visible. Paging
+        // state, the list and loadingMore are left untouched.
+        if (response.a.h_2 == 200) {
+            BranchModel branchModel = (BranchModel) response.b;
+            if (branchModel == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            Log.d("Result", branchModel.getData().toString());
+            PostalCodeSearchActivity postalCodeSearchActivity = this.holder.activity;
+            BranchModel branchModel2 = (BranchModel) response.b;
+            if (branchModel2 == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            // Both values are stored one past the server's numbers. For example, current_page 2
+            // and last_page 5 give pageNumber 3 and pageLimit 6.
+            postalCodeSearchActivity.pageNumber = branchModel2.getMeta().getCurrent_page() + 1;
+            PostalCodeSearchActivity postalCodeSearchActivity2 = this.holder.activity;
+            BranchModel branchModel3 = (BranchModel) response.b;
+            if (branchModel3 == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            postalCodeSearchActivity2.pageLimit = branchModel3.getMeta().getLast_page() + 1;
+            PostalCodeSearchActivity postalCodeSearchActivity3 = this.holder.activity;
+            BranchModel branchModel4 = (BranchModel) response.b;
+            if (branchModel4 == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            postalCodeSearchActivity3.unusedCount = branchModel4.getMeta().getTotal();
+            TextView textView = (TextView) this.holder.activity.findCachedView(ViewIds.tv_total_count);
+            Intrinsics.b(textView, "tv_total_count");
+            // The total is written only while the label is still empty. The first successful page
+            // sets it and later pages leave it unchanged.
+            if (Intrinsics.areEqual(textView.getText(), "")) {
+                TextView textView2 = (TextView) this.holder.activity.findCachedView(ViewIds.tv_total_count);
+                Intrinsics.b(textView2, "tv_total_count");
+                StringBuilder sb = new StringBuilder();
+                sb.append("\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038  -  (");
+                PostalCodeSearchActivity postalCodeSearchActivity4 = this.holder.activity;
+                sb.append(v.f.a.b.k.i.b.J1(postalCodeSearchActivity4.unusedCount));
+                sb.append(" \u101b\u102f\u1036\u1038)");
+                textView2.setText(sb.toString());
+            }
+            List<BranchData> list = this.holder.activity.branches;
+            BranchModel branchModel5 = (BranchModel) response.b;
+            if (branchModel5 == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            // Pages accumulate: branches is only appended to here, so the list grows with every
+            // page loaded.
+            list.addAll(branchModel5.getData());
+            RecyclerView recyclerView = (RecyclerView) this.holder.activity.findCachedView(ViewIds.post_office_list);
+            Intrinsics.b(recyclerView, "post_office_list");
+            v.f.a.b.k.i.b.S1(recyclerView, this.holder.activity.branches);
+            RecyclerView recyclerView2 = (RecyclerView) this.holder.activity.findCachedView(ViewIds.post_office_list);
+            Intrinsics.b(recyclerView2, "post_office_list");
+            RecyclerView.Adapter adapter = recyclerView2.getAdapter();
+            if (adapter == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            adapter.a_5.b();
+            // loadingMore is reset only on this success path.
+            this.holder.activity.loadingMore = false;
+        } else {
+            ((e0.b.a.d) v.f.a.b.k.i.b.e(this.holder.activity, "", "Cannot connect to Server", null, 4)).a();
+            MMTextView mMTextView = (MMTextView) this.holder.activity.findCachedView(ViewIds.search_places);
+            Intrinsics.b(mMTextView, "search_places");
+            mMTextView.setVisibility(0);
+        }
+    }
+
+    public PostOfficeSearchConsumer(PostalCodeSearchHolder postalCodeSearchHolder) {
+        this.holder = postalCodeSearchHolder;
+    }
+}

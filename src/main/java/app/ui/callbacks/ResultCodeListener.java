@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+
+import a0.o.c.Intrinsics;
+
+import cybelor.com.myanmarpost.ui.activities.SearchTrackingCodeActivity;
+
+/**
+ * Passes each scanned code straight to the activity's tracking lookup.
+ */
+public final class ResultCodeListener implements v.c.a.f.a {
+    public final SearchTrackingCodeActivity activity;
+
+    public ResultCodeListener(SearchTrackingCodeActivity searchTrackingCodeActivity) {
+        this.activity = searchTrackingCodeActivity;
+    }
+
+    @Override
+    public final void n(v.f.a.b.q.e.a barcode) {
+        // A null result throws instead of being ignored.
+        if (barcode == null) {
+            Intrinsics.e();
+            throw null;
+        } else {
+            String code = barcode.f;
+            Log.e("ResultCode", code);
+            this.activity.fetchTrackingInfo(code);
+        }
+    }
+}

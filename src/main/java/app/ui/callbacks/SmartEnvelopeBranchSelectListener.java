@@ -1,0 +1,87 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.Iterator;
+
+import a0.o.c.Intrinsics;
+
+import app.resources.ViewIds;
+import app.model.Branch;
+import app.util.Storage;
+import app.util2.AppUtils;
+
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+public final class SmartEnvelopeBranchSelectListener implements AdapterView.OnItemClickListener {
+
+    public final SmartEnvelopeWatchActivity activity;
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        Object itemAtPosition = adapterView.getItemAtPosition(i);
+        // When K0 holds, the selected text is replaced by the W1 result before matching, so the
+        // lookup and the toast use the converted text.
+        if (v.f.a.b.k.i.b.K0(activity)) {
+            String converted = v.f.a.b.k.i.b.W1(itemAtPosition.toString());
+            itemAtPosition = converted;
+            Log.e("selectedItem", converted);
+        }
+        Object selectedItem = itemAtPosition;
+        Toast.makeText(activity, "Selected : " + selectedItem, 0).show();
+        Iterable branches = Storage.make(activity).getBranches();
+        Intrinsics.b(branches, "Storage.make(this).branch");
+        // Find the first stored branch whose Myanmar name matches the selection
+        Iterator it = branches.iterator();
+        Object item;
+        while (true) {
+            if (!it.hasNext()) {
+                item = null;
+                break;
+            }
+            item = it.next();
+            // Only the Myanmar name is compared; a selection matching no stored name_mm finds
+            // nothing.
+            if (Intrinsics.a(selectedItem, ((Branch) item).getName_mm())) {
+                break;
+            }
+        }
+        Branch branch = (Branch) item;
+        SmartEnvelopeWatchActivity smartEnvelopeWatchActivity = activity;
+        // Fields are set before the views because the label text below is built from
+        // receiverDistrict and receiverRegion.
+        if (branch != null) {
+            smartEnvelopeWatchActivity.receiverBranch = branch.getId();
+            Log.d("branch Id", String.valueOf(activity.receiverBranch));
+            // receiverTown holds the postcode, shown later as "Post Code".
+            activity.receiverTown = branch.getPostcode();
+            activity.receiverArea = branch.getTownship().getName_mm();
+            activity.receiverDistrict = branch.getTown().getName_mm();
+            activity.receiverRegion = branch.getRegion().getName_mm();
+            MMTextView chooseTownView = (MMTextView) activity.findCachedView(ViewIds.receiver_choose_town);
+            chooseTownView.setText(AppUtils.newEmptyBuilder(chooseTownView, "receiver_choose_town").append(activity.receiverDistrict).append(" ၊ ").append(activity.receiverRegion).toString());
+            TextView textView = (MMTextView) activity.findCachedView(ViewIds.receiver_postcode);
+            Intrinsics.b(textView, "receiver_postcode");
+            textView.setText("Post Code : " + activity.receiverTown);
+            RelativeLayout relativeLayout = (RelativeLayout) activity.findCachedView(ViewIds.receiver_layout);
+            Intrinsics.b(relativeLayout, "receiver_layout");
+            // 0 is View.VISIBLE; the receiver layout appears only after a branch matched.
+            relativeLayout.setVisibility(0);
+            return;
+        }
+        // No matching branch: Intrinsics.e() runs, then the method throws and leaves every
+        // receiver field unchanged.
+        Intrinsics.e();
+        throw null;
+    }
+
+    public SmartEnvelopeBranchSelectListener(SmartEnvelopeWatchActivity smartEnvelopeWatchActivity) {
+        this.activity = smartEnvelopeWatchActivity;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.callbacks;
+
+import android.widget.LinearLayout;
+
+import app.resources.ViewIds;
+
+import a0.o.c.Intrinsics;
+
+import app.events.RxBus;
+
+import g0.Response;
+
+import y.a.l.Consumer;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.model.event.EventDeleteSmartEnvolopSubscribe;
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
+
+/**
+ * Handles the delete response. A value of 200 hides the delete indicators, publishes the removed
+ * subscription id on the bus, and shows a success message. Any other value restores the delete
+ * icon and shows a failure message.
+ */
+public final class SmartEnvelopeDeleteResultHandler<T> implements Consumer {
+    public final DeleteEnvelopeAction action;
+
+    public SmartEnvelopeDeleteResultHandler(DeleteEnvelopeAction deleteEnvelopeAction) {
+        this.action = deleteEnvelopeAction;
+    }
+
+    @Override
+    public void accept(Object o) {
+        String str;
+        String string;
+        LinearLayout linearLayout;
+        if (((Response) o).a.h_2 == 200) {
+            SmartEnvelopeWatchDetailActivity.hideDeleteIndicators(this.action.activity);
+            // Read from the static field when the response arrives, so it is whatever id is
+            // current at that moment.
+            int i = SmartEnvelopeWatchDetailActivity.subscriptionId;
+            RxBus rxBusSingleton = RxBus.INSTANCE;
+            EventDeleteSmartEnvolopSubscribe eventDeleteSmartEnvolopSubscribe = new EventDeleteSmartEnvolopSubscribe(i);
+            RxBus.publish(eventDeleteSmartEnvolopSubscribe);
+            LinearLayout linearLayout2 = (LinearLayout) this.action.activity.findCachedView(ViewIds.rootview);
+            Intrinsics.b(linearLayout2, "rootview");
+            str = this.action.activity.getString(R.string.smart_envolp_delete_successs);
+            string = "this.getString(R.string.\u2026t_envolp_delete_successs)";
+            Intrinsics.b(str, string);
+            v.f.a.b.k.i.b.u1(linearLayout2, str);
+            return;
+        }
+        SmartEnvelopeWatchDetailActivity.showDeleteIcon(this.action.activity);
+        linearLayout = (LinearLayout) this.action.activity.findCachedView(ViewIds.rootview);
+        Intrinsics.b(linearLayout, "rootview");
+        str = this.action.activity.getString(R.string.smart_envolp_delete_fail);
+        string = "this.getString(R.string.smart_envolp_delete_fail)";
+        Intrinsics.b(str, string);
+        v.f.a.b.k.i.b.u1(linearLayout, str);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import a0.o.c.Intrinsics;
+
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
+
+/**
+ * Failure callback: any non-null exception only shows a short generic toast, and the exception is
+ * not logged.
+ */
+public final class SmartEnvelopeFailureListener implements v.f.a.b.p.d {
+    public final SmartEnvelopeWatchActivity activity;
+
+    public SmartEnvelopeFailureListener(SmartEnvelopeWatchActivity smartEnvelopeWatchActivity) {
+        this.activity = smartEnvelopeWatchActivity;
+    }
+
+    @Override
+    public final void d(Exception exception) {
+        // A null exception throws.
+        if (exception != null) {
+            Toast.makeText(this.activity.getBaseContext(), "Sorry, something went wrong!", 0).show();
+        } else {
+            Intrinsics.f("it");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.callbacks;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import app.resources.ViewIds;
+import app.model.AgreementData;
+import app.model.AgreementResponse;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.ui.activities.UserTermAndConditionActivity;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * fills the terms text view from an AgreementResponse that came with code 200
+ */
+public final class TermsConditionConsumer<T> implements Consumer {
+    public final TermsAcceptAction owner;
+
+    @Override
+    public void accept(Object t) {
+        g0.d0_2 it = (g0.d0_2) t;
+        // boxed equals compares values, so only exactly 200 passes
+        if (Integer.valueOf(it.a.h_2).equals(200)) {
+            Object obj = it.b;
+            if (obj == null) {
+                Intrinsics.e();
+                throw null;
+            }
+            // each item overwrites the same view, so only the last body stays shown; an empty list
+            // leaves the text unchanged
+            for (AgreementData agreementData : ((AgreementResponse) obj).getData()) {
+                UserTermAndConditionActivity activity = this.owner.activity;
+                int tvAggrement = ViewIds.tv_aggrement;
+                // look the view up through the activity's view cache, filling it on a miss
+                if (activity.viewCache == null) {
+                    activity.viewCache = new HashMap<>();
+                }
+                View view = (View) activity.viewCache.get(tvAggrement);
+                // a null lookup is stored too, but get returns null for it, so findViewById runs
+                // again next time
+                if (view == null) {
+                    view = activity.findViewById(tvAggrement);
+                    activity.viewCache.put(tvAggrement, view);
+                }
+                TextView mMTextView = (MMTextView) view;
+                Intrinsics.b(mMTextView, "tv_aggrement");
+                mMTextView.setText(Html.fromHtml("\n" + agreementData.getBody()));
+            }
+        }
+    }
+
+    public TermsConditionConsumer(TermsAcceptAction $outer) {
+        this.owner = $outer;
+    }
+}

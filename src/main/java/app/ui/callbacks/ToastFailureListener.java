@@ -1,0 +1,26 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
+
+public final class ToastFailureListener implements v.f.a.b.p.d {
+    public final SmartEnvelopeCreateActivity activity;
+
+    @Override // v.f.a.b.p.d
+    public final void d(Exception exc) {
+        // A null exception throws instead of showing anything. Any non-null one shows the same
+        // short toast, whatever its cause.
+        if (exc != null) {
+            Toast.makeText(this.activity.getBaseContext(), "Sorry, something went wrong!", Toast.LENGTH_SHORT).show();
+        } else {
+            Intrinsics.f("it");
+            throw null;
+        }
+    }
+
+    public ToastFailureListener(SmartEnvelopeCreateActivity smartEnvelopeCreateActivity) {
+        this.activity = smartEnvelopeCreateActivity;
+    }
+}

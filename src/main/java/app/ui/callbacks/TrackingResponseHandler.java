@@ -1,0 +1,35 @@
+package app.ui.callbacks;
+
+import android.app.Activity;
+
+import app.model.TrackingResponse;
+
+import g0.Response;
+
+import y.a.l.Consumer;
+
+import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
+
+/**
+ * Handles the tracking lookup result: only a value of 200 opens the detail screen, and any other
+ * value shows a connection error dialog.
+ */
+public final class TrackingResponseHandler<T> implements Consumer {
+    public final TrackingCodeOwner owner;
+
+    @Override
+    public void accept(Object o) {
+        Response apiResponse = (Response) o;
+        if (apiResponse.a.h_2 == 200) {
+            TrackingResponse trackingResponse = (TrackingResponse) apiResponse.b;
+            Activity activity = this.owner.activity;
+            activity.startActivity(trackingResponse != null ? SearchDetailTrackingCodeActivity.createIntent(activity, trackingResponse) : null);
+            return;
+        }
+        ((e0.b.a.d) v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot connect to Server", null, 4)).a();
+    }
+
+    public TrackingResponseHandler(TrackingCodeOwner trackingCodeOwner) {
+        this.owner = trackingCodeOwner;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.callbacks;
+
+import android.widget.RelativeLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.resources.ViewIds;
+import app.model.SmartResponse;
+import kotlin.jvm.internal.Intrinsics;
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
+
+/**
+ * Shows the detail only when response.a.h_2 is 200 and the body is present. Any other value hides
+ * ll_data and shows ll_no_data.
+ */
+public final class WatchDetailConsumer<T> implements y.a.l.b {
+  public final WatchDetailFetcher holder;
+
+  @Override // y.a.l.b
+  public void a(Object o) {
+    g0.d0_2 response = (g0.d0_2) o;
+    // A 200 with a null body throws NullPointerException at the throw null below and leaves both
+    // views as they were.
+    if (response.a.h_2 == 200) {
+      WatchDetailFetcher watchDetailFetcher = this.holder;
+      SmartEnvelopeWatchDetailActivity smartEnvelopeWatchDetailActivity = watchDetailFetcher.activity;
+      SmartResponse smartResponse = (SmartResponse) response.b;
+      if (smartResponse != null) {
+        smartEnvelopeWatchDetailActivity.detail = smartResponse;
+        smartEnvelopeWatchDetailActivity.showDetail();
+        NestedScrollView nestedScrollView = (NestedScrollView) this.holder.activity.findCachedView(ViewIds.ll_data);
+        Intrinsics.b(nestedScrollView, "ll_data");
+        // 0 is View.VISIBLE and 8 is View.GONE, here and below.
+        nestedScrollView.setVisibility(0);
+        RelativeLayout relativeLayout = (RelativeLayout) this.holder.activity.findCachedView(ViewIds.ll_no_data);
+        Intrinsics.b(relativeLayout, "ll_no_data");
+        relativeLayout.setVisibility(8);
+        return;
+      }
+      Intrinsics.e();
+      throw null;
+    }
+    NestedScrollView nestedScrollView2 = (NestedScrollView) this.holder.activity.findCachedView(ViewIds.ll_data);
+    Intrinsics.b(nestedScrollView2, "ll_data");
+    nestedScrollView2.setVisibility(8);
+    RelativeLayout relativeLayout2 = (RelativeLayout) this.holder.activity.findCachedView(ViewIds.ll_no_data);
+    Intrinsics.b(relativeLayout2, "ll_no_data");
+    relativeLayout2.setVisibility(0);
+  }
+
+  public WatchDetailConsumer(WatchDetailFetcher watchDetailFetcher) {
+    this.holder = watchDetailFetcher;
+  }
+}

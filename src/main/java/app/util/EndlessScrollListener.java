@@ -1,0 +1,39 @@
+package app.util;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Subclasses report loading and last-page state, so loadMore does not fire again while a page is
+ * pending.
+ */
+public abstract class EndlessScrollListener extends RecyclerView.t_2 {
+
+   public LinearLayoutManager layoutManager;
+
+   public EndlessScrollListener(LinearLayoutManager layoutManager) {
+      if (layoutManager != null) {
+         this.layoutManager = layoutManager;
+      } else {
+         a0.o.c.h.f("layoutManager");
+         throw null;
+      }
+   }
+
+   @Override public void b(RecyclerView recyclerView, int i, int i2) {
+      int visibleItemCount = this.layoutManager.y();
+      int totalItemCount = this.layoutManager.I();
+      int firstVisibleItemPosition = this.layoutManager.k1();
+      // This fires once the visible range reaches the end, for example first 15 plus 5 visible
+      // against 20 total. A negative first position means nothing is laid out.
+      if (!isLoading() && !isLastPage() && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+         loadMore();
+      }
+   }
+
+   public abstract boolean isLastPage();
+
+   public abstract boolean isLoading();
+
+   public abstract void loadMore();
+}

@@ -1,0 +1,19 @@
+package app.util;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps the view type it was created for, and MultiTypeAdapter binds by matching it.
+ */
+public final class ItemViewHolder<T> extends RecyclerView.d0_2 {
+    public final View itemView;
+    public final int viewType;
+
+    public ItemViewHolder(View view, int i) {
+        super(view);
+        this.itemView = view;
+        this.viewType = i;
+    }
+}

@@ -1,0 +1,110 @@
+package app.util;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * RecyclerView adapter whose view types come from registered bindings. The first binding whose
+ * predicate accepts an item decides its type.
+ */
+public class MultiTypeAdapter<T> extends RecyclerView.g {
+    public int viewTypeCount;
+    public List<T> items;
+    public RecyclerView recyclerView;
+    /**
+     * Order matters: when several predicates match the same item, the earlier binding wins.
+     */
+    public List<MultiTypeAdapter<T>.Binding> bindings;
+
+    public MultiTypeAdapter(List<T> items, RecyclerView recyclerView) {
+        this.items = items;
+        this.recyclerView = recyclerView;
+        this.bindings = new ArrayList();
+    }
+
+    // getItemViewType()
+    @Override
+    public int c(int i) {
+        // Type 0 is returned when no predicate matches or a lookup throws, for example on an
+        // out-of-range position. onCreateViewHolder then throws unless some binding uses type 0.
+        try {
+            for (final Binding binding : bindings) {
+                if (binding.predicate.c(items.get(i))) {
+                    return binding.viewType;
+                }
+            }
+            return 0;
+        } catch (Exception cee) {
+            return 0;
+        }
+    }
+
+    // onBindViewHolder()
+    @Override
+    public void d(RecyclerView.d0_2 viewHolder, int i) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        if (holder == null) {
+            a0.o.c.h.f("holder");
+            throw null;
+        }
+        T t = items.get(i);
+        // The first binding with the holder's view type binds it. If there is none,
+        // NoSuchElementException is thrown.
+        for (final Binding binding : bindings) {
+            if (binding.viewType == holder.viewType) {
+                a0.o.b.p_2<View, T, a0.j> function2 = binding.onBind;
+                if (function2 == null) {
+                    a0.o.c.h.f("func");
+                    throw null;
+                }
+                function2.a(holder.itemView, t);
+                return;
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    // onCreateViewHolder()
+    @Override
+    public RecyclerView.d0_2 e(ViewGroup parent, int i) {
+        if (parent == null) {
+            a0.o.c.h.f("parent");
+            throw null;
+        }
+        for (final Binding binding : bindings) {
+            if (binding.viewType == i) {
+                // Inflating with attachToRoot false lets RecyclerView attach the view itself.
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(binding.layoutRes, parent, 
+                    false);
+                a0.o.c.h.b(inflate, "LayoutInflater.from(pare…           parent, false)");
+                return new ItemViewHolder((View) inflate, i);
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    public final class Binding {
+        public int viewType;
+        public final int layoutRes;
+        public final a0.o.b.p_2<View, T, a0.j> onBind;
+        public final a0.o.b.l<T, Boolean> predicate;
+
+        public Binding(int layoutRes, int i, a0.o.b.p_2<? super View, ? super T, a0.j> function2, a0.o.b.l<? super T, Boolean> function1) {
+            this.layoutRes = layoutRes;
+            this.viewType = i;
+            this.onBind = (a0.o.b.p_2<View, T, a0.j>) function2;
+            this.predicate = (a0.o.b.l<T, Boolean>) function1;
+        }
+    }
+
+    // getItemCount()
+    @Override
+    public int a() { return items.size(); }
+}

@@ -1,0 +1,41 @@
+package app.util;
+
+public final class QrCode {
+    public final String type;
+    public final String value;
+
+    public QrCode(String str, String str2) {
+        this.type = str;
+        this.value = str2;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof QrCode) {
+                QrCode qrCode = (QrCode) obj;
+                if (a0.o.c.h.a(this.type, qrCode.type)) {
+                    return a0.o.c.h.a(this.value, qrCode.value);
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = this.type;
+        int i = 0;
+        // The hash is 31 times the hash of type plus the hash of value, with null counting as 0.
+        // Both null gives 0, which stays consistent with equals.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.value;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public String toString() {
+        return v.a.a.a.a.p(v.a.a.a.a.t("QrCode(type=").append(this.type).append(", value="), this.value, ")");
+    }
+}

@@ -1,0 +1,415 @@
+package cybelor.com.myanmarpost
+
+import android.Manifest
+import android.app.DownloadManager
+import android.app.ProgressDialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.location.Location
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+
+import c0.b0_2
+import c0.d0_2
+import c0.f
+import c0.m0.f.e
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+import io.paperdb.Paper
+
+import java.io.File
+import java.util.ArrayList
+
+import app.events.RxBus
+import app.resources.AppScreenHost
+import app.resources.AppUpdateListenerF
+import app.resources.AppUpdateListenerJ
+import app.resources.ParcelClickListener
+import app.resources.UpdateChecker
+import app.util.PreferenceStore
+import app.util.Storage
+
+import t.b.k.i
+import t.b.k.j
+import t.l.d.z_2
+
+import cybelor.com.myanmarpost.auth.LoginActivity
+import cybelor.com.myanmarpost.model.event.EventCurrentLocationAvaliable
+import cybelor.com.myanmarpost.model.event.EventGiveMeCurrentlyLocation
+import cybelor.com.myanmarpost.ui.activities.AgreementActivity
+import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment
+import cybelor.com.myanmarpost.ui.fragments.ProfileFragment
+import cybelor.com.myanmarpost.ui.fragments.TrackingFragment
+import cybelor.com.myanmarpost.ui.home.HomeFragment
+
+class MainActivity : j() {
+    private var selectedNavItemId = 0
+    private var userType: String? = null
+    private lateinit var progressDialog: ProgressDialog
+    var downloadUrl: String? = null
+    var fileName: String? = null
+    private val disposables = y.a.j.a()
+
+    fun replaceFragment(fragment: Fragment) {
+        val fm = r()
+        val transaction: z_2 = t.l.d.a(fm)
+
+        transaction.i(R.id.nav_host_fragment, fragment)
+        transaction.d()
+    }
+
+    private val permissionHelper = b0.a.a.a(this, object : b0.a.a.a.a_2 {
+        override fun a(error: b0.a.a.a.b?) {
+            Toast.makeText(baseContext, "\u1000\u103b\u1031\u1038\u1007\u1030\u1015\u103c\u102f\u104d\u1010\u100a\u103a\u1014\u1031\u101b\u102c\u1015\u103c\u1005\u1014\u1005\u103a \u1016\u103d\u1004\u1037\u103a\u1015\u1031\u1038\u1015\u102b",
+                Toast.LENGTH_LONG).show()
+        }
+
+        override fun b(list: ArrayList<Location>) {
+            RxBus.post(EventCurrentLocationAvaliable(list[0]))
+        }
+    },true)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        val screenHost = AppScreenHost(this )
+        val subscription = RxBus.instance.g(EventGiveMeCurrentlyLocation::class.java)
+            .i(ParcelClickListener(screenHost), y.a.m.b.a.d, y.a.m.b.a.b_3, y.a.m.b.a.c)
+        // subscriptions are kept per subscriber
+        var subscriptions = RxBus.subscriptions[this]
+        if (subscriptions == null) {
+            subscriptions = y.a.j.a()
+            RxBus.subscriptions[this] = subscriptions
+        }
+        subscriptions.c(subscription)
+        //first time login
+
+        if(Storage.make(this).preferences.getBoolean("_IS_FIRST_TIME_LOGIN", true)) {
+            val loginReg = Intent(this, AgreementActivity::class.java)
+            loginReg.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            startActivity(loginReg)
+            finish()
+        }
+
+
+        userType = Storage.make(this).token
+
+        if (userType == null) {
+
+            val mainIntent = Intent(applicationContext, LoginActivity::class.java)
+            mainIntent.putExtra("phone_no","")
+            mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            startActivity(mainIntent)
+            finish()
+        }else{
+
+            val url = "https://files.example/apk_versions/" + applicationContext.packageName + ".json"
+            progressDialog =  ProgressDialog(this@MainActivity)
+            val mDialogView = LayoutInflater.from(this).inflate(R.layout.app_update_dialog_layout, null)
+            val mBuilder = i.a(this)
+            mBuilder.b(mDialogView)
+            mBuilder.a.m = false
+
+            // check for a newer apk version
+            val client = b0_2()
+            val requestBuilder = d0_2.a()
+            requestBuilder.g(url)
+            val call: f = client.b(requestBuilder.b())
+            (call as e).V(UpdateChecker(this, mBuilder, mDialogView))
+
+            v.f.a.b.k.i.b.k(applicationContext!!, null, AppUpdateListenerF(this), 1)
+            v.f.a.b.k.i.b.k(applicationContext!!, null, AppUpdateListenerJ(this), 1)
+        }
+
+        //put the default nav item first
+        replaceFragment(when( intent.getIntExtra("signal",0)){
+            1 -> ProfileFragment().also {
+                selectedNavItemId = R.id.navigation_account
+                findViewById<BottomNavigationView>(R.id.nav_view)
+                    .selectedItemId = selectedNavItemId
+            }
+            else -> HomeFragment().also { selectedNavItemId = R.id.navigation_home}
+        })
+
+
+        val cameraPermission = t.h.f.a.a(this@MainActivity,
+            Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        val location = t.h.f.a.a(this@MainActivity,
+            Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val storage = t.h.f.a.a(this@MainActivity,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
+            if(!cameraPermission || !location || !storage) {
+                if (t.h.e.a.n(this@MainActivity,
+                        Manifest.permission.CAMERA)) {
+                    Toast.makeText(this@MainActivity, "Permission denied", Toast.LENGTH_LONG).show()
+                } else {
+                    t.h.e.a.m(this@MainActivity,
+                        arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION), 3)
+                }
+            }
+
+        findViewById<BottomNavigationView>(R.id.nav_view)
+            .setOnNavigationItemSelectedListener(object : BottomNavigationView.b {
+                override fun a(item: MenuItem): Boolean {
+                    if (selectedNavItemId == item.itemId) {
+                        return false;
+                    }
+
+                    when (item.itemId) {
+                        R.id.navigation_home -> {
+                            findViewById<ImageView>(R.id.logout).visibility = View.GONE
+                            replaceFragment(HomeFragment())
+
+                        }
+
+                        R.id.navigation_nearest_postoffice -> {
+
+                            if (t.h.f.a.a(
+                                    applicationContext,
+                                    Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                                ) != PackageManager.PERMISSION_GRANTED
+                            ) {
+
+                                if (t.h.e.a.n(this@MainActivity,
+                                        Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+                                    t.h.e.a.m(this@MainActivity,
+                                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,
+                                            Manifest.permission.ACCESS_BACKGROUND_LOCATION), 10)
+                                } else {
+
+                                    t.h.e.a.m(this@MainActivity,
+                                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,
+                                            Manifest.permission.ACCESS_BACKGROUND_LOCATION), 10)
+                                }
+
+                            }else {
+                                findViewById<ImageView>(R.id.logout).visibility = View.GONE
+                                replaceFragment(NearestPostOfficeFragment())
+                            }
+                        }
+
+                        R.id.navigation_track -> {
+                            findViewById<ImageView>(R.id.logout).visibility = View.GONE
+                            replaceFragment(TrackingFragment())
+                        }
+
+                        R.id.navigation_account -> {
+                            if (userType == "guest") {
+
+                                val mainIntent = Intent(applicationContext, LoginActivity::class.java)
+                                mainIntent.putExtra("phone_no","")
+                                mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                startActivity(mainIntent)
+                                finish()
+
+
+                            } else {
+                                findViewById<ImageView>(R.id.logout).visibility = View.VISIBLE
+                                replaceFragment(ProfileFragment())
+                            }
+
+                        }
+
+                    }
+
+                    // set this item as a current selected item id
+                    selectedNavItemId = item.itemId;
+                    return true;
+                }
+            })
+
+
+        // convert the menu titles to Zawgyi
+        if(Storage.make(this).zawgyi){
+            val navView: BottomNavigationView = findViewById(R.id.nav_view)
+            val menu = navView.menu
+            (0 until menu.size()).forEach { i ->
+                val menuItem = menu.getItem(i)
+
+                menuItem.title = v.f.a.b.k.i.b.R1(menuItem.title.toString())
+
+            }
+        }
+
+        findViewById<ImageView>(R.id.logout).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(p0: View?) {
+                Paper.book().destroy()
+                val zgfont = Storage.make(this@MainActivity).zawgyi
+
+                PreferenceStore.sharedPrefs.edit().clear().apply()//clear all the shared preferences, keeping only the font setting
+
+                Storage.make(this@MainActivity).zawgyi = zgfont
+
+                Storage.make(this@MainActivity).firstTimeLogin = false
+
+                val mainIntent = Intent(this@MainActivity, LoginActivity::class.java)
+                mainIntent.putExtra("phone_no","")
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(mainIntent)
+                finish()
+
+            }
+
+        })
+
+    }
+
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionHelper.c(requestCode, permissions, grantResults)
+        when (requestCode) {
+            10 -> {
+                findViewById<ImageView>(R.id.logout).visibility = View.GONE
+                replaceFragment(NearestPostOfficeFragment())
+
+            }
+            30 -> {
+                downloadUpdate(downloadUrl!!, fileName!!)
+
+            }
+        }
+    }
+
+    fun downloadUpdate(url: String,filename: String){
+
+        if (t.h.f.a.a(this,
+                Manifest.permission.READ_EXTERNAL_STORAGE) ==
+            PackageManager.PERMISSION_GRANTED ) {
+            val path = Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOWNLOADS).toString() + "/" + filename
+            val newVersion = Uri.parse("file://" + path)
+            Log.e("newversion", newVersion.toString())
+
+            val request =   DownloadManager.Request(Uri.parse(url))
+            request.setDescription("Downloading update ..")
+            request.setDestinationUri(newVersion)
+
+            val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            val downloadId = downloadManager.enqueue(request)
+
+            // polls the download and updates the progress dialog
+            val progressTask = Runnable {
+                var isDownloading = true
+                while (isDownloading) {
+                    val query = DownloadManager.Query()
+                    query.setFilterById(downloadId)
+                    val cursor = downloadManager.query(query)
+                    cursor.moveToFirst()
+                    val bytes_downloaded = cursor.getInt(
+                        cursor
+                            .getColumnIndex(
+                                DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR
+                            )
+                    )
+                    val bytes_total = cursor.getInt(
+                        cursor
+                            .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
+                    )
+                    if (cursor.getInt(
+                            cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                        ) == DownloadManager.STATUS_SUCCESSFUL
+                    ) {
+                        isDownloading = false
+                    }
+                    val dl_progress = (bytes_downloaded * 100L /
+                            bytes_total).toInt()
+                    runOnUiThread(object : Runnable {
+                        override fun run() {
+                            getProgressDialog().setProgress(dl_progress)
+                        }
+                    })
+
+                    cursor.close()
+                }
+
+            }
+            Thread(progressTask).start()
+            registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    findViewById<View>(R.id.shadowView).visibility = View.GONE
+                    getProgressDialog().dismiss()
+                    var install = Intent(Intent.ACTION_VIEW)
+                    val file =
+                        File(path)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        install = Intent(Intent.ACTION_INSTALL_PACKAGE)
+                        val fileUri = FileProvider.b(
+                            applicationContext,packageName + ".easyphotopicker"+".fileprovider",file)
+                        Log.d("Uri", fileUri.toString())
+                        install.setDataAndType(
+                            fileUri,
+                            "application/vnd.android.package-archive"
+                        )
+                        install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    } else {
+                        install.setDataAndType(
+                            newVersion,
+                            "application/vnd.android.package-archive"
+                        )
+                    }
+                    install.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    startActivity(install)
+                    unregisterReceiver(this)
+                    finish()
+                }
+            }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        } else {
+            if (t.h.e.a.n(
+                    this,
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+                )
+            ) {
+                Toast.makeText(
+                    this, "File permission needed. Please allow in App Settings for additional functionality.",
+                    Toast.LENGTH_LONG
+                ).show()
+            } else {
+                t.h.e.a.m(
+                    this, arrayOf(
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                        ,Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ),
+                    30
+                )
+            }
+        }
+    }
+
+    fun getProgressDialog():ProgressDialog{
+        return progressDialog
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        permissionHelper.b(requestCode, resultCode, data)
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+
+}

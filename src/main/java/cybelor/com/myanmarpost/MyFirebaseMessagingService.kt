@@ -1,0 +1,95 @@
+package cybelor.com.myanmarpost
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.media.RingtoneManager
+import android.os.Build
+import android.util.Log
+
+import com.google.firebase.messaging.FirebaseMessagingService
+
+import t.h.e.i
+
+import v.f.b.q.b
+import v.f.b.q.t_2
+
+import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    override fun e(remoteMessage: b) {
+        Log.d(TAG, "From: " + remoteMessage.e.getString("from"))
+
+        if ( remoteMessage.q().isNotEmpty()) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.q())
+            // Check if message contains a data payload.
+            remoteMessage.q().also { data->
+                val msg = data["body"]
+                val noti_title = data["noti_title"]
+               val id = Integer.parseInt(data["id"]!!)
+                noti_title!!
+                msg!!
+
+                SmartEnvelopeWatchDetailActivity.envelopeId = id
+
+                val intent = Intent(this, SmartEnvelopeWatchDetailActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.putExtra("type",1)
+                val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                    PendingIntent.FLAG_ONE_SHOT)
+
+                val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+                val notificationBuilder = i(this, CHANNEL_ID)
+                notificationBuilder.u.icon = R.drawable.ic_stat_contact_mail
+                notificationBuilder.e(noti_title)
+                notificationBuilder.n = Color.RED
+                notificationBuilder.d(msg)
+                notificationBuilder.c(true)
+                notificationBuilder.g(defaultSoundUri)
+                notificationBuilder.f = pendingIntent
+
+                val notificationManager =
+                    getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+                // Since android Oreo notification channel is needed.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    val channel = NotificationChannel(CHANNEL_ID, "Smart Envelope",
+                        NotificationManager.IMPORTANCE_DEFAULT)
+                    notificationManager.createNotificationChannel(channel)
+                }
+
+                notificationManager.notify(0, notificationBuilder.a())
+            }
+
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.g == null && t_2.d(remoteMessage.e)) {
+            remoteMessage.g = b.a(t_2(remoteMessage.e), null)
+        }
+        remoteMessage.g?.let {
+            Log.d(TAG, "Message Notification Body: ${it.a}")
+        }
+    }
+
+    override fun g(token: String) {
+        Log.d(TAG, "Refreshed token: $token")
+
+        sendRegistrationTokenToServer(token)
+    }
+
+    private fun sendRegistrationTokenToServer(token: String?) {
+        Log.d(TAG, "sendRegistrationTokenToServer($token)")
+    }
+
+
+    companion object {
+
+        private const val TAG = "MyFirebaseMsgService"
+        private const val CHANNEL_ID = "smartEnvelope"
+    }
+}

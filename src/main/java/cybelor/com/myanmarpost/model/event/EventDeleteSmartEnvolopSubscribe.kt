@@ -1,0 +1,3 @@
+package cybelor.com.myanmarpost.model.event
+
+data class EventDeleteSmartEnvolopSubscribe(val id:Int)

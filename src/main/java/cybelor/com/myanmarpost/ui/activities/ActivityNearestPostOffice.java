@@ -1,0 +1,283 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.h;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.PostOfficeState;
+import app.resources.ViewIds;
+import app.lazy.TrackingClient;
+import app.ui.callbacks.BindPostOfficeItem;
+import app.ui.callbacks.NearestPostOfficeObserver;
+import app.core.main.viewmodel.NearestOfficesConsumer;
+import app.core.main.viewmodel.NearestOfficesErrorConsumer;
+import app.core.main.viewmodel.NearestPostOfficeViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import t.b.k.j;
+import t.o.a0_2;
+import t.o.b0_2;
+import t.o.d0_2;
+import t.o.e0_2;
+import t.o.y_2;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.widgets.MMButton;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Screen that locates the device and lists nearby post offices. Every view lookup goes through
+ * findViewCached, so the layout must be set before any lookup.
+ */
+public final class ActivityNearestPostOffice extends j {
+	/**
+	 * Built in the constructor with a callback: b receives the locations and a receives a location
+	 * error. Permission and activity results are forwarded to it.
+	 */
+	public final b0.a.a.a locationHelper;
+
+	/**
+	 * Applies t1 to the failure image, the message and the retry button, and A0 to the list, the
+	 * progress bar and tvError. For the first three views, hideLocationError applies A0 instead.
+	 */
+	public static final void showLocationFailure(ActivityNearestPostOffice office) {
+		ImageView ivLocationFailImage = (ImageView) office.findViewCached(ViewIds.ivLocationFailImage);
+		h.b(ivLocationFailImage, "ivLocationFailImage");
+		v.f.a.b.k.i.b.t1(ivLocationFailImage);
+		MMTextView tvLocationError = (MMTextView) office.findViewCached(ViewIds.tvLocationError);
+		h.b(tvLocationError, "tvLocationError");
+		v.f.a.b.k.i.b.t1(tvLocationError);
+		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
+		h.b(recPostOfficeList, "recPostOfficeList");
+		v.f.a.b.k.i.b.A0(recPostOfficeList);
+		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
+		h.b(progressBar, "progressBar");
+		v.f.a.b.k.i.b.A0(progressBar);
+		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
+		h.b(tvError, "tvError");
+		v.f.a.b.k.i.b.A0(tvError);
+		MMButton button = (MMButton) office.findViewCached(ViewIds.btnRetryLoction);
+		h.b(button, "btnRetryLoction");
+		v.f.a.b.k.i.b.t1(button);
+	}
+
+	/**
+	 * The list is bound with near_post_office_layout rows before its layout manager is attached.
+	 * Both steps fetch the same cached RecyclerView.
+	 */
+	public static final void showPostOffices(ActivityNearestPostOffice office, ArrayList nearest) {
+		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
+		h.b(recPostOfficeList, "recPostOfficeList");
+		v.f.a.b.k.i.b.o(recPostOfficeList, nearest, R.layout.near_post_office_layout, new BindPostOfficeItem(office));
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+		RecyclerView recyclerView = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
+		h.b(recyclerView, "recPostOfficeList");
+		recyclerView.setLayoutManager(linearLayoutManager);
+	}
+
+	public static final void showFetchError(ActivityNearestPostOffice office) {
+		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
+		h.b(recPostOfficeList, "recPostOfficeList");
+		v.f.a.b.k.i.b.A0(recPostOfficeList);
+		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
+		h.b(progressBar, "progressBar");
+		v.f.a.b.k.i.b.t1(progressBar);
+		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
+		h.b(tvError, "tvError");
+		v.f.a.b.k.i.b.t1(tvError);
+		office.hideLocationError();
+	}
+
+	/**
+	 * Touches the same three views as showFetchError with t1 and A0 swapped. Both end with
+	 * hideLocationError.
+	 */
+	public static final void showResults(ActivityNearestPostOffice office) {
+		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
+		h.b(recPostOfficeList, "recPostOfficeList");
+		v.f.a.b.k.i.b.t1(recPostOfficeList);
+		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
+		h.b(progressBar, "progressBar");
+		v.f.a.b.k.i.b.A0(progressBar);
+		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
+		h.b(tvError, "tvError");
+		v.f.a.b.k.i.b.A0(tvError);
+		office.hideLocationError();
+	}
+
+	public static final void dismissLocationError(ActivityNearestPostOffice office) {
+		office.hideLocationError();
+	}
+
+	/**
+	 * Reuses the instance stored under the default key. A new one is created only when the slot is
+	 * empty or holds another type, so startLocationLookup and the location callback share one
+	 * instance.
+	 */
+	public final NearestPostOfficeViewModel getViewModel() {
+		e0_2 store = l();
+		a0_2 factory = i();
+		String canonicalName = NearestPostOfficeViewModel.class.getCanonicalName();
+		// Local and anonymous classes have a null canonical name, so no key can be formed for
+		// them.
+		if (canonicalName == null) {
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+		}
+		Class<NearestPostOfficeViewModel> modelClass = NearestPostOfficeViewModel.class;
+		// The key is the fixed prefix plus "app.core.main.viewmodel.NearestPostOfficeViewModel".
+		String key = v.a.a.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+		y_2 viewModel = store.a.get(key);
+		if (modelClass.isInstance(viewModel)) {
+			if (factory instanceof d0_2) {
+				((d0_2) factory).b(viewModel);
+			}
+		} else {
+			viewModel = factory instanceof b0_2
+					? ((b0_2) factory).c(key, NearestPostOfficeViewModel.class)
+					: factory.a(NearestPostOfficeViewModel.class);
+			// The new instance replaces whatever the slot held, and a() is called on the displaced
+			// one.
+			y_2 previous = store.a.put(key, viewModel);
+			if (previous != null) {
+				previous.a();
+			}
+		}
+		h.b(viewModel, "ViewModelProviders.of(th\u2026ostViewModel::class.java)");
+		return (NearestPostOfficeViewModel) viewModel;
+	}
+
+	/**
+	 * Runs on create and on every retry. Each call passes a new NearestPostOfficeObserver to
+	 * state.d.
+	 */
+	public final void startLocationLookup() {
+		boolean isLocPermGiven = t.h.f.a.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+				|| t.h.f.a.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+		// Shown only while neither location permission is granted
+		if (!isLocPermGiven) {
+			MMTextView tvOpeLocation = (MMTextView) this.findViewCached(ViewIds.tvOpeLocation);
+			h.b(tvOpeLocation, "tvOpeLocation");
+			v.f.a.b.k.i.b.t1(tvOpeLocation);
+		}
+
+		// Runs whether or not permission is granted. The check above only affects tvOpeLocation.
+		this.locationHelper.d();
+		this.getViewModel().state.d(this, new NearestPostOfficeObserver<>(this));
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		// Null arrays stop here with a NullPointerException from throw null, so the helper only
+		// ever receives non-null arrays.
+		if (permissions == null) {
+			h.f("permissions");
+			throw null;
+		} else if (grantResults == null) {
+			h.f("grantResults");
+			throw null;
+		} else {
+			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+			// The helper gets every request code, after super has run.
+			this.locationHelper.c(requestCode, permissions, grantResults);
+		}
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Every result, whatever its request code, is passed to the helper.
+		this.locationHelper.b(requestCode, resultCode, data);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.activity_nearest_post_office);
+		// Must follow setContentView, because the lookup reads views from the layout.
+		this.startLocationLookup();
+		MMButton retryButton = (MMButton) this.findViewCached(ViewIds.btnRetryLoction);
+		retryButton.setOnClickListener(new NearestPostOfficeClickListener(0, this));
+		ImageView backButton = (ImageView) this.findViewCached(ViewIds.ivback);
+		backButton.setOnClickListener(new NearestPostOfficeClickListener(1, this));
+	}
+
+	public final void hideLocationError() {
+		ImageView ivLocationFailImage = (ImageView) this.findViewCached(ViewIds.ivLocationFailImage);
+		h.b(ivLocationFailImage, "ivLocationFailImage");
+		v.f.a.b.k.i.b.A0(ivLocationFailImage);
+		MMTextView tvLocationError = (MMTextView) this.findViewCached(ViewIds.tvLocationError);
+		h.b(tvLocationError, "tvLocationError");
+		v.f.a.b.k.i.b.A0(tvLocationError);
+		MMButton btnRetryLoction = (MMButton) this.findViewCached(ViewIds.btnRetryLoction);
+		h.b(btnRetryLoction, "btnRetryLoction");
+		v.f.a.b.k.i.b.A0(btnRetryLoction);
+	}
+
+	/**
+	 * The cache is created on first use and never cleared. A null result is stored but still
+	 * counts as a miss, so a missing id is searched again on each call.
+	 */
+	public View findViewCached(int resId) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap<>();
+		}
+
+		Object view = viewCache.get(resId);
+		if (view == null) {
+			view = this.findViewById(resId);
+			viewCache.put(resId, view);
+		}
+
+		return (View) view;
+	}
+
+	public HashMap viewCache;
+
+	public ActivityNearestPostOffice() {
+		this.locationHelper = new b0.a.a.a(this, new b0.a.a.a.a_2() {
+			@Override
+			public void b(ArrayList<Location> locations) {
+				ActivityNearestPostOffice.showFetchError(ActivityNearestPostOffice.this);
+				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findViewCached(ViewIds.tvOpeLocation);
+				h.b(tvOpeLocation, "tvOpeLocation");
+				v.f.a.b.k.i.b.A0(tvOpeLocation);
+				// Load the post offices near the first reported location
+				NearestPostOfficeViewModel viewModel = ActivityNearestPostOffice.this.getViewModel();
+				Context ctx = ActivityNearestPostOffice.this.getBaseContext();
+				h.b(ctx, "baseContext");
+				// Needs a non-empty list, since get(0) throws IndexOutOfBoundsException on an
+				// empty one. Only the first location is used.
+				Object first = locations.get(0);
+				h.b(first, "locations[0]");
+				Location location = (Location) first;
+				// Loading is set before the request is built and subscribed, so it comes ahead of
+				// anything the consumers report.
+				viewModel.state.i(PostOfficeState.Loading.INSTANCE);
+				((TrackingClient) TrackingClient.Companion.getInstance(ctx)).apiService
+						.getNearestPostOffice(viewModel.token, location.getLatitude(), location.getLongitude(), 5)
+						.l(y.a.n.a.a_5).f(y.a.i.a.a.a())
+						.i(new NearestOfficesConsumer<>(viewModel), new NearestOfficesErrorConsumer<>(viewModel),
+								y.a.m.b.a.b_3, y.a.m.b.a.c);
+			}
+
+			@Override
+			public void a(b0.a.a.a.b error) {
+				ActivityNearestPostOffice.showLocationFailure(ActivityNearestPostOffice.this);
+				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findViewCached(ViewIds.tvOpeLocation);
+				h.b(tvOpeLocation, "tvOpeLocation");
+				v.f.a.b.k.i.b.A0(tvOpeLocation);
+			}
+		}, true, 0L, null, 24);
+	}
+}

@@ -1,0 +1,104 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.h;
+import a0.o.c.o;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import app.resources.ViewIds;
+import app.ui.callbacks.AgreementLoader;
+import app.util.Storage;
+
+import java.util.HashMap;
+
+import t.b.k.j;
+
+import cybelor.com.myanmarpost.MainActivity;
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.widgets.MMButton;
+
+public final class AgreementActivity extends j {
+	public y.a.j.a disposables = new y.a.j.a();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.activity_agreement);
+		// The token is read once at creation and handed to AgreementLoader through this holder.
+		o tokenRef = new o<>();
+		Storage storage = Storage.make(this);
+		h.b(storage, "Storage.make(this)");
+		tokenRef.e = storage.getToken();
+		v.f.a.b.k.i.b.k(this, null, new AgreementLoader(this, tokenRef), 1);
+		CheckBox checkAgree = (CheckBox) this.findViewCached(ViewIds.check_agree);
+		checkAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+				CheckBox check_agree = (CheckBox) AgreementActivity.this.findViewCached(ViewIds.check_agree);
+				h.b(check_agree, "check_agree");
+				MMButton btn_agree;
+				if (check_agree.isChecked()) {
+					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
+					h.b(btn_agree, "btn_agree");
+					btn_agree.setBackground(AgreementActivity.this.getResources().getDrawable(R.drawable.button_background));
+					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
+					h.b(btn_agree, "btn_agree");
+					btn_agree.setEnabled(true);
+				} else {
+					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
+					h.b(btn_agree, "btn_agree");
+					btn_agree.setBackground(AgreementActivity.this.getResources().getDrawable(R.drawable.round_background_gray_10dp));
+					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
+					h.b(btn_agree, "btn_agree");
+					btn_agree.setEnabled(false);
+				}
+			}
+		});
+		MMButton btnAgree = (MMButton) this.findViewCached(ViewIds.btn_agree);
+		btnAgree.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View view) {
+				CheckBox check_agree = (CheckBox) AgreementActivity.this.findViewCached(ViewIds.check_agree);
+				h.b(check_agree, "check_agree");
+				// Repeats the check that enables the button, so a click with the box unchecked
+				// does nothing.
+				if (check_agree.isChecked()) {
+					Storage storage = Storage.make(AgreementActivity.this);
+					h.b(storage, "Storage.make(this)");
+					// With a stored token the user goes to MainActivity with "signal" set to 0,
+					// otherwise to FontDetectorActivity. The token is read afresh here, not taken
+					// from tokenRef.
+					Intent intent = storage.getToken() != null ? new Intent(AgreementActivity.this, MainActivity.class).putExtra("signal", 0) : new Intent(AgreementActivity.this, FontDetectorActivity.class);
+					// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+					intent.setFlags(67108864);
+					AgreementActivity.this.startActivity(intent);
+					// Finishing after the start keeps this screen out of the back stack.
+					AgreementActivity.this.finish();
+				}
+			}
+		});
+	}
+
+	/**
+	 * Cache is never cleared. A null lookup is stored as a miss and repeated on the next call.
+	 */
+	public View findViewCached(int resId) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap<>();
+		}
+
+		View view = (View) viewCache.get(resId);
+		if (view == null) {
+			view = this.findViewById(resId);
+			viewCache.put(resId, view);
+		}
+
+		return view;
+	}
+
+	public HashMap viewCache;
+}

@@ -1,0 +1,118 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.h;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.resources.ViewIds;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import t.b.k.j;
+import t.l.d.q;
+import t.l.d.x_2;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment;
+import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment;
+
+public final class BusinessGuideActivity extends j {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.activity_business_guide);
+		ImageView back = (ImageView) this.findViewCached(ViewIds.back);
+		back.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				BusinessGuideActivity.this.finish();
+			}
+		});
+		TabLayout tabLayout = (TabLayout) this.findViewCached(ViewIds.tabLayout_bussiness_guide);
+		// A missing tab layout ends in a NullPointerException from throw null.
+		if (tabLayout == null) {
+			h.e();
+			throw null;
+		}
+
+		tabLayout.setTabGravity(0);
+		ViewPager viewPager = (ViewPager) this.findViewCached(ViewIds.viewPager);
+		h.b(viewPager, "viewPager");
+		TabPagerAdapter adapter = new TabPagerAdapter(this.r());
+		// Fragments must be set before setAdapter. Position 0 is the name search and 1 the type
+		// search, matching the titles in e.
+		adapter.fragments = v.f.a.b.k.i.b.U0(new Fragment[]{new SearchBusinessNameFragment(), new SearchByBusinessTypeFragment()});
+		viewPager.setAdapter(adapter);
+		((TabLayout) this.findViewCached(ViewIds.tabLayout_bussiness_guide)).setupWithViewPager((ViewPager) this.findViewCached(ViewIds.viewPager));
+	}
+
+	public View findViewCached(int resId) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap<>();
+		}
+
+		Object view = viewCache.get(resId);
+		if (view == null) {
+			view = this.findViewById(resId);
+			viewCache.put(resId, view);
+		}
+
+		return (View) view;
+	}
+
+	public HashMap viewCache;
+
+	public final class TabPagerAdapter extends x_2 {
+		/**
+		 * Java requires super first, so fm has already reached the base constructor when this null
+		 * check runs.
+		 */
+		public TabPagerAdapter(q fm) {
+			super(fm);
+			if (fm == null) {
+				h.e();
+				throw null;
+			}
+
+		}
+
+		@Override
+		public int c() {
+			// Page count follows the list; an empty list gives no pages.
+			return this.fragments.size();
+		}
+
+		@Override
+		public CharSequence e(int position) {
+			Context context;
+			switch (position) {
+				case 0:
+					context = BusinessGuideActivity.this.getApplicationContext();
+					return v.f.a.b.k.i.b.o0(context, R.string.search_business_name);
+				case 1:
+					context = BusinessGuideActivity.this.getApplicationContext();
+					return v.f.a.b.k.i.b.o0(context, R.string.search_business_type);
+				default:
+					return null;
+			}
+		}
+
+		@Override
+		public Fragment q(int position) {
+			// Position must be below fragments.size(), or get throws IndexOutOfBoundsException.
+			return this.fragments.get(position);
+		}
+
+		public List<Fragment> fragments = new ArrayList<>();
+	}
+}

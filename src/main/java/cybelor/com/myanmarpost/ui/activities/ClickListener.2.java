@@ -1,0 +1,433 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.Intrinsics;
+import a0.o.c.ObjectRef;
+import a0.s.StringsKt;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import c0.a0_2;
+import c0.e0_2;
+import c0.g0_2;
+import c0.z_2;
+
+import java.io.File;
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.ui.callbacks.BarcodeResultListener;
+import app.ui.callbacks.BarcodeTaskCompleteListener;
+import app.ui.callbacks.DialogDismissListener;
+import app.ui.callbacks.SmartEnvelopeFailureListener;
+import app.ui.callbacks.SmartEnvelopeWatchLoader;
+import app.util.MessageDialogBuilder;
+import app.util.Storage;
+
+import t.w.u_2;
+
+import v.f.a.b.i.i.u4;
+import v.f.b.r.b.FirebaseVision;
+import v.f.b.r.b.c.FirebaseVisionBarcode;
+import v.f.b.r.b.c.FirebaseVisionBarcodeDetector;
+import v.f.b.r.b.c.FirebaseVisionBarcodeDetectorOptions;
+import v.f.b.r.b.e.FirebaseVisionImage;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.widgets.MMButton;
+import cybelor.com.myanmarpost.widgets.MMEditText;
+
+/**
+ * Click handler of {@link SmartEnvelopeWatchActivity}: 0 = back, 1 = add photo, 2 = read QR code
+ * from the photo, 3 = submit, 4 = show example photo.
+ */
+public final class ClickListener implements View.OnClickListener
+{
+    /**
+     * Action values are listed in the class comment; any other value throws on click. host is cast
+     * to SmartEnvelopeWatchActivity for every action, so another host type fails the cast.
+     */
+    public final int action;
+    public final Object host;
+
+    public ClickListener(int action, Object host) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        if (action != 0) {
+            if (action != 1) {
+                if (action != 2) {
+                    if (action != 3) {
+                        if (action == 4) {
+                            SmartEnvelopeWatchActivity activity = (SmartEnvelopeWatchActivity) host;
+
+                            View mDialogView = LayoutInflater.from(activity).inflate(R.layout.smart_photo_layout, null);
+
+                            AlertDialog mAlertDialog = new AlertDialog.Builder(activity).setView(mDialogView).show();
+
+                            Window window = mAlertDialog.getWindow();
+
+                            // A dialog without a window throws here.
+                            if (window == null) {
+                                Intrinsics.e();
+                                throw null;
+                            }
+                            // The transparent window background leaves only the inflated layout
+                            // visible.
+                            window.setBackgroundDrawableResource(android.R.color.transparent);
+
+                            ((MMButton) mDialogView.findViewById(ViewIds.ok_btn)).setOnClickListener(new DialogDismissListener(mAlertDialog));
+                            return;
+                        }
+                        // Reached only for action values outside 0 to 4.
+                        throw null;
+                    }
+
+                    SmartEnvelopeWatchActivity activity = (SmartEnvelopeWatchActivity) host;
+                    String toastMsg;
+
+                    // Checks run in order: photo present, then the tracking code passes both the
+                    // "SE" and "MP" checks, then every field is non-blank. Each failing step ends
+                    // with its own message.
+                    if (activity.photoFile == null) {
+                        toastMsg = "Please take photo!";
+                    } else if (StringsKt.C(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), "SE", false, 2)
+                            && StringsKt.d(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), "MP", false, 2)) {
+                        // Errors from an earlier attempt are cleared first so only this pass's
+                        // failures show.
+                        MMEditText sender_name = (MMEditText) activity.findCachedView(ViewIds.sender_name);
+                        sender_name.setError(null);
+
+                        MMEditText sender_home = (MMEditText) activity.findCachedView(ViewIds.sender_home);
+                        sender_home.setError(null);
+
+                        MMEditText sender_street = (MMEditText) activity.findCachedView(ViewIds.sender_street);
+                        sender_street.setError(null);
+
+                        MMEditText sender_quarter = (MMEditText) activity.findCachedView(ViewIds.sender_quarter);
+                        sender_quarter.setError(null);
+
+                        MMEditText sender_phone = (MMEditText) activity.findCachedView(ViewIds.sender_phone);
+                        sender_phone.setError(null);
+
+                        MMEditText receiver_name = (MMEditText) activity.findCachedView(ViewIds.receiver_name);
+                        receiver_name.setError(null);
+
+                        MMEditText receiver_phone = (MMEditText) activity.findCachedView(ViewIds.receiver_phone);
+                        receiver_phone.setError(null);
+
+                        MMEditText receiver_home_no = (MMEditText) activity.findCachedView(ViewIds.receiver_home_no);
+                        receiver_home_no.setError(null);
+
+                        MMEditText receiver_street_no = (MMEditText) activity.findCachedView(ViewIds.receiver_street_no);
+                        receiver_street_no.setError(null);
+
+                        MMEditText receiver_quarter = (MMEditText) activity.findCachedView(ViewIds.receiver_quarter);
+                        receiver_quarter.setError(null);
+
+                        MMEditText et_tracking_code = (MMEditText) activity.findCachedView(ViewIds.enter_tracking_code);
+                        et_tracking_code.setError(null);
+
+                        MMEditText include_products = (MMEditText) activity.findCachedView(ViewIds.include_products);
+                        include_products.setError(null);
+
+                        AutoCompleteTextView sender_complete_text = (AutoCompleteTextView) activity.findCachedView(ViewIds.sender_complete_text);
+                        sender_complete_text.setError(null);
+
+                        AutoCompleteTextView receiver_auto_text = (AutoCompleteTextView) activity.findCachedView(ViewIds.receiver_auto_text);
+                        receiver_auto_text.setError(null);
+
+                        // Validation uses trimmed text, so whitespace-only input counts as empty.
+                        // The parts posted below use the untrimmed text.
+                        String tracking_code = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()).trim();
+                        String products = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.include_products)).getText()).trim();
+                        String name = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_name)).getText()).trim();
+                        String phone = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_phone)).getText()).trim();
+                        String s_home_no = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_home)).getText()).trim();
+                        String s_street = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_street)).getText()).trim();
+                        String s_quarter = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_quarter)).getText()).trim();
+                        String s_branch = ((AutoCompleteTextView) activity.findCachedView(ViewIds.sender_complete_text)).getText().toString().trim();
+                        String r_name = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_name)).getText()).trim();
+                        String r_phone = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_phone)).getText()).trim();
+                        String r_home = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_home_no)).getText()).trim();
+                        String r_street_no = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_street_no)).getText()).trim();
+                        String r_quarter = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_quarter)).getText()).trim();
+                        String r_branch = ((AutoCompleteTextView) activity.findCachedView(ViewIds.receiver_auto_text)).getText().toString().trim();
+                        // Every empty field gets its error in one pass instead of stopping at the
+                        // first.
+                        boolean cancel = false;
+
+                        if (tracking_code.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).setError("Please scan tracking code .");
+                        }
+
+                        if (products.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.include_products)).setError("Please fill include products.");
+                        }
+
+                        if (name.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.sender_name)).setError("Please fill sender name.");
+                        }
+
+                        if (phone.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.sender_phone)).setError("Please fill phone no..");
+                        }
+
+                        if (s_home_no.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.sender_home)).setError("Please fill home number.");
+                        }
+
+                        if (s_street.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.sender_street)).setError("Please fill source street.");
+                        }
+
+                        if (s_quarter.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.sender_quarter)).setError("Please fill source quarter");
+                        }
+
+                        if (s_branch.length() == 0) {
+                            cancel = true;
+                            ((AutoCompleteTextView) activity.findCachedView(ViewIds.sender_complete_text)).setError("Please select branch.");
+                        }
+
+                        if (r_name.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.receiver_name)).setError("Please fill receiver name.");
+                        }
+
+                        if (r_phone.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.receiver_phone)).setError("Please fill receiver phone.");
+                        }
+
+                        if (s_branch.length() == 0) {
+                            cancel = true;
+                            ((AutoCompleteTextView) activity.findCachedView(ViewIds.sender_complete_text)).setError("Please select branch.");
+                        }
+
+                        if (r_home.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.receiver_home_no)).setError("Please fill receiver home number.");
+                        }
+
+                        if (r_street_no.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.receiver_street_no)).setError("Please fill receiver street number.");
+                        }
+
+                        if (r_quarter.length() == 0) {
+                            cancel = true;
+                            ((MMEditText) activity.findCachedView(ViewIds.receiver_quarter)).setError("Please fill receiver quarter.");
+                        }
+
+                        if (r_branch.length() == 0) {
+                            cancel = true;
+                            ((AutoCompleteTextView) activity.findCachedView(ViewIds.receiver_auto_text)).setError("Please select branch.");
+                        }
+
+                        // Any error stops here, before the progress dialog is built.
+                        if (cancel) {
+                            return;
+                        }
+
+                        activity = (SmartEnvelopeWatchActivity) host;
+
+                        // The dialog, token and tracking part are wrapped in ObjectRef holders and
+                        // handed to SmartEnvelopeWatchLoader.
+                        ObjectRef totalCost = new ObjectRef();
+                        MessageDialogBuilder messageDialog = new MessageDialogBuilder("Calculating total cost...");
+                        e0.b.a.d dialogBuilder = new e0.b.a.d(activity);
+                        messageDialog.applyTo(dialogBuilder);
+                        totalCost.e = dialogBuilder.a();
+                        ObjectRef token = new ObjectRef();
+                        token.e = Storage.make(activity).getToken();
+                        ObjectRef tracking_number = new ObjectRef();
+                        tracking_number.e = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), a0_2.h_2);
+                        // The sender name part is built but not sent
+                        g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_name)).getText()), a0_2.h_2);
+                        g0_2 s_phone_no = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_phone)).getText()), a0_2.h_2);
+                        g0_2 s_home_after = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_home)).getText()), a0_2.h_2);
+                        g0_2 s_street_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_street)).getText()), a0_2.h_2);
+                        g0_2 s_quarter_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_quarter)).getText()), a0_2.h_2);
+                        // The town, area, district, region and code fields are not covered by the
+                        // checks above. A null here throws after validation has passed.
+                        String senderCity = activity.senderCity;
+                        if (senderCity == null) {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        g0_2 smart_envelope_s_city = g0_2.a_5.a(senderCity, a0_2.h_2);
+                        String senderArea = activity.senderArea;
+                        if (senderArea == null) {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        g0_2 smart_envelope_s_area = g0_2.a_5.a(senderArea, a0_2.h_2);
+                        String senderTown = activity.senderTown;
+                        if (senderTown == null) {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        g0_2 smart_envelope_s_town = g0_2.a_5.a(senderTown, a0_2.h_2);
+                        String senderCode = activity.senderCode;
+                        if (senderCode == null) {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        g0_2 s_branch_code = g0_2.a_5.a(senderCode, a0_2.h_2);
+                        g0_2 r_name_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_name)).getText()), a0_2.h_2);
+                        g0_2 r_phone_no = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_phone)).getText()), a0_2.h_2);
+                        g0_2 r_home_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_home_no)).getText()), a0_2.h_2);
+                        g0_2 r_street_no_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_street_no)).getText()), a0_2.h_2);
+                        g0_2 r_quarter_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_quarter)).getText()), a0_2.h_2);
+                        String receiverArea = activity.receiverArea;
+                        if (receiverArea == null) {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        g0_2 smart_envelope_r_area = g0_2.a_5.a(receiverArea, a0_2.h_2);
+                        String receiverDistrict = activity.receiverDistrict;
+                        if (receiverDistrict == null) {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        g0_2 smart_envelope_r_district = g0_2.a_5.a(receiverDistrict, a0_2.h_2);
+                        // receiverRegion is sent in the r_city slot. The argument order must match
+                        // the SmartEnvelopeWatchLoader constructor.
+                        String receiverRegion = activity.receiverRegion;
+                        if (receiverRegion == null) {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        g0_2 smart_envelope_r_city = g0_2.a_5.a(receiverRegion, a0_2.h_2);
+                        String receiverTown = activity.receiverTown;
+                        if (receiverTown == null) {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        g0_2 smart_envelope_r_town = g0_2.a_5.a(receiverTown, a0_2.h_2);
+                        g0_2 smart_envelope = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.include_products)).getText()), a0_2.h_2);
+                        // The account kind is always "letter".
+                        g0_2 smart_envelope_account_kind = g0_2.a_5.a("letter", a0_2.h_2);
+                        File photoFile = activity.photoFile;
+                        if (photoFile == null) {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        z_2 imageType = z_2.a.b("image/*");
+                        e0_2 photoBody = new e0_2(photoFile, imageType);
+                        File photoFile1 = activity.photoFile;
+                        if (photoFile1 == null) {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        a0_2.c smart_envelope_image = a0_2.c.b("photo", photoFile1.getName(), photoBody);
+                        v.f.a.b.k.i.b.k(activity, null,
+                                new SmartEnvelopeWatchLoader(activity, token, tracking_number, s_phone_no, s_home_after, s_street_post, s_quarter_post, smart_envelope_s_town, smart_envelope_s_area, smart_envelope_s_city, s_branch_code, r_name_post, r_phone_no, r_home_post, r_street_no_post, r_quarter_post, smart_envelope_r_city, smart_envelope_r_district, smart_envelope_r_area, smart_envelope_r_town, smart_envelope_account_kind, smart_envelope, smart_envelope_image, totalCost),
+                                1);
+                        return;
+                    } else {
+                        activity = (SmartEnvelopeWatchActivity) host;
+                        toastMsg = "Wrong Tracking Code!";
+                    }
+
+                    Toast toast = Toast.makeText(activity, toastMsg, Toast.LENGTH_SHORT);
+                    toast.show();
+                    return;
+                }
+
+                SmartEnvelopeWatchActivity activity = (SmartEnvelopeWatchActivity) host;
+                // Without hasPhoto the click does nothing.
+                if (activity.hasPhoto) {
+                    ImageView photoView = (ImageView) activity.findCachedView(ViewIds.add_smart_envelope_photo);
+                    Drawable drawable = photoView.getDrawable();
+                    int width = drawable.getIntrinsicWidth();
+                    int height = drawable.getIntrinsicHeight();
+                    Bitmap bitmap;
+                    if (drawable instanceof BitmapDrawable) {
+                        BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+                        // width and height were read from this same drawable, so this test holds
+                        // and the bitmap is used as is unless the sizes differ.
+                        if (width == bitmapDrawable.getIntrinsicWidth() && height == bitmapDrawable.getIntrinsicHeight()) {
+                            bitmap = bitmapDrawable.getBitmap();
+                        } else {
+                            bitmap = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), width, height, true);
+                        }
+                    } else {
+                        // Other drawables are drawn into a new ARGB_8888 bitmap at their intrinsic
+                        // size, and the old bounds are restored so the view's display is
+                        // unchanged. A drawable with no intrinsic size (-1) makes createBitmap
+                        // throw.
+                        Rect oldBounds = drawable.getBounds();
+                        int oldLeft = oldBounds.left;
+                        int oldTop = oldBounds.top;
+                        int oldRight = oldBounds.right;
+                        int oldBottom = oldBounds.bottom;
+                        bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                        drawable.setBounds(0, 0, width, height);
+                        drawable.draw(new Canvas(bitmap));
+                        drawable.setBounds(oldLeft, oldTop, oldRight, oldBottom);
+                    }
+
+                    FirebaseVisionImage image = new FirebaseVisionImage(bitmap);
+                    FirebaseVisionBarcodeDetectorOptions options = new FirebaseVisionBarcodeDetectorOptions(0, null);
+                    u4 visionInstance = FirebaseVision.a().a;
+                    u_2.l(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
+                    FirebaseVisionBarcodeDetector detector = FirebaseVisionBarcodeDetector.b(visionInstance, options);
+                    v.f.a.b.p.h<List<FirebaseVisionBarcode>> result = detector.a(image);
+                    BarcodeResultListener successListener = new BarcodeResultListener<>(activity);
+                    v.f.a.b.p.e0_2 task = (v.f.a.b.p.e0_2) result;
+                    // The detection result, failure and completion reach the three listeners
+                    // attached here, not this method.
+                    task.d(v.f.a.b.p.j.a, successListener);
+                    SmartEnvelopeFailureListener failureListener = new SmartEnvelopeFailureListener(activity);
+                    task.c(v.f.a.b.p.j.a, failureListener);
+                    BarcodeTaskCompleteListener completeListener = BarcodeTaskCompleteListener.INSTANCE;
+                    task.b(v.f.a.b.p.j.a, completeListener);
+                }
+
+                return;
+            }
+
+            // A result of 0 means the camera permission is held, so the source dialog opens
+            // straight away.
+            if (t.h.f.a.a((SmartEnvelopeWatchActivity) host, "android.permission.CAMERA") == 0) {
+                ((SmartEnvelopeWatchActivity) host).showImageSourceDialog();
+            } else if (t.h.e.a.n((SmartEnvelopeWatchActivity) host, "android.permission.CAMERA")) {
+                // Reached when n(...) returned true: only a toast is shown and no permission
+                // request is made.
+                Toast.makeText((SmartEnvelopeWatchActivity) host,
+                        "Camera permission needed. Please allow in App Settings for additional functionality.", Toast.LENGTH_LONG)
+                        .show();
+            } else {
+                // Code 30 is answered in onRequestPermissionsResult, which opens the source
+                // dialog.
+                t.h.e.a.m((SmartEnvelopeWatchActivity) host, new String[]{"android.permission.CAMERA"}, 30);
+            }
+            return;
+        }
+
+        ((SmartEnvelopeWatchActivity) host).finish();
+    }
+}

@@ -1,0 +1,123 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.h;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import v.f.a.b.k.i.b;
+
+import cybelor.com.myanmarpost.R;
+
+/**
+ * One listener serves several form controls, and kind picks the action. The image kinds record
+ * which slot the next image fills, mark that slot as supplied, then ask for the image source.
+ */
+public final class EPostFormClickListener implements View.OnClickListener {
+
+    public final Object target;
+
+    public EPostFormClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final int kind;
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.kind) {
+            // Kind numbers do not match slot numbers. Kinds 7, 0, 1, 2, 3 and 4 set slots 0 to 5:
+            // NRC front, NRC back, second NRC front, second NRC back, license front and license
+            // back.
+            case 0:
+                ((EPostFormActivity) this.target).imageSlot = 1;
+                EPostFormActivity activity = (EPostFormActivity) this.target;
+                // The flag is raised as soon as the source dialog opens, before any image has
+                // actually been picked.
+                activity.hasNrcBack = true;
+                ((EPostFormActivity) this.target).showImageSourceDialog();
+                return;
+            case 1:
+                ((EPostFormActivity) this.target).imageSlot = 2;
+                activity = (EPostFormActivity) this.target;
+                activity.hasNrcFront2 = true;
+                ((EPostFormActivity) this.target).showImageSourceDialog();
+                return;
+            case 2:
+                ((EPostFormActivity) this.target).imageSlot = 3;
+                activity = (EPostFormActivity) this.target;
+                activity.hasNrcBack2 = true;
+                ((EPostFormActivity) this.target).showImageSourceDialog();
+                return;
+            case 3:
+                ((EPostFormActivity) this.target).imageSlot = 4;
+                activity = (EPostFormActivity) this.target;
+                activity.hasLicenseFront = true;
+                ((EPostFormActivity) this.target).showImageSourceDialog();
+                return;
+            case 4:
+                ((EPostFormActivity) this.target).imageSlot = 5;
+                activity = (EPostFormActivity) this.target;
+                activity.hasLicenseBack = true;
+                ((EPostFormActivity) this.target).showImageSourceDialog();
+                return;
+            case 5:
+                ((EPostFormActivity) this.target).finish();
+                return;
+            // Opens a date picker that starts on today's date and reports the choice to the
+            // activity's dateSetListener.
+            case 6:
+                Calendar cal = Calendar.getInstance();
+                h.b(cal, "Calendar.getInstance()");
+                DatePickerDialog.b dateSetListener = ((EPostFormActivity) this.target).dateSetListener;
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from
+                // 0, so the 15th of March gives month 2 and day 15.
+                int year = cal.get(1);
+                int month = cal.get(2);
+                int tempTargetSDK24dayOfMonth = cal.get(5);
+                DatePickerDialog dialog = new DatePickerDialog();
+                Calendar initial = Calendar.getInstance(dialog.R0());
+                initial.set(1, year);
+                initial.set(2, month);
+                initial.set(5, tempTargetSDK24dayOfMonth);
+                dialog.n0 = dateSetListener;
+                Calendar calendar = (Calendar) initial.clone();
+                b.P1(calendar);
+                dialog.m0 = calendar;
+                dialog.P0 = null;
+                TimeZone timeZone = calendar.getTimeZone();
+                dialog.Q0 = timeZone;
+                dialog.m0.setTimeZone(timeZone);
+                // These fields are static, so this time zone applies to every picker instance, not
+                // only this one.
+                DatePickerDialog.a1.setTimeZone(timeZone);
+                DatePickerDialog.b1.setTimeZone(timeZone);
+                DatePickerDialog.c1.setTimeZone(timeZone);
+                // Devices below API 23 get the older picker style.
+                dialog.O0 = (Build.VERSION.SDK_INT < 23 ? DatePickerDialog.d.VERSION_1 : DatePickerDialog.d.VERSION_2);
+                h.b(dialog, "DatePickerDialog.newInst\u2026Y_OF_MONTH)\n            )");
+                int color = ((EPostFormActivity) this.target).getResources().getColor(R.color.colorPrimary);
+                // Alpha is forced to 255 so the accent is opaque even if the resource colour is
+                // translucent. For example, 0x80FF0000 becomes 0xFFFF0000.
+                dialog.D0 = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
+                dialog.N0(((EPostFormActivity) this.target).r(), "Datepickerdialog");
+                return;
+            case 7:
+                ((EPostFormActivity) this.target).imageSlot = 0;
+                activity = (EPostFormActivity) this.target;
+                activity.hasNrcFront = true;
+                ((EPostFormActivity) this.target).showImageSourceDialog();
+                return;
+            default:
+                // Any other kind throws a NullPointerException.
+                throw null;
+        }
+    }
+}

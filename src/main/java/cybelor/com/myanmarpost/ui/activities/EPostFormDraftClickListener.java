@@ -1,0 +1,347 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.h;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+
+import app.resources.ViewIds;
+import app.util.Storage;
+
+import t.b.k.i;
+
+import v.b.a.c;
+import v.f.c.j;
+
+import cybelor.com.myanmarpost.PaymentActivity;
+import cybelor.com.myanmarpost.model.LicenseDraft;
+import cybelor.com.myanmarpost.model.NonLicenseDraft;
+import cybelor.com.myanmarpost.widgets.MMButton;
+import cybelor.com.myanmarpost.widgets.MMEditText;
+
+/**
+ * Handles the saved-draft dialog. Kind 0 drops the form and goes to payment. Kind 1 refills the
+ * form from the stored draft. Both kinds end by dismissing the dialog.
+ */
+public final class EPostFormDraftClickListener implements View.OnClickListener {
+    public EPostFormDraftClickListener(int kind, Object target, Object dialog) {
+        this.kind = kind;
+        this.target = target;
+        this.dialog = dialog;
+    }
+
+    public final int kind;
+
+    public final Object target;
+
+    public final Object dialog;
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent;
+
+        switch(this.kind) {
+            case 0:
+                // Payment is started first and the form is then finished, so Back does not return
+                // to the form.
+                intent = new Intent(((EPostFormActivity) this.target), PaymentActivity.class);
+                ((EPostFormActivity) this.target).startActivity(intent);
+                ((EPostFormActivity) this.target).finish();
+                ((i) this.dialog).dismiss();
+                break;
+            case 1:
+                String licenseType;
+                // "_license_type" decides which stored draft is read. If it is absent or is
+                // neither "license" nor "non_license", no field is filled, but the flags below are
+                // still set and the dialog still closes.
+                Storage prefs = Storage.make((EPostFormActivity) this.target);
+                h.b(prefs, "Storage.make(this)");
+                licenseType = prefs.preferences.getString("_license_type", null);
+                EPostFormActivity activity = (EPostFormActivity) this.target;
+                // All six image flags are set before the draft type is checked. So every slot
+                // counts as supplied for both draft kinds, including the license slots when a
+                // non-license draft is restored.
+                activity.hasNrcFront = true;
+                activity = (EPostFormActivity) this.target;
+                activity.hasNrcBack = true;
+                activity = (EPostFormActivity) this.target;
+                activity.hasNrcFront2 = true;
+                activity = (EPostFormActivity) this.target;
+                activity.hasNrcBack2 = true;
+                activity = (EPostFormActivity) this.target;
+                activity.hasLicenseFront = true;
+                activity = (EPostFormActivity) this.target;
+                activity.hasLicenseBack = true;
+                if (!h.a(licenseType, "license")){
+                    if (h.a(licenseType, "non_license")){
+                        prefs = Storage.make((EPostFormActivity) this.target);
+                        h.b(prefs, "Storage.make(this)");
+                        // A missing draft is read as the empty string.
+                        String savedForm = prefs.preferences.getString("_non_licenseForm", "");
+                        j gson = new j();
+                        NonLicenseDraft model = gson.b(savedForm, NonLicenseDraft.class);
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText((CharSequence) model.getName());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_email)).setText((CharSequence) model.getEmail());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getPhones());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_phone)).setText((CharSequence) model.getCustomer_phone());
+
+                        Spinner spinner;
+                        spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no);
+                        String user_nrc_no = model.getUser_nrc_no();
+                        // Each NRC spinner is stored as its position written in decimal, so "12"
+                        // selects the 13th entry. A value that is not a number makes parseInt
+                        // throw, which stops the restore part-way and leaves the dialog open.
+                        spinner.setSelection(Integer.parseInt(user_nrc_no));
+                        spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
+                        user_nrc_no = model.getUser_nrc_region_no();
+                        spinner.setSelection(Integer.parseInt(user_nrc_no));
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no)).setText((CharSequence) model.getUser_nrc_digit());
+
+                        Log.i("NRC Front ", model.getNrc_front_path());
+                        // decodeFile returns null when the file is gone or cannot be decoded. That
+                        // null is passed on to the image view unchanged.
+                        Bitmap bitmap = BitmapFactory.decodeFile(model.getNrc_front_path());
+                        c.e((EPostFormActivity) this.target).n(bitmap).y(
+                                (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image));     //set past image here
+                        c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getNrc_back_path())).y(
+                                (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image));
+                        spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no_2);
+                        user_nrc_no = model.getCo_user_nrc_no();
+                        spinner.setSelection(Integer.parseInt(user_nrc_no));
+                        spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
+                        user_nrc_no = model.getCo_user_nrc_region_no();
+                        spinner.setSelection(Integer.parseInt(user_nrc_no));
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getUser_nrc_digit());
+                         c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).y(
+                                 (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
+                        c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).y(
+                                (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image_2));
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.business_name)).setText((CharSequence) model.getBusiness_name());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getBusiness_phone());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.company)).setText((CharSequence) model.getCompany_name());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_home_no)).setText((CharSequence) model.getCustomer_home_no());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_street)).setText((CharSequence) model.getCustomer_street());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_quarter)).setText((CharSequence) model.getCustomer_quarter());
+                        // township keeps the id while the text box shows only the name, so both
+                        // must be restored together for the field to be consistent.
+                        activity = (EPostFormActivity) this.target;
+                        activity.township = model.getSenderTownId();
+                        String representTownship = model.getSender_township();
+                        ((AutoCompleteTextView) ((EPostFormActivity) this.target).findViewCached(ViewIds.choose_township_auto_text)).setText((CharSequence) representTownship);
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_name)).setText((CharSequence) model.getSecond_name());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_phone)).setText((CharSequence) model.getSecond_phone());
+                        // The activity's own path fields are set here. Showing the bitmaps above
+                        // does not set them.
+                        activity = (EPostFormActivity) this.target;
+                        activity.nrcFrontPath = model.getNrc_front_path();
+                        activity = (EPostFormActivity) this.target;
+                        activity.nrcBackPath = model.getNrc_back_path();
+                        activity = (EPostFormActivity) this.target;
+                        activity.nrcFrontPath2 = model.getCo_nrc_front_path();
+                        activity = (EPostFormActivity) this.target;
+                        activity.nrcBackPath2 = model.getCo_nrc_back_path();
+                        String company_type = model.getCompany_type();
+                        Spinner company_type_spn = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
+                        h.b(company_type_spn, "company_type");
+                        String item;
+                        // The mapped value depends on the spinner's current position, not on the
+                        // draft: position 0 gives "vpp" and position 1 gives "vpl". Only for any
+                        // other position is the saved company type used.
+                        if (company_type_spn.getSelectedItemPosition() == 0) {
+                            item = "vpp";
+                        } else {
+                            item = company_type;
+                            company_type_spn = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
+                            h.b(company_type_spn, "company_type");
+                            if (company_type_spn.getSelectedItemPosition() == 1) {
+                                item = "vpl";
+                            }
+                        }
+
+                        // Only "vpp" and "vpl" move the spinner. Any other value leaves the
+                        // current selection as it is.
+                        if (h.a(item, "vpp")) {
+                            ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(0);
+                        } else if (h.a(item, "vpl")) {
+                            ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(1);
+                        }
+                        RadioButton rdBtn;
+                        String type = model.getLicense_type();
+                        // An empty license type checks the non-license button. A value outside the
+                        // four known names checks no button at all.
+                        if (!h.a(type, "")) {
+                            if (h.a(type, "cdc")) {
+                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_cdc);
+                                h.b(rdBtn, "rd_cdc");
+                                rdBtn.setChecked(true);
+                            } else if (h.a(type, "company")) {
+                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_company);
+                                h.b(rdBtn, "rd_company");
+                                rdBtn.setChecked(true);
+                            } else if (h.a(type, "production")) {
+                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_production);
+                                h.b(rdBtn, "rd_production");
+                                rdBtn.setChecked(true);
+                            } else if (h.a(type, "distribution")) {
+                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_distribution);
+                                h.b(rdBtn, "rd_distribution");
+                                rdBtn.setChecked(true);
+                            }
+                        } else {
+                            rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_non_license);
+                            h.b(rdBtn, "rd_non_license");
+                            rdBtn.setChecked(true);
+                        }
+
+
+                    }
+                }
+                else{
+                    // The license draft restores the same fields as the non-license draft, plus
+                    // the license images, license id, expiry and license paths.
+                    prefs = Storage.make((EPostFormActivity) this.target);
+                    h.b(prefs, "Storage.make(this)");
+                    // A missing draft is read as the empty string.
+                    String savedForm = prefs.preferences.getString("_licenseForm", "");
+                    j gson = new j();
+                    LicenseDraft model = gson.b(savedForm, LicenseDraft.class);
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText((CharSequence) model.getName());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_email)).setText((CharSequence) model.getEmail());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getPhones());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_phone)).setText((CharSequence) model.getCustomer_phone());
+
+                    Spinner spinner;
+                    spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no);
+                    String user_nrc_no = model.getUser_nrc_no();
+                    // Each NRC spinner is stored as its position written in decimal text. A value
+                    // that is not a number makes parseInt throw and leaves the form only partly
+                    // filled.
+                    spinner.setSelection(Integer.parseInt(user_nrc_no));
+                    spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
+                    user_nrc_no = model.getUser_nrc_region_no();
+                    spinner.setSelection(Integer.parseInt(user_nrc_no));
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no)).setText((CharSequence) model.getUser_nrc_digit());
+                    // decodeFile gives null for a missing or unreadable file, and the null is
+                    // passed on as is.
+                    Bitmap bitmap = BitmapFactory.decodeFile(model.getNrc_front_path());
+                    c.e((EPostFormActivity) this.target).n(bitmap).y(
+                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image));     //set past image here
+                    c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getNrc_back_path())).y(
+                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image));
+                    spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no_2);
+                    user_nrc_no = model.getCo_user_nrc_no();
+                    spinner.setSelection(Integer.parseInt(user_nrc_no));
+                    spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
+                    user_nrc_no = model.getCo_user_nrc_region_no();
+                    spinner.setSelection(Integer.parseInt(user_nrc_no));
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getUser_nrc_digit());
+                    c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).y(
+                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
+                    c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).y(
+                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image_2));
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.business_name)).setText((CharSequence) model.getBusiness_name());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getBusiness_phone());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.company)).setText((CharSequence) model.getCompany_name());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_home_no)).setText((CharSequence) model.getCustomer_home_no());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_street)).setText((CharSequence) model.getCustomer_street());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_quarter)).setText((CharSequence) model.getCustomer_quarter());
+                    activity = (EPostFormActivity) this.target;
+                    // The township id and its display name are restored together.
+                    activity.township = model.getSenderTownId();
+                    String representTownship = model.getSender_township();
+                    ((AutoCompleteTextView) ((EPostFormActivity) this.target).findViewCached(ViewIds.choose_township_auto_text)).setText((CharSequence) representTownship);
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_name)).setText((CharSequence) model.getSecond_name());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_phone)).setText((CharSequence) model.getSecond_phone());
+                    c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getLicense_front())).y(
+                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_license_front_image));
+                    c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getLicense_back())).y(
+                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_license_back_image));
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.license_id)).setText((CharSequence) model.getLicense_id());
+                    Button licenseExpire = (MMButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.license_expire);
+                    h.b(licenseExpire, "license_expire");
+                    // The expiry is shown exactly as stored, without parsing it as a date.
+                    licenseExpire.setText((CharSequence) model.getLicense_expire());
+                    activity = (EPostFormActivity) this.target;
+                    // Path fields on the activity are set separately from the displayed images.
+                    // The license paths are set only in this branch.
+                    activity.nrcFrontPath = model.getNrc_front_path();
+                    activity = (EPostFormActivity) this.target;
+                    activity.nrcBackPath = model.getNrc_back_path();
+                    activity = (EPostFormActivity) this.target;
+                    activity.nrcFrontPath2 = model.getCo_nrc_front_path();
+                    activity = (EPostFormActivity) this.target;
+                    activity.nrcBackPath2 = model.getCo_nrc_back_path();
+                    activity = (EPostFormActivity) this.target;
+                    activity.licenseFrontPath = model.getLicense_front();
+                    activity = (EPostFormActivity) this.target;
+                    activity.licenseBackPath = model.getLicense_back();
+
+                    RadioButton rdAction;
+                    String company = model.getCompany_type();
+                    Spinner companyTypeSpinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
+                    h.b(companyTypeSpinner, "company_type");
+                    String companyType;
+                    // Same mapping as the non-license draft: the spinner's current position 0 or 1
+                    // wins over the saved company type.
+                    if (companyTypeSpinner.getSelectedItemPosition() == 0) {
+                        companyType = "vpp";
+                    } else {
+                        companyType = company;
+                        companyTypeSpinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
+                        h.b(companyTypeSpinner, "company_type");
+                        if (companyTypeSpinner.getSelectedItemPosition() == 1) {
+                            companyType = "vpl";
+                        }
+                    }
+
+                    if (h.a(companyType, "vpp")) {
+                        ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(0);
+                    } else if (h.a(companyType, "vpl")) {
+                        ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(1);
+                    }
+
+                    String type = model.getLicense_type();
+                    // An empty type checks the non-license button. An unknown type checks none.
+                    if (!h.a(type, "")) {
+                        if (h.a(type, "cdc")) {
+                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_cdc);
+                            h.b(rdAction, "rd_cdc");
+                            rdAction.setChecked(true);
+                        } else if (h.a(type, "company")) {
+                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_company);
+                            h.b(rdAction, "rd_company");
+                            rdAction.setChecked(true);
+                        } else if (h.a(type, "production")) {
+                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_production);
+                            h.b(rdAction, "rd_production");
+                            rdAction.setChecked(true);
+                        } else if (h.a(type, "distribution")) {
+                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_distribution);
+                            h.b(rdAction, "rd_distribution");
+                            rdAction.setChecked(true);
+                        }
+                    } else {
+                        rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_non_license);
+                        h.b(rdAction, "rd_non_license");
+                        rdAction.setChecked(true);
+                    }
+
+                }
+                ((i) this.dialog).dismiss();
+                break;
+
+            default:
+                // Any other kind throws a NullPointerException.
+                throw null;
+        }
+
+    }
+}

@@ -1,0 +1,90 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.Intrinsics;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import app.resources.ViewIds;
+
+import t.b.k.AlertDialog;
+
+import unnamed.DialogDismissListener;
+import unnamed.RequestDialogDismissListener;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.widgets.MMButton;
+
+/**
+ * One listener type serves both buttons. Kind 0 opens the get_noti_layout dialog, kind 1 opens the
+ * request_mail_noti dialog, and any other kind throws a NullPointerException.
+ */
+public final class MailBoxDetailActivity$NotiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MailBoxDetailActivity$NotiClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            MailBoxDetailActivity mailBoxDetailActivity = (MailBoxDetailActivity) this.target;
+            // The target must be a MailBoxDetailActivity. A null target ends in a
+            // NullPointerException.
+            if (mailBoxDetailActivity != null) {
+                View inflate = LayoutInflater.from(mailBoxDetailActivity).inflate(R.layout.request_mail_noti, (ViewGroup) null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(mailBoxDetailActivity);
+                builder.b(inflate);
+                Dialog dialog = builder.c();
+                Intrinsics.b(dialog, "mAlertDialog");
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // A transparent window background means only the inflated layout's own
+                    // background is drawn around the content.
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                    // The listeners hold the dialog itself. Kind 0 goes on the declining button
+                    // and kind 1 on the confirming one.
+                    Intrinsics.b(inflate, "mDialogView");
+                    ((MMButton) inflate.findViewById(ViewIds.not_request_noti)).setOnClickListener(new RequestDialogDismissListener(0, dialog));
+                    ((MMButton) inflate.findViewById(ViewIds.request_noti)).setOnClickListener(new RequestDialogDismissListener(1, dialog));
+                    return;
+                }
+                // A dialog without a window ends the click with an exception, and its buttons are
+                // never wired.
+                Intrinsics.e();
+                throw null;
+            }
+            throw null;
+        }
+        MailBoxDetailActivity mailBoxDetailActivity = (MailBoxDetailActivity) this.target;
+        // Same flow as kind 1, but it uses get_noti_layout and DialogDismissListener.
+        if (mailBoxDetailActivity != null) {
+            View inflate = LayoutInflater.from(mailBoxDetailActivity).inflate(R.layout.get_noti_layout, (ViewGroup) null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(mailBoxDetailActivity);
+            builder.b(inflate);
+            Dialog dialog = builder.c();
+            Intrinsics.b(dialog, "mAlertDialog");
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+                Intrinsics.b(inflate, "mDialogView");
+                ((MMButton) inflate.findViewById(ViewIds.not_get_noti)).setOnClickListener(new DialogDismissListener(0, dialog));
+                ((MMButton) inflate.findViewById(ViewIds.get_noti)).setOnClickListener(new DialogDismissListener(1, dialog));
+                return;
+            }
+            Intrinsics.e();
+            throw null;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,78 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.Intrinsics;
+import a0.o.c.ObjectRef;
+import a0.s.StringsKt;
+
+import android.content.DialogInterface;
+import android.text.Editable;
+import android.view.View;
+
+import app.resources.ViewIds;
+import app.ui.callbacks.PendingMailLoader;
+import app.util.MessageDialogBuilder;
+import app.util.Storage;
+
+import e0.b.a.d;
+
+import v.f.a.b.k.i.b;
+
+import cybelor.com.myanmarpost.widgets.MMEditText;
+
+/**
+ * Kind 0 closes the activity, kind 1 checks the typed auth code, and any other kind throws a
+ * NullPointerException.
+ */
+public final class PendingMailBoxActivity$MailBoxClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public PendingMailBoxActivity$MailBoxClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                MMEditText mMEditText = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedView(ViewIds.enter_auth_code);
+                Intrinsics.b(mMEditText, "enter_auth_code");
+                Editable text = mMEditText.getText();
+                // When the text is null or fails the StringsKt.m check, an error is set on the
+                // field and no request is sent.
+                if (text == null || StringsKt.m(text)) {
+                    MMEditText mMEditText2 = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedView(ViewIds.enter_auth_code);
+                    Intrinsics.b(mMEditText2, "enter_auth_code");
+                    mMEditText2.setError("Please fill code!.");
+                    return;
+                }
+                PendingMailBoxActivity pendingMailBoxActivity = (PendingMailBoxActivity) this.target;
+                if (pendingMailBoxActivity != null) {
+                    ObjectRef objectRef = new ObjectRef();
+                    Storage make = Storage.make(pendingMailBoxActivity);
+                    Intrinsics.b(make, "Storage.make(this)");
+                    objectRef.element = make.getToken();
+                    // The progress dialog is shown before the request starts. Its DialogInterface
+                    // goes to PendingMailLoader, so that loader holds the only handle to it here.
+                    MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder("Checking auth code ...");
+                    d dialogHandle = new d(pendingMailBoxActivity);
+                    messageDialogBuilder.show(dialogHandle);
+                    DialogInterface dialogInterface = dialogHandle.a();
+                    ObjectRef objectRef2 = new ObjectRef();
+                    MMEditText mMEditText3 = (MMEditText) pendingMailBoxActivity.findCachedView(ViewIds.enter_auth_code);
+                    Intrinsics.b(mMEditText3, "enter_auth_code");
+                    // The code is copied at click time, so edits made while the request runs do
+                    // not change what is sent.
+                    objectRef2.element = String.valueOf(mMEditText3.getText());
+                    b.k(pendingMailBoxActivity, null, new PendingMailLoader(pendingMailBoxActivity, objectRef, objectRef2, dialogInterface), 1);
+                    return;
+                }
+                throw null;
+            }
+            throw null;
+        }
+        ((PendingMailBoxActivity) this.target).finish();
+    }
+}

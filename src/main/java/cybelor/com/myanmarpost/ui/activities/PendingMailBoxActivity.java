@@ -1,0 +1,59 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.Intrinsics;
+import a0.o.c.ObjectRef;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.HashMap;
+
+import app.resources.ViewIds;
+import app.ui.callbacks.PendingMailBoxLoader;
+import app.util.Storage;
+
+import t.b.k.AppCompatActivity;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.widgets.MMButton;
+
+/**
+ * Pending mail box list. The back arrow uses listener kind 0 and check_auth_code_btn uses kind 1.
+ */
+public final class PendingMailBoxActivity extends AppCompatActivity {
+
+    public y.a.j.a disposables = new y.a.j.a();
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pending_mail_box);
+
+        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new PendingMailBoxActivity$MailBoxClickListener(0, this));
+        // The loader receives the holder, not the string, so it reads whatever element holds when
+        // it runs.
+        ObjectRef token = new ObjectRef<String>();
+        Storage make = Storage.make(this);
+        Intrinsics.b(make, "Storage.make(this)");
+        token.element = make.getToken();
+        v.f.a.b.k.i.b.k(this, null, new PendingMailBoxLoader(this, token), 1);
+
+        ((MMButton) findCachedView(ViewIds.check_auth_code_btn)).setOnClickListener(new PendingMailBoxActivity$MailBoxClickListener(1, this));
+    }
+
+
+    public View findCachedView(int viewId) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            viewCache.put(viewId, view);
+        }
+        return view;
+    }
+
+}

@@ -1,0 +1,133 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.Intrinsics;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+import app.model.Label;
+import app.ui.callbacks.PendingParcelLoader;
+import app.util.Storage;
+
+import t.b.k.AppCompatActivity;
+
+import cybelor.com.myanmarpost.R;
+
+public final class PendingParcelActivity extends AppCompatActivity {
+    /**
+     * The parcel id travels through this static field, not an intent extra. All instances share
+     * it, and the most recent createIntent call wins.
+     */
+    public static int parcelId;
+
+    public String authToken;
+    public Label parcel;
+    public String dateText;
+    public String timeText;
+    public String parcelNumber = "";
+    public String parcelStatus = "";
+    public y.a.j.a disposables = new y.a.j.a();
+    public HashMap viewCache;
+
+    public static final Intent createIntent(Context ctx, int id) {
+        // A null context throws, and parcelId stays unchanged.
+        if (ctx != null) {
+            PendingParcelActivity.parcelId = id;
+            return new Intent(ctx, PendingParcelActivity.class);
+        }
+        Intrinsics.f("context");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pending_parcel);
+
+        Storage make = Storage.make(this);
+        Intrinsics.b(make, "Storage.make(this)");
+        authToken = make.getToken();
+
+        v.f.a.b.k.i.b.k(this, null, new PendingParcelLoader(this), 1);
+    }
+
+    public View findCachedView(int viewId) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            viewCache.put(viewId, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK. On a successful child result this screen passes
+        // "Result"="Done" to its caller and closes.
+        if (resultCode == -1) {
+            Intent intent = new Intent();
+            intent.putExtra("Result", "Done");
+            setResult(-1, intent);
+            finish();
+        }
+    }
+
+    /**
+     * Back always reports RESULT_OK with "Result"="Done", the same as a child success, so the
+     * caller cannot tell the two apart.
+     */
+    @Override
+    public void onBackPressed() {
+        // BackPressNotifier is told first, before any result is set or the activity finishes.
+        BackPressNotifier.notifyBackPressed();
+        Log.e("EBass", "2");
+        Intent intent = new Intent();
+        intent.putExtra("Result", "Done");
+        setResult(-1, intent);
+        finish();
+    }
+
+    /**
+     * Splits a "yyyy-MM-dd hh:mm:ss" string into dateText ("yyyy-MM-dd") and timeText
+     * ("hh:mm:ss"). It uses the default locale and time zone. A null input throws, and neither
+     * field changes.
+     */
+    public final void splitDateTime(String insertTime) {
+        try {
+            if (insertTime != null) {
+                Date parse = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(insertTime);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mm:ss");
+                dateText = simpleDateFormat.format(parse);
+                timeText = simpleDateFormat2.format(parse);
+                return;
+            }
+            Intrinsics.f("date");
+            throw null;
+        } catch (ParseException e) {
+            // The parse failure reaches the caller unchecked.
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable without declaring it. The RuntimeException return type only lets
+     * callers write "throw", and the method never returns normally.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

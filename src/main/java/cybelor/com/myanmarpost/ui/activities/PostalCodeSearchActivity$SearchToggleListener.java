@@ -1,0 +1,41 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.resources.ViewIds;
+
+/**
+ * Kind 0 closes the activity, kind 1 toggles the search view, and any other kind throws a
+ * NullPointerException.
+ */
+public final class PostalCodeSearchActivity$SearchToggleListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public PostalCodeSearchActivity$SearchToggleListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                // searchOpen picks which SearchView call runs and is flipped afterwards, so clicks
+                // alternate between the two calls.
+                if (((PostalCodeSearchActivity) this.target).searchOpen) {
+                    ((SearchView) ((PostalCodeSearchActivity) this.target).findCachedView(ViewIds.search_view)).c();
+                } else {
+                    ((SearchView) ((PostalCodeSearchActivity) this.target).findCachedView(ViewIds.search_view)).g();
+                }
+                ((PostalCodeSearchActivity) this.target).searchOpen = !((PostalCodeSearchActivity) this.target).searchOpen;
+                return;
+            }
+            throw null;
+        }
+        ((PostalCodeSearchActivity) this.target).finish();
+    }
+}

@@ -1,0 +1,68 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import java.util.HashMap;
+
+import app.resources.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import t.b.k.j;
+
+import cybelor.com.myanmarpost.R;
+
+/**
+ * Shows one fixed product image chosen by the "type" extra.
+ */
+public final class ProductsDetailActivity extends j {
+    public HashMap viewCache;
+
+    // Looks up a view by id and caches it for later calls.
+    public View findCachedViewById(int i) {
+        // A stored null reads back as a miss, so ids absent from the layout are searched on every
+        // call.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View)this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_products_detail);
+        ((ImageView) findCachedViewById(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                finish();
+            }
+        });
+        RequestManager requestManager;
+        Resources resources;
+        int drawableRes;
+        // areEqual accepts null, so a missing extra falls to the else branch: only the exact
+        // string "stamp" shows product1, and every other value shows product2.
+        if (Intrinsics.areEqual(getIntent().getStringExtra("type"), "stamp")) {
+            requestManager = Glide.with(this);
+            resources = getResources();
+            drawableRes = R.mipmap.product1;
+        } else {
+            requestManager = Glide.with(this);
+            resources = getResources();
+            drawableRes = R.mipmap.product2;
+        }
+        requestManager.load(resources.getDrawable(drawableRes)).into((ImageView) findCachedViewById(ViewIds.img_product));
+    }
+}

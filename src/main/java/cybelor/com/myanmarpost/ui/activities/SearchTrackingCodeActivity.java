@@ -1,0 +1,161 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.resources.ViewIds;
+import app.lazy.ConsumerClient;
+import app.ui.callbacks.DeniedErrorLogger;
+import app.ui.callbacks.NoOpAction2;
+import app.ui.callbacks.ResponseConsumer;
+import app.ui.callbacks.ResultCodeListener;
+import app.ui.callbacks.TrackingResponseHandler;
+import app.util.Storage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import t.b.k.j;
+
+import v.c.a.k_2;
+
+import y.a.d;
+
+import cybelor.com.myanmarpost.MainActivity;
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.model.TrackModel;
+
+/**
+ * Looks up tracking info for a typed or scanned code, and back always returns to MainActivity.
+ */
+public final class SearchTrackingCodeActivity extends j {
+    public SearchTrackingCodeActivity() {
+        new ArrayList<>();
+    }
+
+    public y.a.j.a disposables = new y.a.j.a();
+
+    /**
+     * Starts true, so the first click on the search view takes the c() branch in
+     * SearchTrackingClickListener.
+     */
+    public boolean expanded = true;
+
+    public HashMap viewCache;
+
+    // Looks up a view by id and caches it for later calls.
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View)this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    // Requests the tracking info for the code in the background and handles the response on the main thread.
+    public final void fetchTrackingInfo(final String str) {
+        // The token is read here on the calling thread and boxed so the deferred block can read
+        // it.
+        final Ref.ObjectRef tokenRef = new Ref.ObjectRef<>();
+        Storage storage = Storage.make(this);
+        Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
+        tokenRef.element = storage.getToken();
+        v.f.a.b.k.i.b.k(this, null, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                TrackModel service = new TrackModel(str);
+                SearchTrackingCodeActivity activity = SearchTrackingCodeActivity.this;
+                y.a.j.a disposables = activity.disposables;
+                // The header value is "Bearer " followed by the stored token.
+                d subscription = ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService
+                        .getTracking(v.a.a.a.a.t("Bearer ").append((String) tokenRef.element).toString(), service).l(y.a.n.a.a_5)
+                        .f(y.a.i.a.a.a());
+                ResponseConsumer responseConsumer = ResponseConsumer.instance;
+                y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
+                y.a.l.a emptyAction = y.a.m.b.a.b_3;
+                d subscription2 = subscription.e(responseConsumer, emptyConsumer, emptyAction, emptyAction);
+                NoOpAction2 noOpAction = NoOpAction2.INSTANCE;
+                y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
+                // Each call adds a new subscription to disposables. Earlier requests are not
+                // cancelled, so results for several codes can arrive.
+                disposables.c(subscription2.e(emptyConsumer2, emptyConsumer2, noOpAction, y.a.m.b.a.b_3)
+                        .i(new TrackingResponseHandler<>(this), DeniedErrorLogger.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+                return Unit.INSTANCE;
+            }
+        }, 1);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_search_tracking_code);
+        SearchView searchView = (SearchView) findCachedViewById(ViewIds.code_search);
+        Intrinsics.checkExpressionValueIsNotNull(searchView, "code_search");
+        searchView.setQueryHint(v.f.a.b.k.i.b.p0(this, "\u1000\u102f\u1012\u103a\u1014\u1019\u103e\u102f\u1014\u102c EX123456789MP"));
+
+        ((SearchView) findCachedViewById(ViewIds.code_search)).setOnClickListener(new SearchTrackingClickListener(0, this));
+        ((SearchView) findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.m() {
+            @Override
+            public boolean f(String str) {
+                return false;
+            }
+
+            @Override
+            public boolean j(String str) {
+                // Fetches only when the text is longer than 12 characters, and the hint's sample
+                // "EX123456789MP" has 13. Every further change past that length starts another
+                // request. A null query reads as "null", 4 characters, so it never fetches.
+                if (String.valueOf(str).length() > 12) {
+                    SearchTrackingCodeActivity.this.fetchTrackingInfo(String.valueOf(str));
+                }
+                Log.d("query - >", String.valueOf(str));
+                return false;
+            }
+        });
+
+        ((FloatingActionButton) findCachedViewById(ViewIds.search_transaction_fab)).setOnClickListener(new SearchTrackingClickListener(1, this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed() is not called. Back is replaced by returning to MainActivity.
+        BackNavigation.onBack();
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        intent.putExtra("signal", 0);
+        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity in the task is
+        // reused and the activities above it are closed.
+        intent.setFlags(67108864);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * Unlike SearchByCodeActivity, h gets a ResultCodeListener wrapping the activity, not the
+     * activity itself.
+     */
+    public static final void launchScanner(SearchTrackingCodeActivity searchTrackingCodeActivity) {
+        k_2 options = new k_2();
+        options.b(searchTrackingCodeActivity);
+        options.g = true;
+        options.j = true;
+        options.f = 0;
+        options.m = "Launching Scan";
+        options.h = new ResultCodeListener(searchTrackingCodeActivity);
+        options.a().a();
+    }
+}

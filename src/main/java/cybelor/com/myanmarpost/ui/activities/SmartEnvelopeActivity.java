@@ -1,0 +1,122 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.resources.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import t.b.k.j;
+import t.l.d.q;
+import t.l.d.x_2;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
+
+public final class SmartEnvelopeActivity extends j {
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_smart_envelope);
+        ((ImageView) findCachedViewById(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                finish();
+            }
+        });
+        TabLayout tabLayout = (TabLayout) findCachedViewById(ViewIds.smart_tab_layout);
+        // Without smart_tab_layout in the layout, onCreate throws NullPointerException below
+        // instead of showing the pages.
+        if (tabLayout != null) {
+            // 0 is TabLayout.GRAVITY_FILL.
+            tabLayout.setTabGravity(0);
+            ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);
+            Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
+            SmartEnvelopePagerAdapter sectionsPagerAdapter = new SmartEnvelopePagerAdapter(r());
+            // List order fixes tab order: "smart_watch" is at 0 and "smart_delivered" at 1,
+            // matching the titles for positions 0 and 1.
+            sectionsPagerAdapter.fragments = v.f.a.b.k.i.b.U0(new Fragment[]{SmartEnvelopeWatchListFragment.newInstance("smart_watch"), SmartEnvelopeWatchListFragment.newInstance("smart_delivered")});
+            viewPager.setAdapter(sectionsPagerAdapter);
+            ((TabLayout) findCachedViewById(ViewIds.smart_tab_layout)).setupWithViewPager((ViewPager) findCachedViewById(ViewIds.viewPager));
+            return;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    // Looks up a view by id and caches it for later calls.
+    public View findCachedViewById(int i) {
+        // A stored null reads back as a miss, so ids absent from the layout are searched on every
+        // call.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View)this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    /**
+     * Static so it can run inside the adapter's super(...) call. A null manager throws
+     * NullPointerException first.
+     */
+    private static q checkFragmentManager(q fragmentManager) {
+        if (fragmentManager == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        return fragmentManager;
+    }
+
+    public final class SmartEnvelopePagerAdapter extends x_2 {
+        public List<Fragment> fragments = new ArrayList<>();
+
+        public SmartEnvelopePagerAdapter(q fragmentManager) {
+            super(checkFragmentManager(fragmentManager));
+        }
+
+        @Override
+        public int c() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence e(int position) {
+            // Only positions 0 and 1 have a title, and others get null.
+            switch (position) {
+                default:
+                    return null;
+                case 1:
+                    return v.f.a.b.k.i.b.p0(getApplicationContext(), "\u1015\u102d\u102f\u1037\u1006\u1031\u102c\u1004\u103a\u1015\u103c\u102e\u1038");
+                case 0:
+                    break;
+            }
+            return v.f.a.b.k.i.b.p0(getApplicationContext(), "\u1015\u1031\u1038\u1015\u102d\u102f\u1037 ");
+        }
+
+        /**
+         * Positions must stay below the size returned by c(), or get throws
+         * IndexOutOfBoundsException.
+         */
+        @Override
+        public Fragment q(int position) {
+            return fragments.get(position);
+        }
+    }
+}

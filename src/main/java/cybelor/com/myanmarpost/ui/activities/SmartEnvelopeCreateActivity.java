@@ -1,0 +1,274 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.resources.ViewIds;
+import app.ui.callbacks.BarcodeResultListener2;
+import app.ui.callbacks.DismissClickListener;
+import app.ui.callbacks.FinishOnClickListener;
+import app.ui.callbacks.NullCheckCompleteListener;
+import app.ui.callbacks.ToastFailureListener;
+import app.util.QrCode;
+
+import com.yalantis.ucrop.UCropActivity;
+
+import f0.a.a.c;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import t.b.k.i;
+import t.b.k.j;
+import t.w.u_2;
+
+import v.f.a.b.i.i.u4;
+import v.f.a.b.p.e0_2;
+import v.j.b.t_2;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.widgets.MMButton;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Screen for building a smart envelope. A picked photo is downscaled and cropped square, the crop
+ * is scanned for barcodes, and the cropped file stays in cameraFile for the upload.
+ */
+public final class SmartEnvelopeCreateActivity extends j {
+    public HashMap viewCache;
+
+    /**
+     * Set in onActivityResult to the downscaled copy in public Pictures. The crop writes its
+     * output to this same path, so the upload sends the cropped image.
+     */
+    public File cameraFile;
+    public List<QrCode> items = new ArrayList<>();
+    public y.a.j.a disposables = new y.a.j.a();
+
+    public String authToken;
+    /**
+     * Caches findViewById results by id. A null result is stored too, but since get then returns
+     * null it is looked up again on the next call.
+     */
+    public View findCachedView(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            viewCache.put(i, view);
+        }
+        return view;
+    }
+    /**
+     * The dialog cannot be cancelled, so its OK button, handed to FinishOnClickListener with the
+     * activity and dialog, is the only way out.
+     */
+    public static final void showSmartEnvelopeDialog(SmartEnvelopeCreateActivity activity, String code, String type) {
+        View mDialogView = LayoutInflater.from(activity)
+                .inflate(R.layout.smart_envelope_dialog_layout, null);
+        i.a mBuilder = new i.a(activity);
+        mBuilder.b(mDialogView);
+        i alertDialog = mBuilder.c();
+        alertDialog.setCancelable(false);
+        ((MMTextView)mDialogView.findViewById(ViewIds.smart_envelope_code))
+            .setText(code);
+        ((MMTextView)mDialogView.findViewById(ViewIds.smart_envelope_type))
+            .setText(type);
+        MMTextView barcodeResultOkBtn = mDialogView.findViewById(ViewIds.ok_smart_envelope);
+        barcodeResultOkBtn.setOnClickListener(new FinishOnClickListener(activity,alertDialog));
+
+    }
+    /**
+     * Cancel is hidden and the dialog is not cancelable, so OK, which dismisses it, is the only
+     * way to close it.
+     */
+    public static final void showNotFoundDialog(SmartEnvelopeCreateActivity activity, String barcodeText) {
+        View mDialogView = LayoutInflater.from(activity)
+                .inflate(R.layout.not_found_trackingcode_layout, null);
+        i.a mBuilder = new i.a(activity);
+        mBuilder.b(mDialogView);
+        i alertDialog = mBuilder.c();
+        alertDialog.setCancelable(false);
+        ((MMTextView)mDialogView.findViewById(ViewIds.text_label))
+                .setText(barcodeText);
+
+        ((MMTextView) mDialogView.findViewById(ViewIds.cancel)).setVisibility(View.GONE);
+
+        MMTextView barcodeResultOkBtn = mDialogView.findViewById(ViewIds.no_ok);
+        barcodeResultOkBtn.setOnClickListener(new DismissClickListener(alertDialog));
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Every result goes through this helper first, including the crop result with request code
+        // 69 handled below.
+        v.f.a.b.k.i.b.x0(requestCode, resultCode, data, this, new f0.a.a.a() {
+            @Override
+            public void c(File imageFile, c source, int requestCode) {
+                FileOutputStream os = null;
+                try {
+                    getApplicationContext().getCacheDir().getPath();
+                    // The copy is named after the picked file, so two picks with the same name
+                    // overwrite each other.
+                    File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator +imageFile.getName());
+
+                    // Pictures may not exist yet, and FileOutputStream would then throw.
+                    if (!mediaStorageDir.getParentFile().exists()) {
+                        mediaStorageDir.getParentFile().mkdirs();
+                    }
+                    try {
+                        os = new FileOutputStream(mediaStorageDir.getAbsolutePath());
+                        // The image is downscaled to bounds of 640 by 480 and written as JPEG at
+                        // quality 75.
+                        Bitmap myBitmap = v.f.a.b.k.i.b.L(imageFile, 640, 480);
+                        myBitmap.compress(Bitmap.CompressFormat.JPEG, 75, os);
+
+                    } finally {
+                        // Flush and close sit in finally so the stream is released even if
+                        // compress throws. An IOException from close still reaches the catch
+                        // below.
+                        if (os != null) {
+                            os.flush();
+                            os.close();
+                        }
+                    }
+                    // cameraFile is only set once the copy has been written without an
+                    // IOException.
+                    cameraFile = new File(mediaStorageDir.getAbsolutePath());
+
+
+                    Bundle arguments = new Bundle();
+                    arguments.putInt("com.yalantis.ucrop.CropFrameColor", getResources().getColor(R.color.colorPrimary));
+                    arguments.putInt("com.yalantis.ucrop.StatusBarColor", getResources().getColor(R.color.colorPrimaryDark));
+                    arguments.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimaryDark));
+                    arguments.putInt("com.yalantis.ucrop.CropFrameStrokeWidth", 6);
+                    arguments.putBoolean("com.yalantis.ucrop.HideBottomControls", true);
+
+                    // The crop reads the original picked file and overwrites the downscaled copy.
+                    Uri imageUri = Uri.fromFile(imageFile);
+                    Uri destinationUri = Uri.fromFile(new File(mediaStorageDir.getAbsolutePath()));
+                    // Opens the uCrop screen with a square aspect ratio
+                    Intent cropIntent = new Intent();
+                    Bundle cropExtras = new Bundle();
+                    cropExtras.putParcelable("com.yalantis.ucrop.InputUri", imageUri);
+                    cropExtras.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri);
+                    cropExtras.putFloat("com.yalantis.ucrop.AspectRatioX", 1.0F);
+                    cropExtras.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0F);
+                    // The styling keys do not overlap the URI and ratio keys, so merge order does
+                    // not matter.
+                    cropExtras.putAll(arguments);
+                    cropIntent.setClass(SmartEnvelopeCreateActivity.this, UCropActivity.class);
+                    cropIntent.putExtras(cropExtras);
+                    // Request code 69 must match the check on the crop result below.
+                    SmartEnvelopeCreateActivity.this.startActivityForResult(cropIntent, 69);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                Log.i("Image File Created at :", source.toString());
+            }
+
+            @Override
+            public void b(Exception e, c source, int requestCode) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void a(c source, int requestCode) {
+                // A cancelled camera capture deletes its temporary file. Other sources leave files
+                // alone.
+                if (source == c.CAMERA){
+                    File f = v.f.a.b.k.i.b.M0(getApplicationContext());
+                    if (f != null) {
+                        f.delete();
+                    }
+                }
+
+            }
+        });
+
+        // Shows the cropped image, then scans it for barcodes. A hit goes to
+        // BarcodeResultListener2, a failure to ToastFailureListener.
+        if (resultCode == RESULT_OK && requestCode == 69) {
+            final Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+
+            t_2.g(getApplicationContext())
+                    .d(resultUri)
+                    .a((ImageView) findCachedView(ViewIds.add_smart_envelope_photo), null);
+
+            Bitmap imageBitmap = null;
+
+
+            try {
+                imageBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
+
+                v.f.b.r.b.e.a image = new v.f.b.r.b.e.a(imageBitmap);
+
+                v.f.b.r.b.c.c options = new v.f.b.r.b.c.c(0, null);
+
+                u4 visionClient = v.f.b.r.b.a.a().a;
+                u_2.l(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
+                v.f.b.r.b.c.b detector = v.f.b.r.b.c.b.b(visionClient, options);
+
+                v.f.a.b.p.h<List<v.f.b.r.b.c.a>> result = detector.a(image);
+                e0_2 task = (e0_2) result;
+                task.d(v.f.a.b.p.j.a, new BarcodeResultListener2<>(SmartEnvelopeCreateActivity.this));
+                task.c(v.f.a.b.p.j.a, new ToastFailureListener(SmartEnvelopeCreateActivity.this));
+                task.b(v.f.a.b.p.j.a, NullCheckCompleteListener.INSTANCE);
+
+            } catch (IOException e) {
+                // A failed read of the crop output is rethrown unchecked, so it is not swallowed
+                // here.
+                throw sneakyThrow(e);
+            }
+
+        } else if (resultCode == 96) {
+            final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called. The hook runs first, then finish closes the screen.
+        BackPressHook.run();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listener index picks the action and must match SmartEnvelopeClickListener: 0 for the
+        // photo frame, 1 for the example link, 2 for the create button.
+        setContentView(R.layout.activity_smart_envelope_create);
+
+        ((FrameLayout) findCachedView(ViewIds.ll_smart_photo)).setOnClickListener(new SmartEnvelopeClickListener(0,this));
+        ((MMTextView) findCachedView(ViewIds.create_example_dialog)).setOnClickListener(new SmartEnvelopeClickListener(1,this));
+        ((MMButton) findCachedView(ViewIds.create_watch_smart_envelope)).setOnClickListener(new SmartEnvelopeClickListener(2,this));
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generics are erased, so the original exception is thrown unchanged. The return type lets
+        // callers write throw.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,122 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.resources.ViewIds;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import t.b.k.j;
+import t.l.d.q;
+import t.l.d.x_2;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.ui.fragments.MailBoxToArriveFragment;
+
+/**
+ * Mailbox screen with four tabs, each a MailBoxToArriveFragment for one status string.
+ */
+public final class SuccessMailBoxActivity extends j {
+
+    public HashMap viewCache;
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_success_mail_box);
+        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SuccessMailBoxActivity.this.finish();
+            }
+        });
+        ((TabLayout)findCachedView(ViewIds.tab_layout)).setTabGravity(0);
+        ViewPager viewPager = (ViewPager) findCachedView(ViewIds.viewPager);
+
+        MailBoxPagerAdapter pagerAdapter = new MailBoxPagerAdapter(r());
+        // This order must match the positions in e(): 0 "to-arrive", 1 "arrived", 2 "take-out", 3
+        // "send".
+        List<Fragment> fragments = v.f.a.b.k.i.b.U0(new Fragment[]{MailBoxToArriveFragment.newInstance("to-arrive"), MailBoxToArriveFragment.newInstance("arrived"), MailBoxToArriveFragment.newInstance("take-out"), MailBoxToArriveFragment.newInstance("send")});
+        // Set before setAdapter so the pager sees four pages on its first query.
+        pagerAdapter.fragments = fragments;
+        viewPager.setAdapter(pagerAdapter);
+
+        ((TabLayout)findCachedView(ViewIds.tab_layout)).setupWithViewPager((ViewPager)findCachedView(ViewIds.viewPager));
+
+    }
+
+    /**
+     * Serves a fixed list that is assigned after construction.
+     */
+    public final class MailBoxPagerAdapter extends x_2 {
+
+        public MailBoxPagerAdapter(q fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public int c() {
+            return fragments.size();
+        }
+
+        @Override
+        public Fragment q(int position) {
+            return fragments.get(position);
+        }
+
+        /**
+         * Each title is passed through p0 with the app context. Positions outside 0 to 3 get no
+         * title.
+         */
+        @Override
+        public CharSequence e(int position) {
+            String title;
+            if (position != 0) {
+                if (position != 1) {
+                    if (position != 2) {
+                        if (position != 3) {
+                            return null;
+                        }
+                        title = "\u1015\u1031\u1038\u1015\u102d\u102f\u1037";
+                        return v.f.a.b.k.i.b.p0(SuccessMailBoxActivity.this.getApplicationContext(), title);
+
+                    }
+                    title = "\u1011\u102f\u1010\u103a\u101a\u1030\u1015\u103c\u102e\u1038";
+                    return v.f.a.b.k.i.b.p0(SuccessMailBoxActivity.this.getApplicationContext(), title);
+
+                }
+                title = "\u101b\u1031\u102c\u1000\u103a\u101b\u103e\u102d";
+                return v.f.a.b.k.i.b.p0(SuccessMailBoxActivity.this.getApplicationContext(), title);
+
+            }
+            title = "\u101b\u1031\u102c\u1000\u103a\u101b\u1014\u103a\u101b\u103e\u102d";
+            return v.f.a.b.k.i.b.p0(SuccessMailBoxActivity.this.getApplicationContext(), title);
+
+        }
+
+        /**
+         * Starts empty so c() returns 0 rather than failing before the list is assigned.
+         */
+        public List<Fragment> fragments  = new ArrayList<>();
+
+    }
+}

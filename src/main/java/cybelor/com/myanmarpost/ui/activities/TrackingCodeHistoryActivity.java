@@ -1,0 +1,132 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.i;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lazy.ConsumerClient;
+import app.model.HistoryData;
+import app.resources.ViewIds;
+import app.ui.callbacks.DismissResponseConsumer;
+import app.ui.callbacks.EmptyRunnable3;
+import app.ui.callbacks.PermissionDeniedConsumer;
+import app.ui.callbacks.TrackingCodeHistoryScrollListener;
+import app.ui.callbacks.TrackingItemBinder;
+import app.ui.callbacks.TrackingListConsumer;
+import app.util.Storage;
+
+import e0.b.a.d;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import t.b.k.j;
+
+import cybelor.com.myanmarpost.R;
+
+/**
+ * Paged tracking history. A page is requested only while currentPage is below maxPage.
+ */
+public final class TrackingCodeHistoryActivity extends j {
+    public y.a.j.a disposables = new y.a.j.a();
+    public boolean isLoading;
+    public List<HistoryData> historyItems = new ArrayList<>();
+    /**
+     * With 1 and 2 the first load passes the check. Later loads need these values updated so the
+     * check holds again.
+     */
+    public int currentPage = 1;
+    public int maxPage = 2;
+
+    public HashMap viewCache;
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            view = this.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+    /**
+     * The token is read fresh from Storage on each call. Nothing is requested or shown once
+     * currentPage reaches maxPage.
+     */
+    public final void loadHistory() {
+        Storage storage = Storage.make(this);
+        final String token = storage.getToken();
+
+
+        if (currentPage < maxPage) {
+            final DialogInterface dialog = ((d) (Object) v.f.a.b.k.i.b.g1(this,"Loading ...")).a();
+
+            // Requests the current page of the tracking history
+            final class HistoryLoader extends i implements a0.o.b.a<a0.j> {
+                @Override
+                public a0.j invoke() {
+                    // The subscription is added to disposables so it can be disposed with the
+                    // others.
+                    disposables
+                            .c(((ConsumerClient) ConsumerClient.companion.getInstance(TrackingCodeHistoryActivity.this))
+                            .apiService
+                            .getTrackingHistory(new StringBuilder("Bearer ")
+                                    .append(token)
+                                    .toString(), currentPage)
+                            .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
+                            .e(new DismissResponseConsumer<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3)
+                            .e(y.a.m.b.a.c, y.a.m.b.a.c, EmptyRunnable3.INSTANCE, y.a.m.b.a.b_3)
+                            .i(new TrackingListConsumer<>(this), new PermissionDeniedConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+
+                    return a0.j.a;
+
+                }
+
+                public HistoryLoader() {
+                    // 0 is the arity of the function, since invoke takes no arguments.
+                    super(0);
+                }
+
+            }
+            v.f.a.b.k.i.b.k(this, null,new HistoryLoader(), 1);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tracking_code_history);
+
+        RecyclerView recycler_history_list = (RecyclerView) findCachedView(ViewIds.recycler_history_list);
+
+        v.f.a.b.k.i.b.o(recycler_history_list,historyItems,R.layout.history_item_layout, new TrackingItemBinder(this));
+
+        // 1 is LinearLayoutManager.VERTICAL, not reversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView recycler_history_list1 = (RecyclerView) findCachedView(ViewIds.recycler_history_list);
+        recycler_history_list1.setLayoutManager(layoutManager);
+
+        RecyclerView recycler_history_list2 = (RecyclerView) findCachedView(ViewIds.recycler_history_list);
+        // The same layout manager is passed for both arguments.
+        recycler_history_list2.addOnScrollListener(new TrackingCodeHistoryScrollListener(this, layoutManager, layoutManager));
+
+        // The first page is requested only after the adapter and scroll listener are attached.
+        loadHistory();
+
+        ((ImageView)findCachedView(ViewIds.search_back_tracking_code)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TrackingCodeHistoryActivity.this.finish();
+            }
+        });
+    }
+
+}

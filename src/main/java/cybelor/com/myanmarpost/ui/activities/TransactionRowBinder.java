@@ -1,0 +1,54 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.Unit;
+import a0.o.b.Function2;
+import a0.o.c.Intrinsics;
+import a0.o.c.Lambda;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.resources.ViewIds;
+import app.model.Transaction;
+
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Binds one transaction row as a two-argument function of the row view and its Transaction. It
+ * keeps no state, so the single INSTANCE serves every row.
+ */
+public final class TransactionRowBinder extends Lambda implements Function2 {
+   public static final TransactionRowBinder INSTANCE = new TransactionRowBinder();
+
+   public TransactionRowBinder() {
+      // Arity 2 matches Function2.
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiverArg, Object itemArg) {
+      View $receiver = (View)receiverArg;
+      Transaction it = (Transaction)itemArg;
+      if ($receiver == null) {
+         Intrinsics.f("$receiver");
+         throw null;
+      }
+      if (it == null) {
+         Intrinsics.f("it");
+         throw null;
+      }
+      TextView date = (MMTextView)$receiver.findViewById(ViewIds.transaction_date);
+      Intrinsics.b(date, "transaction_date");
+      date.setText((CharSequence)it.getDate());
+      TextView time = (MMTextView)$receiver.findViewById(ViewIds.transaction_time);
+      Intrinsics.b(time, "transaction_time");
+      time.setText((CharSequence)it.getActionAt());
+      TextView status = (MMTextView)$receiver.findViewById(ViewIds.transaction_status);
+      Intrinsics.b(status, "transaction_status");
+      status.setText((CharSequence)it.getTitle());
+      TextView branch = (MMTextView)$receiver.findViewById(ViewIds.transaction_branch);
+      Intrinsics.b(branch, "transaction_branch");
+      branch.setText((CharSequence)it.getBranch());
+      return Unit.INSTANCE;
+   }
+}

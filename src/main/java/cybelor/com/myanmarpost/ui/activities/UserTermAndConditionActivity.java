@@ -1,0 +1,40 @@
+package cybelor.com.myanmarpost.ui.activities;
+
+import a0.o.c.o;
+
+import android.os.Bundle;
+
+import app.ui.callbacks.TermsAcceptAction;
+import app.util.Storage;
+
+import java.util.HashMap;
+
+import t.b.k.j;
+
+import cybelor.com.myanmarpost.R;
+
+public final class UserTermAndConditionActivity extends j {
+    public HashMap viewCache;
+
+    public y.a.j.a disposables = new y.a.j.a();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_terms_and_condition);
+        // The token is read once when the screen is created and wrapped for TermsAcceptAction.
+        o tokenRef = new o();
+        Storage storage = Storage.make(this);
+        tokenRef.e = storage.getToken();
+
+        v.f.a.b.k.i.b.k(this,null, new TermsAcceptAction(this,tokenRef),1);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called. The hook runs, then finish closes the screen.
+        BackPressHook.run();
+        finish();
+    }
+}

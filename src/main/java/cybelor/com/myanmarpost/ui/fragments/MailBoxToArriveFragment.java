@@ -1,0 +1,234 @@
+package cybelor.com.myanmarpost.ui.fragments;
+
+import a0.Unit;
+import a0.o.b.Function0;
+import a0.o.b.Function2;
+import a0.o.c.Intrinsics;
+import a0.o.c.Lambda;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.model.PoLabelData;
+import app.lazy.ApiService;
+import app.lazy.ConsumerClient;
+import app.lazy.SynchronizedLazy;
+import app.listing.actions.NoOpResponseConsumer3;
+import app.listing.actions.EmptyRunnable2;
+import app.listing.actions.PoLabelPageConsumer;
+import app.listing.actions.DeniedErrorConsumer3;
+import app.listing.actions.MailBoxClickListener;
+import app.util.Storage;
+
+import t.t.d.o;
+
+import y.a.j.a;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+public final class MailBoxToArriveFragment extends Fragment {
+  public String param;
+  public HashMap cachedViews;
+
+  public a disposables = new a();
+  public List<PoLabelData> items = new ArrayList<>();
+  /**
+   * With page 1 and pageSize 2, the guard in PageLoader lets a request through only while page
+   * stays below 2, unless force is set.
+   */
+  public int page = 1;
+  public int pageSize = 2;
+
+
+  @Override
+  public void T(@Nullable Bundle savedInstanceState) {
+    super.T(savedInstanceState);
+    @Nullable Bundle arguments = this.j_2;
+    if(!(arguments != null)) {
+      return;
+    } else {
+      String it = arguments.getString("param");
+
+      // param is set only when arguments exist. Without them it stays null, and loadData checks it
+      // before requesting.
+      param = it;
+    }
+  }
+
+  @Override
+  @NonNull
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+    View view = inflater.inflate(R.layout.fragment_mail_box_to_arrive, container, false);
+    return view;
+  }
+
+  @Override
+  public void Y() {
+    H = true;
+    if(cachedViews != null) {
+      cachedViews.clear();
+    }
+  }
+
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+
+    RecyclerView poLabelRecycler = (RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler);
+    Context context = poLabelRecycler.getContext();
+    o divider = new o(context, 1);
+    ((RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler)).addItemDecoration(divider);
+
+    // Binds one mail label to its row view, coloured by the list's state.
+    final class MailLabelBinder extends Lambda implements Function2<View, PoLabelData, Unit> {
+      MailLabelBinder() {
+        super(2);
+      }
+
+      @Override
+      public Unit invoke(@NonNull final View itemView, @NonNull PoLabelData it) {
+        
+        // Only the four known param values set a colour. Any other value leaves the tracking
+        // code's text colour unchanged, so a reused row can keep the colour from an earlier bind.
+        if(Intrinsics.a(param, "to-arrive")) {
+          ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.to_arrive_color));
+        } else if(Intrinsics.a(param, "arrived")) {
+          ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.arrive_color));
+        } else if(Intrinsics.a(param, "take-out")) {
+          ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.extract_color));
+        } else if(Intrinsics.a(param, "send")) {
+          ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.sent_color));
+        }
+
+        TextView trackingCode = (MMTextView)itemView.findViewById(ViewIds.mail_tracking_code);
+        trackingCode.setText(it.getTrackingCode());
+
+        TextView mailDate = (MMTextView)itemView.findViewById(ViewIds.mail_date);
+        mailDate.setText(it.getDateTime());
+
+        TextView fromMailBox = (MMTextView)itemView.findViewById(ViewIds.from_mail_box);
+        fromMailBox.setText(it.getBranchNameMm());
+
+        TextView toMailBox = (MMTextView)itemView.findViewById(ViewIds.to_mail_box);
+        toMailBox.setText(it.getPoBox());
+
+        // The listener is set again on every bind, so it always carries the item now shown in the
+        // row.
+        itemView.setOnClickListener(new MailBoxClickListener(this, itemView, it));
+        return Unit.a;
+      }
+    }
+
+    v.f.a.b.k.i.b.o((RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler), this.items, R.layout.mail_label_list, new MailLabelBinder());
+
+    // The first load is not forced, so it runs only while page is below pageSize.
+    loadData(false);
+  }
+
+  public final void loadData(final boolean force) {
+    Storage storage = Storage.make(this.u());
+    final String token = storage.getToken();
+    Context context = this.u();
+    if(context == null) {
+      Intrinsics.e();
+    }
+
+    // Requests the current page of labels unless all pages are loaded.
+    final class PageLoader extends Lambda implements Function0<Unit> {
+      PageLoader() {
+        super(0);
+      }
+
+      @Override
+      public Unit invoke() {
+        // force skips the paging check. Otherwise page 1 passes and page 2 or higher is skipped.
+        // page is only compared here, never advanced.
+        if(force || page < pageSize) {
+          a pageDisposables = disposables;
+          SynchronizedLazy clientHolder = ConsumerClient.companion;
+          Context clientContext = MailBoxToArriveFragment.this.u();
+          if(clientContext == null) {
+            Intrinsics.e();
+          }
+
+          ApiService apiService = ((ConsumerClient)clientHolder.getValue(clientContext)).apiService;
+          // The stored token is sent as a Bearer authorization header.
+          String authorization = "Bearer " + token;
+          String type = param;
+          if(type == null) {
+            Intrinsics.e();
+          }
+
+          y.a.d request = apiService.getPoBoxLabels(authorization, type, page).l(y.a.n.a.a_5).f(y.a.i.a.a.a());
+          y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
+          y.a.l.a emptyAction = y.a.m.b.a.b_3;
+          y.a.d observed = request.e(NoOpResponseConsumer3.INSTANCE, emptyConsumer, emptyAction, emptyAction);
+          y.a.l.b<Object> completeConsumer = y.a.m.b.a.c;
+          pageDisposables.c(observed.e(completeConsumer, completeConsumer, EmptyRunnable2.INSTANCE, y.a.m.b.a.b_3)
+                  .i(new PoLabelPageConsumer<>(this), DeniedErrorConsumer3.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+        }
+        return Unit.a;
+      }
+    }
+
+    v.f.a.b.k.i.b.k(context, null, new PageLoader(), 1);
+  }
+
+  @NonNull
+  public static final MailBoxToArriveFragment newInstance(@Nullable String param) {
+    MailBoxToArriveFragment fragment = new MailBoxToArriveFragment();
+    Bundle args = new Bundle();
+    // A null param is stored as is. Fragments built without this method get no "param" key at all.
+    args.putString("param", param);
+    fragment.z0(args);
+    return fragment;
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    // Only requestCode 1 with resultCode 2 triggers a reload. Paging is reset to its starting
+    // values and the load is forced.
+    if(requestCode == 1 && resultCode == 2) {
+      page = 1;
+      pageSize = 2;
+      loadData(true);
+    }
+
+  }
+
+  // Looks views up once from the root view and caches them by id.
+  public View findCachedViewById(int id) {
+    if(cachedViews == null) {
+      cachedViews = new HashMap();
+    }
+
+    View view = (View)cachedViews.get(Integer.valueOf(id));
+    if(view == null) {
+      View root = J;
+      if(root == null) {
+        return null;
+      }
+
+      view = root.findViewById(id);
+
+      cachedViews.put(Integer.valueOf(id), view);
+    }
+    return view;
+  }
+}

@@ -1,0 +1,327 @@
+package cybelor.com.myanmarpost.ui.fragments;
+
+import a0.j;
+import a0.o.b.p_2;
+import a0.o.c.h;
+import a0.o.c.i;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.listing.actions.FunctionCallbackConsumer;
+import app.listing.actions.LocationAvailableHandler;
+import app.model.NearPostOfficeResponse;
+
+import app.events.RxBus;
+
+import t.t.d.o;
+
+import y.a.j.a;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.model.event.EventCurrentLocationAvaliable;
+import cybelor.com.myanmarpost.model.event.EventGiveMeCurrentlyLocation;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Fragment that shows a map and a bottom sheet listing nearby post offices. The map comes from the
+ * SupportMapFragment with id map, and it asks for the current location over RxBus.
+ */
+public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b.k.d {
+    /**
+     * Nothing in this class adds to this group. The location subscription is kept in
+     * RxBus.subscriptions instead.
+     */
+    public a disposables = new a();
+    public List<NearPostOfficeResponse> postOffices = new ArrayList<>();
+    public ProgressDialog pr;
+    public v.f.a.b.k.b googleMap;
+    public BottomSheetBehavior<LinearLayout> sheetBehavior;
+    public Context context;
+    public HashMap _$_findViewCache;
+
+    /**
+     * Keeps the context it receives in the context field. A null context never reaches super,
+     * because it ends in the thrown null.
+     */
+    @Override
+    public void Q(Context context) {
+        if (context == null) {
+            h.f("context");
+            throw null;
+        }
+        super.Q(context);
+        this.context = context;
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A null inflater ends in the thrown null before anything is inflated.
+        if (inflater == null) {
+            h.f("inflater");
+            throw null;
+        }
+        return inflater.inflate(R.layout.fragment_nearest_post_office, container, false);
+    }
+
+    /**
+     * Emptying the view cache here makes later lookups search the current root again instead of
+     * returning views from an earlier root.
+     */
+    @Override
+    public void Y() {
+        H = true;
+        HashMap cache = this._$_findViewCache;
+        if(cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    /**
+     * Views are cached by id after the first lookup under the root held in J. A repeated id, as
+     * with postoffices_recycler below, is served from the cache.
+     */
+    public View _$_findCachedViewById(int id) {
+        if(this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        if(cached == null) {
+            View root = this.J;
+            // With no root there is nothing to search, so null is returned and nothing is cached.
+            if(root == null) {
+                return null;
+            }
+
+            cached = root.findViewById(id);
+            // A view that is not found is stored as null, so the next call searches for it again.
+            this._$_findViewCache.put(Integer.valueOf(id), cached);
+        }
+
+        return cached;
+    }
+
+    /**
+     * Sets up the map, list and bottom sheet, then asks for the current location. The subscription
+     * has to exist before the request is posted.
+     */
+    @Override
+    public void n0(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            h.f("view");
+            throw null;
+        }
+        SupportMapFragment mapFrag = (SupportMapFragment)this.t().G(R.id.map);
+        // The layout must contain a fragment with id map. Without it this ends in the thrown null
+        // and none of the later setup runs.
+        if(mapFrag == null) {
+            h.e();
+            throw null;
+        }
+
+        // googleMap stays null until h is called with it. Code reading that field must allow for
+        // null.
+        mapFrag.I0(this);
+        RecyclerView postoffices_recycler = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        h.b(postoffices_recycler, "postoffices_recycler");
+        Context recyclerContext = postoffices_recycler.getContext();
+        o decor = new o(recyclerContext, 1);
+        RecyclerView reyclerView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        reyclerView.addItemDecoration(decor);
+        RecyclerView listView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        h.b(listView, "postoffices_recycler");
+        // The list is bound while postOffices is still empty. Items appear only once entries are
+        // added to this same list.
+        v.f.a.b.k.i.b.o(listView, postOffices, R.layout.near_post_office_layout, PostOfficeBinder.INSTANCE);
+        BottomSheetBehavior it = BottomSheetBehavior.H((LinearLayout)_$_findCachedViewById(ViewIds.bottom_sheet));
+        h.b(it, "BottomSheetBehavior.from…nearLayout>(bottom_sheet)");
+        sheetBehavior = it;
+        SheetCallback callback = new SheetCallback();
+        // Replaces all registered sheet callbacks with this one
+        Log.w("BottomSheetBehavior",
+                "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
+        // The warning above is logged every time this runs. Clearing first leaves SheetCallback as
+        // the only callback, and both of its methods do nothing.
+        it.D.clear();
+        it.D.add(callback);
+        ((View)_$_findCachedViewById(ViewIds.view_bottom_sheet)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // sheetBehavior is assigned before this listener is registered. The null branch
+                // can only be reached if the public field is later set to null.
+                BottomSheetBehavior<LinearLayout> behavior = NearestPostOfficeFragment.this.sheetBehavior;
+                if(behavior == null) {
+                    h.g("sheetBehavior");
+                    throw null;
+                }
+                // Toggle between expanded (3) and collapsed (4)
+                if(behavior.u != 3) {
+                    behavior.L(3);
+                } else {
+                    behavior.L(4);
+                }
+
+            }
+        });
+        LocationAvailableHandler handler = new LocationAvailableHandler(this);
+        // Location events go to LocationAvailableHandler through FunctionCallbackConsumer, which
+        // receives this fragment.
+        y.a.j.b subscription = RxBus.publisher.g(EventCurrentLocationAvaliable.class)
+                .i(new FunctionCallbackConsumer(handler), y.a.m.b.a.d, y.a.m.b.a.b_3, y.a.m.b.a.c);
+        // Subscriptions are grouped per subscriber on the bus
+        a subscriberDisposables = RxBus.subscriptions.get(this);
+        if(subscriberDisposables == null) {
+            subscriberDisposables = new a();
+            RxBus.subscriptions.put(this, subscriberDisposables);
+        }
+        // Each pass through this method adds one more subscription to the same group for this
+        // fragment.
+        subscriberDisposables.c(subscription);
+        // Posted only after the subscription exists, so a location event sent straight back in
+        // reply can reach this fragment.
+        RxBus.INSTANCE.post((Object)(new EventGiveMeCurrentlyLocation()));
+    }
+
+    /**
+     * Only stores the map. This fragment never moves the camera or adds markers.
+     */
+    @Override
+    public void h(v.f.a.b.k.b googleMap) {
+        this.googleMap = googleMap;
+    }
+
+    /**
+     * Stateless binder shared through INSTANCE. It fills one near_post_office_layout row from one
+     * NearPostOfficeResponse.
+     */
+    public static final class PostOfficeBinder extends i implements p_2<View, NearPostOfficeResponse, j> {
+        public static final NearestPostOfficeFragment.PostOfficeBinder INSTANCE = new NearestPostOfficeFragment.PostOfficeBinder();
+
+        @Override
+        public Object a(Object receiver, Object item) {
+            this.invoke((View)receiver, (NearPostOfficeResponse)item);
+            return j.a;
+        }
+
+        public final void invoke(View $receiver, NearPostOfficeResponse it) {
+            if ($receiver == null) {
+                h.f("$receiver");
+                throw null;
+            }
+            if (it == null) {
+                h.f("it");
+                throw null;
+            }
+            TextView post_office_name_en = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_en);
+            h.b(post_office_name_en, "this.post_office_name_en");
+            post_office_name_en.setText((CharSequence)it.getNameEn());
+            TextView post_office_name_mm = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_mm);
+            h.b(post_office_name_mm, "this.post_office_name_mm");
+            post_office_name_mm.setText((CharSequence)it.getNameMm());
+            MMTextView post_office_distance = (MMTextView)$receiver.findViewById(ViewIds.post_office_distance);
+            TextView distanceView = post_office_distance;
+            StringBuilder distanceText = v.a.a.a.a.y(distanceView, "this.post_office_distance");
+            // The distance goes straight in front of "km" with no space. For example, 2.5 becomes
+            // "2.5km".
+            distanceText.append(String.valueOf(it.getDistanceWithKm()));
+            distanceText.append("km");
+            distanceView.setText((CharSequence)distanceText.toString());
+            MMTextView shown;
+            // EMS is hidden when none of COD, EMO and express is FALSE
+            if(!h.a(it.getCod(), Boolean.FALSE) && !h.a(it.getEmo(), Boolean.FALSE) && !h.a(it.getExpress(), Boolean.FALSE)) {
+                TextView type_ems1 = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
+                h.b(type_ems1, "this.type_ems");
+                // 8 is View.GONE and 0 is View.VISIBLE. Each branch sets visibility both ways, so
+                // a label shown for one item does not stay shown when the same row view is bound
+                // to another item.
+                type_ems1.setVisibility(8);
+            } else {
+                TextView type_ems = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
+                h.b(type_ems, "this.type_ems");
+                type_ems.setText((CharSequence)"EMS");
+                shown = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
+                h.b(shown, "this.type_ems");
+                shown.setVisibility(0);
+            }
+
+            // COD, EMO and express labels each depend on their own flag only, unlike EMS.
+            if(h.a(it.getCod(), Boolean.TRUE)) {
+                TextView codView = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
+                h.b(codView, "this.type_cod");
+                codView.setText((CharSequence)"COD");
+                shown = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
+                h.b(shown, "this.type_cod");
+                shown.setVisibility(0);
+            } else {
+                TextView type_cod = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
+                h.b(type_cod, "this.type_cod");
+                type_cod.setVisibility(8);
+            }
+
+            if(h.a(it.getEmo(), Boolean.TRUE)) {
+                TextView emoView = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
+                h.b(emoView, "this.type_emo");
+                emoView.setText((CharSequence)"EMO ၊");
+                shown = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
+                h.b(shown, "this.type_emo");
+                shown.setVisibility(0);
+            } else {
+                TextView type_emo = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
+                h.b(type_emo, "this.type_emo");
+                type_emo.setVisibility(8);
+            }
+
+            if(h.a(it.getExpress(), Boolean.TRUE)) {
+                TextView expressView = (MMTextView)$receiver.findViewById(ViewIds.type_express);
+                h.b(expressView, "this.type_express");
+                expressView.setText((CharSequence)"အမြန်ချော ၊");
+                shown = (MMTextView)$receiver.findViewById(ViewIds.type_express);
+                h.b(shown, "this.type_express");
+                shown.setVisibility(0);
+            } else {
+                TextView type_express = (MMTextView)$receiver.findViewById(ViewIds.type_express);
+                h.b(type_express, "this.type_express");
+                type_express.setVisibility(8);
+            }
+
+        }
+
+        public PostOfficeBinder() {
+            super(2);
+        }
+    }
+
+    /**
+     * Both callbacks are empty. Registering this only removes the callbacks that were there
+     * before.
+     */
+    public static final class SheetCallback extends BottomSheetBehavior.d {
+        @Override
+        public void b(View bottomSheet, int newState) {
+        }
+
+        @Override
+        public void a(View bottomSheet, float slideOffset) {
+        }
+    }
+}

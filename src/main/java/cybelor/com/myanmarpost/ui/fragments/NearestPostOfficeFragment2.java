@@ -1,0 +1,344 @@
+package cybelor.com.myanmarpost.ui.fragments;
+
+import a0.j;
+import a0.o.b.p_2;
+import a0.o.c.h;
+import a0.o.c.i;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.listing.actions.CurrentLocationListener;
+import app.model.NearPostOfficeResponse;
+
+import t.t.d.o;
+import t.w.u_2;
+
+import y.a.j.a;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Variant that asks for the device location itself through CurrentLocationListener, rather than
+ * over RxBus. It moves the map there once both the location and the map are available.
+ */
+public final class NearestPostOfficeFragment2 extends Fragment implements v.f.a.b.k.d {
+    public a disposables = new a();
+    public List<NearPostOfficeResponse> postOffices = new ArrayList<>();
+    public ProgressDialog progressDialog;
+    public v.f.a.b.k.b googleMap;
+    public BottomSheetBehavior<LinearLayout> sheetBehavior;
+    /**
+     * Holds a location that arrived before the map was ready. 0.0 in either field means nothing is
+     * pending.
+     */
+    public double pendingLatitude;
+    public double pendingLongitude;
+    public HashMap _$_findViewCache;
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            h.f("inflater");
+            throw null;
+        }
+        return inflater.inflate(R.layout.fragment_nearest_post_office2, container, false);
+    }
+
+    /**
+     * Emptying the view cache here makes later lookups search the current root again instead of
+     * returning views from an earlier root.
+     */
+    @Override
+    public void Y() {
+        H = true;
+        HashMap cache = this._$_findViewCache;
+        if(cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    /**
+     * Views are cached by id after the first lookup under the root held in J. Repeated ids are
+     * served from the cache.
+     */
+    public View _$_findCachedViewById(int id) {
+        if(this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        if(cached == null) {
+            View root = this.J;
+            // With no root, null is returned and nothing is cached.
+            if(root == null) {
+                return null;
+            }
+
+            cached = root.findViewById(id);
+            // A view that is not found is stored as null and searched for again on the next call.
+            this._$_findViewCache.put(Integer.valueOf(id), cached);
+        }
+
+        return cached;
+    }
+
+    /**
+     * The location request is made before the list is built, so the progress dialog is already
+     * showing while the rest of the setup runs.
+     */
+    @Override
+    public void n0(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            h.f("view");
+            throw null;
+        }
+        SupportMapFragment mapFrag = (SupportMapFragment)this.t().G(R.id.map);
+        // The layout must contain a fragment with id map, otherwise this ends in the thrown null.
+        if(mapFrag == null) {
+            h.e();
+            throw null;
+        }
+
+        // googleMap stays null until h is called with it. Any location arriving before then is
+        // only stored.
+        mapFrag.I0(this);
+        Context context = this.u();
+        // A null context here ends in the thrown null before the permission checks.
+        if(context == null) {
+            h.e();
+            throw null;
+        }
+
+        // Only look up the location when both location permissions are granted
+        if(t.h.f.a.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            context = this.u();
+            if(context == null) {
+                h.e();
+                throw null;
+            }
+
+            // 0 is the value of PackageManager.PERMISSION_GRANTED. If either check fails, no
+            // dialog is shown and no location is requested, but the list and sheet are still set
+            // up.
+            if(t.h.f.a.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                String msg = this.C().getString(R.string.message_getting_your_location);
+                h.b(msg, "resources.getString(R.st…ge_getting_your_location)");
+                // The dialog has an empty title. Nothing in this class dismisses it.
+                this.progressDialog = ProgressDialog.show(this.u(), (CharSequence)"", (CharSequence)msg);
+                v.f.a.b.k.i.b.k1(this.u(), new CurrentLocationListener(this));
+            }
+        }
+
+        RecyclerView recycler = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        h.b(recycler, "postoffices_recycler");
+        Context recyclerContext = recycler.getContext();
+        o decor = new o(recyclerContext, 1);
+        RecyclerView decoratedView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        decoratedView.addItemDecoration(decor);
+        RecyclerView listView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        h.b(listView, "postoffices_recycler");
+        // The list is bound while postOffices is still empty. Rows appear only once entries are
+        // added to this same list.
+        v.f.a.b.k.i.b.o(listView, postOffices, R.layout.near_post_office_layout, PostOfficeBinder.INSTANCE);
+        BottomSheetBehavior it = BottomSheetBehavior.H((LinearLayout)_$_findCachedViewById(ViewIds.bottom_sheet));
+        h.b(it, "BottomSheetBehavior.from…nearLayout>(bottom_sheet)");
+        sheetBehavior = it;
+        SheetCallback callback = new SheetCallback();
+        // Replaces all registered sheet callbacks with this one
+        Log.w("BottomSheetBehavior",
+                "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
+        // The warning above is logged every time this runs. Afterwards SheetCallback, which does
+        // nothing, is the only callback.
+        it.D.clear();
+        it.D.add(callback);
+        ((View)_$_findCachedViewById(ViewIds.view_bottom_sheet)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // sheetBehavior is assigned before this listener exists. The null branch is
+                // reached only if the public field is later set to null.
+                BottomSheetBehavior<LinearLayout> behavior = NearestPostOfficeFragment2.this.sheetBehavior;
+                if(behavior == null) {
+                    h.g("sheetBehavior");
+                    throw null;
+                }
+                // Toggle between expanded (3) and collapsed (4)
+                if(behavior.u != 3) {
+                    behavior.L(3);
+                } else {
+                    behavior.L(4);
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Either hands the point to the map with 12.0F, or stores it for h to replay. Only the latest
+     * stored point survives, because an earlier one is overwritten.
+     */
+    public final void moveMapTo(double latitude, double longitude) {
+        if(googleMap != null) {
+            LatLng latLng = new LatLng(latitude, longitude);
+            v.f.a.b.k.b map = googleMap;
+            // The field is read again here. This branch is reached only if googleMap became null
+            // after the check above.
+            if(map == null) {
+                h.e();
+                throw null;
+            }
+
+            map.b(u_2.c0(latLng, 12.0F));
+        } else {
+            // Kept until the map is ready
+            pendingLatitude = latitude;
+            pendingLongitude = longitude;
+        }
+
+    }
+
+    /**
+     * Replays a location that arrived before the map. The pending values are not reset afterwards.
+     */
+    @Override
+    public void h(v.f.a.b.k.b googleMap) {
+        this.googleMap = googleMap;
+        double latitude = this.pendingLatitude;
+        // Either coordinate being exactly 0.0 counts as nothing pending. A point such as latitude
+        // 0.0 with longitude 96.1 is therefore never replayed.
+        if(latitude != 0.0D && pendingLongitude != 0.0D) {
+            Log.e("Lat", String.valueOf(latitude));
+            Log.e("Lon", String.valueOf(this.pendingLongitude));
+            this.moveMapTo(pendingLatitude, pendingLongitude);
+        }
+
+    }
+
+    /**
+     * Stateless binder shared through INSTANCE. It fills one row from one NearPostOfficeResponse.
+     */
+    public static final class PostOfficeBinder extends i implements p_2<View, NearPostOfficeResponse, j> {
+        public static final NearestPostOfficeFragment2.PostOfficeBinder INSTANCE = new NearestPostOfficeFragment2.PostOfficeBinder();
+
+        @Override
+        public Object a(Object receiver, Object item) {
+            this.invoke((View)receiver, (NearPostOfficeResponse)item);
+            return j.a;
+        }
+
+        public final void invoke(View $receiver, NearPostOfficeResponse it) {
+            if ($receiver == null) {
+                h.f("$receiver");
+                throw null;
+            }
+            if (it == null) {
+                h.f("it");
+                throw null;
+            }
+            TextView post_office_name_en = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_en);
+            h.b(post_office_name_en, "this.post_office_name_en");
+            post_office_name_en.setText((CharSequence)it.getNameEn());
+            TextView post_office_name_mm = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_mm);
+            h.b(post_office_name_mm, "this.post_office_name_mm");
+            post_office_name_mm.setText((CharSequence)it.getNameMm());
+            MMTextView post_office_distance = (MMTextView)$receiver.findViewById(ViewIds.post_office_distance);
+            TextView distanceView = post_office_distance;
+            StringBuilder distanceText = v.a.a.a.a.y(distanceView, "this.post_office_distance");
+            distanceText.append(String.valueOf(it.getDistanceWithKm()));
+            // The distance goes straight in front of "km". For example, 2.5 becomes "2.5km".
+            distanceText.append("km");
+            distanceView.setText((CharSequence)distanceText.toString());
+            MMTextView shown;
+            // EMS is hidden when none of COD, EMO and express is FALSE
+            if(!h.a(it.getCod(), Boolean.FALSE) && !h.a(it.getEmo(), Boolean.FALSE) && !h.a(it.getExpress(), Boolean.FALSE)) {
+                TextView type_ems1 = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
+                h.b(type_ems1, "this.type_ems");
+                // 8 is View.GONE and 0 is View.VISIBLE. Visibility is set in both branches, so a
+                // reused row view does not keep a label from a previous item.
+                type_ems1.setVisibility(8);
+            } else {
+                TextView type_ems = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
+                h.b(type_ems, "this.type_ems");
+                type_ems.setText((CharSequence)"EMS");
+                shown = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
+                h.b(shown, "this.type_ems");
+                shown.setVisibility(0);
+            }
+
+            if(h.a(it.getCod(), Boolean.TRUE)) {
+                TextView codView = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
+                h.b(codView, "this.type_cod");
+                codView.setText((CharSequence)"COD");
+                shown = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
+                h.b(shown, "this.type_cod");
+                shown.setVisibility(0);
+            } else {
+                TextView type_cod = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
+                h.b(type_cod, "this.type_cod");
+                type_cod.setVisibility(8);
+            }
+
+            if(h.a(it.getEmo(), Boolean.TRUE)) {
+                TextView emoView = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
+                h.b(emoView, "this.type_emo");
+                emoView.setText((CharSequence)"EMO ၊");
+                shown = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
+                h.b(shown, "this.type_emo");
+                shown.setVisibility(0);
+            } else {
+                TextView type_emo = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
+                h.b(type_emo, "this.type_emo");
+                type_emo.setVisibility(8);
+            }
+
+            if(h.a(it.getExpress(), Boolean.TRUE)) {
+                TextView expressView = (MMTextView)$receiver.findViewById(ViewIds.type_express);
+                h.b(expressView, "this.type_express");
+                expressView.setText((CharSequence)"အမြန်ချော ၊");
+                shown = (MMTextView)$receiver.findViewById(ViewIds.type_express);
+                h.b(shown, "this.type_express");
+                shown.setVisibility(0);
+            } else {
+                TextView type_express = (MMTextView)$receiver.findViewById(ViewIds.type_express);
+                h.b(type_express, "this.type_express");
+                type_express.setVisibility(8);
+            }
+
+        }
+
+        public PostOfficeBinder() {
+            super(2);
+        }
+    }
+
+    public static final class SheetCallback extends BottomSheetBehavior.d {
+        @Override
+        public void b(View bottomSheet, int newState) {
+        }
+
+        @Override
+        public void a(View bottomSheet, float slideOffset) {
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package cybelor.com.myanmarpost.ui.fragments;
+
+import a0.o.c.h;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+
+import app.resources.ViewIds;
+import app.model.Customer;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.widgets.MMTextView;
+
+/**
+ * Shows the stored customer's phone and name, the version text, and three menu rows.
+ */
+public final class ProfileFragment extends Fragment {
+    public HashMap _$_findViewCache;
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            h.f("inflater");
+            throw null;
+        }
+        return inflater.inflate(R.layout.fragment_profile, container, false);
+    }
+
+    @Override
+    public void Y() {
+        H = true;
+        HashMap cache = this._$_findViewCache;
+        if(cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if(this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        if(cached == null) {
+            View root = this.J;
+            if(root == null) {
+                return null;
+            }
+
+            cached = root.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), cached);
+        }
+
+        return cached;
+    }
+
+    @Override
+    public void n0(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            h.f("view");
+            throw null;
+        }
+        t.l.d.d activity = this.q();
+        // A null activity ends in the thrown null before any view is filled.
+        if(activity == null) {
+            h.e();
+            throw null;
+        }
+
+        h.b(activity, "this!!.activity!!");
+        Customer customer = v.f.a.b.k.i.b.h1(activity);
+        TextView label;
+        // With no stored customer, the phone and name views keep their layout text.
+        if(customer != null) {
+            label = (MMTextView)this._$_findCachedViewById(ViewIds.phone);
+            h.b(label, "phone");
+            label.setText((CharSequence)customer.getPhone_number());
+            MMTextView name = (MMTextView)this._$_findCachedViewById(ViewIds.name);
+            h.b(name, "name");
+            name.setText((CharSequence)customer.getName());
+        }
+
+        label = (TextView)this._$_findCachedViewById(ViewIds.za);
+        h.b(label, "za");
+        // Fixed literal. It does not follow the build's version.
+        label.setText((CharSequence)"Version 2.8.5");
+        ((RelativeLayout)this._$_findCachedViewById(ViewIds.ll_font_change)).setOnClickListener(new MenuClickListener(0, this));
+        ((RelativeLayout)this._$_findCachedViewById(ViewIds.ll_agreement)).setOnClickListener(new MenuClickListener(1, this));
+        ((RelativeLayout)this._$_findCachedViewById(ViewIds.ll_history)).setOnClickListener(new MenuClickListener(2, this));
+    }
+}

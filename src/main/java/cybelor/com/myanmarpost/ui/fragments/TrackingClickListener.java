@@ -1,0 +1,48 @@
+package cybelor.com.myanmarpost.ui.fragments;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.resources.ViewIds;
+
+/**
+ * One listener class for both TrackingFragment targets: index 0 toggles the search view and index
+ * 1 starts the scanner. target must be a TrackingFragment or the cast throws.
+ */
+public final class TrackingClickListener
+  implements View.OnClickListener
+{
+  public final int index;
+  public final Object target;
+  
+  public TrackingClickListener(int paramInt, Object paramObject)
+  {
+    this.index = paramInt;
+    this.target = paramObject;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    switch (this.index)
+    {
+    default: 
+      // Any index other than 0 or 1 throws a NullPointerException.
+      throw null;
+    case 1: 
+      TrackingFragment.launchScanner((TrackingFragment)this.target);
+      return;
+    case 0: 
+      break;
+    }
+    if (((TrackingFragment)this.target).searchExpanded) {
+      ((SearchView)((TrackingFragment)this.target)._$_findCachedViewById(ViewIds.code_search)).c();
+    } else {
+      ((SearchView)((TrackingFragment)this.target)._$_findCachedViewById(ViewIds.code_search)).g();
+    }
+    TrackingFragment fragment = (TrackingFragment)this.target;
+    // Flipped after the call so the next click takes the other branch.
+    fragment.searchExpanded = (fragment.searchExpanded ^ true);
+  }
+}

@@ -1,0 +1,231 @@
+package cybelor.com.myanmarpost.ui.fragments;
+
+import a0.s.g;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.resources.ViewIds;
+import app.lazy.ConsumerClient;
+import app.lazy.SynchronizedLazy;
+import app.listing.actions.DeniedErrorLogConsumer;
+import app.listing.actions.NoOpConsumer;
+import app.listing.actions.NoOpRunnable;
+import app.listing.actions.TrackingCodeResultConsumer;
+import app.util.Storage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import v.c.a.f;
+import v.c.a.k_2;
+
+import y.a.j.a;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.model.TrackModel;
+
+/**
+ * Screen for looking up a parcel by tracking code. Codes come from the search view's query
+ * listener and from n(); both go through trackCode.
+ */
+public final class TrackingFragment
+  extends Fragment
+  implements f.a
+{
+  /**
+   * Starts true. Each click on the search view calls c() when true and g() when false, then flips
+   * the flag. It only stays in step with the view if nothing else changes it.
+   */
+  public boolean searchExpanded = true;
+  public a disposables = new a();
+  public HashMap viewCache;
+  
+  public TrackingFragment()
+  {
+    new ArrayList();
+  }
+  
+  /**
+   * Static so TrackingClickListener can start it from the fragment it holds. The fragment must be
+   * attached: a null activity throws before any builder field is set.
+   */
+  public static final void launchScanner(TrackingFragment paramTrackingFragment)
+  {
+    Object localObject = new k_2();
+    FragmentActivity localFragmentActivity = paramTrackingFragment.getActivity();
+    if (localFragmentActivity == null) {
+      Intrinsics.throwNpe();
+    }
+    ((k_2)localObject).b(localFragmentActivity);
+    ((k_2)localObject).g = true;
+    ((k_2)localObject).j = true;
+    ((k_2)localObject).f = 0;
+    ((k_2)localObject).m = paramTrackingFragment.getString(R.string.label_scanner);
+    ((k_2)localObject).h = paramTrackingFragment;
+    ((k_2)localObject).a().a();
+  }
+  
+  /**
+   * The token is read now and captured for the request, but the request is built later inside
+   * TrackRequest, which reads the context again. The fragment must therefore be attached both when
+   * this is called and when invoke() runs.
+   */
+  public final void trackCode(final String code)
+  {
+    final Ref.ObjectRef<String> localObjectRef = new Ref.ObjectRef<>();
+    Storage localStorage = Storage.make(getContext());
+    Intrinsics.checkExpressionValueIsNotNull(localStorage, "Storage.make(context)");
+    localObjectRef.element = localStorage.getToken();
+    Context localContext = getContext();
+    if (localContext == null) {
+      Intrinsics.throwNpe();
+    }
+    Intrinsics.checkExpressionValueIsNotNull(localContext, "context!!");
+    final class TrackRequest
+      extends Lambda
+      implements Function0<Unit>
+    {
+      TrackRequest()
+      {
+        super(0);
+      }
+      
+      @Override
+      public Unit invoke()
+      {
+        TrackModel localTrackModel = new TrackModel(code);
+        a localA = TrackingFragment.this.disposables;
+        SynchronizedLazy localLazy = ConsumerClient.companion;
+        Context fragmentContext = TrackingFragment.this.getContext();
+        if (fragmentContext == null) {
+          Intrinsics.throwNpe();
+        }
+        Intrinsics.checkExpressionValueIsNotNull(fragmentContext, "context!!");
+        // The Authorization value is "Bearer " plus the stored token; for token abc it is "Bearer
+        // abc". The token is the one read when trackCode was called.
+        localA.c(((ConsumerClient)localLazy.getValue(fragmentContext)).apiService.track("Bearer " + localObjectRef.element, localTrackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingCodeResultConsumer<>(this), DeniedErrorLogConsumer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+        return Unit.INSTANCE;
+      }
+    }
+    // TrackRequest is handed over as the third argument; this method never calls invoke() itself.
+    v.f.a.b.k.i.b.k(localContext, null, new TrackRequest(), 1);
+  }
+  
+  /**
+   * Caches view lookups by id. Returns null while the fragment has no view. A null from
+   * findViewById is stored, but it reads as a miss, so the next call looks the id up again.
+   */
+  public View _$_findCachedViewById(int paramInt)
+  {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+    View localView2 = (View)this.viewCache.get(Integer.valueOf(paramInt));
+    View localView1 = localView2;
+    if (localView2 == null)
+    {
+      localView2 = getView();
+      if (localView2 == null) {
+        return null;
+      }
+      localView1 = localView2.findViewById(paramInt);
+      this.viewCache.put(Integer.valueOf(paramInt), localView1);
+    }
+    return localView1;
+  }
+  
+  @Override
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    if (paramLayoutInflater == null)
+    {
+      Intrinsics.throwParameterIsNullException("inflater");
+      throw null;
+    }
+    // attachToRoot is false because the Fragment adds the returned view itself; attaching here
+    // would add it a second time.
+    return paramLayoutInflater.inflate(R.layout.activity_search_tracking_code, paramViewGroup, false);
+  }
+  
+  @Override
+  public void onDestroyView()
+  {
+    // Clearing the cache drops views from the destroyed hierarchy. Otherwise a recreated view
+    // would get lookups that point at the old views.
+    super.onDestroyView();
+    HashMap localHashMap = this.viewCache;
+    if (localHashMap != null) {
+      localHashMap.clear();
+    }
+  }
+  
+  @Override
+  public void n(v.f.a.b.q.e.a paramBarcode)
+  {
+    if (paramBarcode == null) {
+      Intrinsics.throwNpe();
+    }
+    // Field f holds the scanned text. The not-null check throws if it is absent.
+    String code = paramBarcode.f;
+    Intrinsics.checkExpressionValueIsNotNull(code, "code");
+    // Codes that pass the g.c check against "parcelhub" are first passed through g.t with the
+    // track URL. All other codes are tracked as read.
+    trackCode(g.c(code, "parcelhub", false, 2) ? g.t(code, "https://parcelhub.example/track/") : code);
+  }
+  
+  @Override
+  public void onViewCreated(View paramView, Bundle paramBundle)
+  {
+    if (paramView == null)
+    {
+      Intrinsics.throwParameterIsNullException("view");
+      throw null;
+    }
+    // Runs after onCreateView has returned a view. Before that the lookup returns null and the
+    // not-null check throws.
+    SearchView localSearchView = (SearchView)_$_findCachedViewById(ViewIds.code_search);
+    Intrinsics.checkExpressionValueIsNotNull(localSearchView, "code_search");
+    localSearchView.setQueryHint(v.f.a.b.k.i.b.p0(getContext(), "\u1000\u102f\u1012\u103a\u1014\u1019\u103e\u102f\u1014\u102c EX123456789MP"));
+    ((SearchView)_$_findCachedViewById(ViewIds.code_search)).setOnClickListener(new TrackingClickListener(0, this));
+    ((SearchView)_$_findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.m()
+    {
+      @Override
+      public boolean f(String paramAnonymousString)
+      {
+        return false;
+      }
+      
+      @Override
+      public boolean j(String paramAnonymousString)
+      {
+        // Only text longer than 12 characters starts a request. The 13-character sample
+        // EX123456789MP qualifies, a 12-character code does not. A null becomes "null" (4
+        // characters), so it never triggers.
+        if (String.valueOf(paramAnonymousString).length() > 12) {
+          trackCode(String.valueOf(paramAnonymousString));
+        }
+        // Logged whether or not a request was sent.
+        Log.d("query - >", String.valueOf(paramAnonymousString));
+        return false;
+      }
+    });
+    ((FloatingActionButton)_$_findCachedViewById(ViewIds.search_transaction_fab)).setOnClickListener(new TrackingClickListener(1, this));
+  }
+}

@@ -1,0 +1,271 @@
+package cybelor.com.myanmarpost.ui.home;
+
+import a0.s.g;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.resources.ViewIds;
+import app.lazy.ConsumerClient;
+import app.lazy.SynchronizedLazy;
+import app.model.Customer;
+import app.home.slider.EmptyResponseConsumer;
+import app.home.slider.EmptyRunnable;
+import app.home.slider.HomeLoadAction;
+import app.common.core.ui.home.TrackingErrorHandler;
+import app.home.slider.TrackingResultHandler;
+import app.util.Storage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import v.c.a.f;
+import v.c.a.k_2;
+
+import y.a.j.a;
+
+import cybelor.com.myanmarpost.R;
+import cybelor.com.myanmarpost.model.TrackModel;
+
+/**
+ * Home screen with shortcut cards, a typed tracking search and a scan button. Every click goes to
+ * HomeClickListener, using the index given in onViewCreated.
+ */
+public final class HomeFragment
+  extends Fragment
+  implements f.a
+{
+  public a disposables = new a();
+  /**
+   * Null until onViewCreated gets a customer. HomeClickListener opens the same screen for null as
+   * for "not_apply".
+   */
+  public String poboxStatus;
+  /**
+   * Holds the stored token. Only the value "guest" changes behaviour, here and in
+   * HomeClickListener.
+   */
+  public String userRole;
+  public HashMap viewCache;
+  public List<String> trackingHistory = new ArrayList<>();
+  
+  /**
+   * Same per-id cache as in TrackingFragment. Returns null with no view, and null results are
+   * looked up again on the next call.
+   */
+  public View _$_findCachedViewById(int paramInt)
+  {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+    View localView2 = (View)this.viewCache.get(Integer.valueOf(paramInt));
+    View localView1 = localView2;
+    if (localView2 == null)
+    {
+      localView2 = getView();
+      if (localView2 == null) {
+        return null;
+      }
+      localView1 = localView2.findViewById(paramInt);
+      this.viewCache.put(Integer.valueOf(paramInt), localView1);
+    }
+    return localView1;
+  }
+  
+  /**
+   * Needs an attached activity; a null one throws before the builder is configured.
+   */
+  public final void launchScanner()
+  {
+    k_2 localBuilder = new k_2();
+    FragmentActivity localFragmentActivity = getActivity();
+    if (localFragmentActivity == null) {
+      Intrinsics.throwNpe();
+    }
+    localBuilder.b(localFragmentActivity);
+    localBuilder.g = true;
+    localBuilder.j = true;
+    localBuilder.f = 0;
+    localBuilder.m = getString(R.string.label_scanner);
+    localBuilder.h = this;
+    localBuilder.a().a();
+  }
+  
+  @Override
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    if (paramLayoutInflater == null)
+    {
+      Intrinsics.throwParameterIsNullException("inflater");
+      throw null;
+    }
+    return paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
+  }
+  
+  @Override
+  public void onDestroyView()
+  {
+    super.onDestroyView();
+    // Drops references into the destroyed hierarchy so a recreated view is not served old views.
+    HashMap localHashMap = this.viewCache;
+    if (localHashMap != null) {
+      localHashMap.clear();
+    }
+  }
+  
+  @Override
+  public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+  {
+    if (paramArrayOfString == null)
+    {
+      Intrinsics.throwParameterIsNullException("permissions");
+      throw null;
+    }
+    if (paramArrayOfInt == null)
+    {
+      Intrinsics.throwParameterIsNullException("grantResults");
+      throw null;
+    }
+    // 20 is the request code HomeClickListener uses when asking for the camera permission. Results
+    // for other codes are ignored.
+    if (paramInt == 20) {
+      launchScanner();
+    }
+  }
+  
+  @Override
+  public void n(v.f.a.b.q.e.a paramBarcode)
+  {
+    if (paramBarcode == null) {
+      Intrinsics.throwNpe();
+    }
+    String code = paramBarcode.f;
+    Intrinsics.checkExpressionValueIsNotNull(code, "code");
+    // Codes passing the g.c check against "parcelhub" are passed through g.t with the track URL
+    // first. Others are tracked unchanged.
+    trackCode(g.c(code, "parcelhub", false, 2) ? g.t(code, "https://parcelhub.example/track/") : code);
+  }
+  
+  @Override
+  public void onViewCreated(View paramView, Bundle paramBundle)
+  {
+    if (paramView == null)
+    {
+      Intrinsics.throwParameterIsNullException("view");
+      throw null;
+    }
+    paramView = (LinearLayout)_$_findCachedViewById(ViewIds.ll_update);
+    Intrinsics.checkExpressionValueIsNotNull(paramView, "ll_update");
+    // 8 is View.GONE, so the update row is hidden and takes no space.
+    paramView.setVisibility(8);
+    Context localContext = getContext();
+    if (localContext == null) {
+      Intrinsics.throwNpe();
+    }
+    Intrinsics.checkExpressionValueIsNotNull(localContext, "context!!");
+    // HomeLoadAction gets this fragment and is handed over before the customer and role are read
+    // below.
+    v.f.a.b.k.i.b.k(localContext, null, new HomeLoadAction(this), 1);
+    FragmentActivity localFragmentActivity = getActivity();
+    if (localFragmentActivity == null) {
+      Intrinsics.throwNpe();
+    }
+    Intrinsics.checkExpressionValueIsNotNull(localFragmentActivity, "activity!!");
+    Customer localCustomer = v.f.a.b.k.i.b.h1(localFragmentActivity);
+    if (localCustomer != null) {
+      // With no customer, poboxStatus keeps its previous value, which is null on first creation.
+      Log.d("poboxstatus", this.poboxStatus = localCustomer.getPo_box_status());
+    }
+    this.userRole = Storage.make(getContext()).getToken();
+    ((LinearLayout)_$_findCachedViewById(ViewIds.card_calculate)).setOnClickListener(new HomeClickListener(0, this));
+    ((LinearLayout)_$_findCachedViewById(ViewIds.card_post_codes)).setOnClickListener(new HomeClickListener(1, this));
+    ((LinearLayout)_$_findCachedViewById(ViewIds.epost_form)).setOnClickListener(new HomeClickListener(2, this));
+    // Guests see the smart bag, business guide and e-post cards dimmed to 30% opacity. The cards
+    // still get click listeners, which send guests to login instead of the feature.
+    if (Intrinsics.areEqual(this.userRole, "guest"))
+    {
+      LinearLayout localLinearLayout = (LinearLayout)_$_findCachedViewById(ViewIds.smart_bag);
+      Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, "smart_bag");
+      localLinearLayout.setAlpha(0.3F);
+      localLinearLayout = (LinearLayout)_$_findCachedViewById(ViewIds.business_guide);
+      Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, "business_guide");
+      localLinearLayout.setAlpha(0.3F);
+      localLinearLayout = (LinearLayout)_$_findCachedViewById(ViewIds.epost_form);
+      Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, "epost_form");
+      localLinearLayout.setAlpha(0.3F);
+    }
+    ((LinearLayout)_$_findCachedViewById(ViewIds.smart_bag)).setOnClickListener(new HomeClickListener(3, this));
+    ((LinearLayout)_$_findCachedViewById(ViewIds.business_guide)).setOnClickListener(new HomeClickListener(4, this));
+    ((ImageView)_$_findCachedViewById(ViewIds.qr_scan_btn)).setOnClickListener(new HomeClickListener(5, this));
+    ((LinearLayout)_$_findCachedViewById(ViewIds.business_post_office)).setOnClickListener(new HomeClickListener(6, this));
+    ((ImageView)_$_findCachedViewById(ViewIds.search_icon)).setOnClickListener(new HomeClickListener(7, this));
+  }
+  
+  /**
+   * Static entry so HomeClickListener can start the scanner once the camera permission is already
+   * held.
+   */
+  public static final void startScannerAfterPermission(HomeFragment paramHomeFragment)
+  {
+    paramHomeFragment.launchScanner();
+  }
+  
+  /**
+   * Same flow as TrackingFragment.trackCode. The token is read now, the context is read again when
+   * TrackRequest runs, and the fragment must be attached at both points.
+   */
+  public final void trackCode(final String code)
+  {
+    final Ref.ObjectRef<String> localObjectRef = new Ref.ObjectRef<>();
+    Storage localStorage = Storage.make(getContext());
+    Intrinsics.checkExpressionValueIsNotNull(localStorage, "Storage.make(context)");
+    localObjectRef.element = localStorage.getToken();
+    Context localContext = getContext();
+    if (localContext == null) {
+      Intrinsics.throwNpe();
+    }
+    Intrinsics.checkExpressionValueIsNotNull(localContext, "context!!");
+    final class TrackRequest
+      extends Lambda
+      implements Function0<Unit>
+    {
+      TrackRequest()
+      {
+        super(0);
+      }
+      
+      @Override
+      public Unit invoke()
+      {
+        TrackModel localTrackModel = new TrackModel(code);
+        a localA = HomeFragment.this.disposables;
+        SynchronizedLazy localLazy = ConsumerClient.companion;
+        Context fragmentContext = HomeFragment.this.getContext();
+        if (fragmentContext == null) {
+          Intrinsics.throwNpe();
+        }
+        Intrinsics.checkExpressionValueIsNotNull(fragmentContext, "context!!");
+        // The header is "Bearer " plus the token captured when trackCode was called.
+        localA.c(((ConsumerClient)localLazy.getValue(fragmentContext)).apiService.track("Bearer " + localObjectRef.element, localTrackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(EmptyResponseConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, EmptyRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingResultHandler<>(this), TrackingErrorHandler.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+        return Unit.INSTANCE;
+      }
+    }
+    v.f.a.b.k.i.b.k(localContext, null, new TrackRequest(), 1);
+  }
+}

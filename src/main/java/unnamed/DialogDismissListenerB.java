@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DialogDismissListenerB implements View.OnClickListener {
+    public final Object dialog;
+    public final int kind;
+    /**
+     * Kinds 0 and 1 both dismiss; the dialog must cast to t.b.k.i or ClassCastException follows.
+     */
+    @Override public final void onClick(View v) {
+        switch (kind) {
+        case 0: ((t.b.k.i) dialog).dismiss(); break;
+        case 1: ((t.b.k.i) dialog).dismiss(); break;
+        default: throw null;
+        }
+    }
+
+    public DialogDismissListenerB(int kind, Object dialog) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+}

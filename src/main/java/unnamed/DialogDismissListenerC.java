@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DialogDismissListenerC implements View.OnClickListener {
+    public final Object dialog;
+    public final int kind;
+    /**
+     * Either kind dismisses the held dialog, which must be a t.b.k.i; other kinds throw
+     * NullPointerException.
+     */
+    @Override public final void onClick(View v) {
+        switch (kind) {
+        case 0: ((t.b.k.i) dialog).dismiss(); break;
+        case 1: ((t.b.k.i) dialog).dismiss(); break;
+        default: throw null;
+        }
+    }
+
+    public DialogDismissListenerC(int kind, Object dialog) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+}

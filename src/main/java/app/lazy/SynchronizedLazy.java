@@ -43,4 +43,8 @@ public class SynchronizedLazy<T, A> {
             return value;
         }
     }
+
+    public final T getInstance(A args) {
+        return getValue(args);
+    }
 }

@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** Response from Auth */
 data class AuthCodeResponse(
-    @SerializedName("")
+    @SerializedName("status")
     var status: Boolean
 )

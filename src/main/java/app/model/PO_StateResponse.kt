@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON keys are fixed by SerializedName, so renaming properties is safe. finish_percentage
  * arrives as a String.
  */
-data class PO_StateResponse(
+data class PoStateResponse(
         @field:SerializedName("total_steps")
         var total_Steps : Int,
         @field:SerializedName("finish_count")

@@ -28,4 +28,9 @@ public final class ItemClickHandler implements View.OnClickListener {
         this.owner = owner;
         this.itemRef = itemRef;
     }
+
+    public ItemClickHandler(ParcelAdapter owner, DataItem item) {
+        this(owner, new o());
+        this.itemRef.e = item;
+    }
 }

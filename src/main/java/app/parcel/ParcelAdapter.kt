@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.DataItem
 import cybelor.com.myanmarpost.R
 
-class ParcelAdapter(parcelList: List<DataItem>, context: Context, var listener: IconSelectListener) :
+class ParcelAdapter(parcelList: List<DataItem>, context: Context, @JvmField var listener: IconSelectListener) :
     RecyclerView.Adapter<ParcelAdapter.ParcelViewHolder>() {
 
     var parcels: List<DataItem> = parcelList

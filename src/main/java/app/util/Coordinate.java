@@ -1,13 +1,13 @@
 package app.util;
 
 public class Coordinate {
-  public float lat = -1f, lng = -1f;
+  public double x, y;
 
   /**
-   * Inputs are narrowed to float, which keeps about seven significant digits.
+   * x is the latitude and y the longitude.
    */
   public Coordinate(double lat, double lon) {
-    this.lat = (float) lon;
-    this.lng = (float) lat;
+    this.x = lat;
+    this.y = lon;
   }
 }

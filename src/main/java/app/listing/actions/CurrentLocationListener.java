@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.util.Coordinate;
 import app.util.CoordinateCallback;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import cybelor.com.myanmarpost.R;

@@ -2,7 +2,7 @@ package app.listing.actions;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 
 /**
  * Adapts a Kotlin Function1 to an Rx Consumer so it can be passed to subscribe. The returned value

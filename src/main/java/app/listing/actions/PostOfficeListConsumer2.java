@@ -17,7 +17,7 @@ import java.util.List;
 import app.resources.ViewIds;
 import app.model.NearPostOfficeResponse;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment2;

@@ -6,7 +6,7 @@ import app.resources.ViewIds;
 import app.model.BusinessCategoryIdResponse;
 import app.model.Meta2;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import retrofit2.Response;
 
 import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment;

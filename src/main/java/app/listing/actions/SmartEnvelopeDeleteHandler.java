@@ -8,7 +8,7 @@ import app.resources.ViewIds;
 import app.model.EnvelopeData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import cybelor.com.myanmarpost.model.event.EventDeleteSmartEnvolopSubscribe;

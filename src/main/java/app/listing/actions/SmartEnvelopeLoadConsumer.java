@@ -10,7 +10,7 @@ import app.model.EnvelopeData;
 import app.model.Meta2;
 import app.model.SmartEnvelopeResponse2;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import retrofit2.Response;
 
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.model.TrackingResponse;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import retrofit2.Response;
 
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.resources.ViewIds;
 import app.model.AuthResponse;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.resources.ViewIds;
 import app.util.QrCode;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
 import cybelor.com.myanmarpost.widgets.MMButton;

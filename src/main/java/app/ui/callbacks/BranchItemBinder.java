@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import app.resources.ViewIds;
-import app.helpers.CommonHelpers;
+import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class BranchItemBinder extends Lambda implements Function2 {
     MMTextView post_office_address = (MMTextView)$receiver.findViewById(ViewIds.post_office_address);
     // Parts are joined by "၊"; the town gets the suffix "မြို့နယ်၊". Example: 1, S, Q, T, W, R
     // give "1၊S၊Q၊T၊Wမြို့နယ်၊R".
-    StringBuilder append = CommonHelpers.newEmptyBuilder(post_office_address, "this.post_office_address")
+    StringBuilder append = AppUtils.newEmptyBuilder(post_office_address, "this.post_office_address")
         .append(it.getNo_mm())
         .append("၊")
         .append(it.getStreet_mm())

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.resources.ViewIds;
-import app.helpers.CommonHelpers;
 import app.model.Branch;
 import app.util.Storage;
 import app.util2.AppUtils;
@@ -61,7 +60,7 @@ public final class BranchItemClickListener2 implements AdapterView.OnItemClickLi
     $this$apply.branchName = branch.getRegion().getName_mm();
     MMTextView town_region_source = (MMTextView)activity._$_findCachedViewById(ViewIds.town_region_source);
     // Example: town "A" and region "B" give "A ၊ B".
-    StringBuilder append = CommonHelpers.newEmptyBuilder(town_region_source, "town_region_source")
+    StringBuilder append = AppUtils.newEmptyBuilder(town_region_source, "town_region_source")
         .append(activity.countryName)
         .append(" ၊ ")
         .append(activity.branchName);

@@ -38,7 +38,7 @@ public final class BranchSelectListener2 implements AdapterView.OnItemClickListe
 		Storage storage = Storage.make(this.activity);
 		Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
 		// Branches are read from Storage on every click.
-		Iterable branches = storage.getBranch();
+		Iterable branches = storage.getBranches();
 		Intrinsics.checkExpressionValueIsNotNull(branches, "Storage.make(this).branch");
 		Iterator iterator = branches.iterator();
 

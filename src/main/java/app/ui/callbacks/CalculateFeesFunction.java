@@ -1,6 +1,8 @@
 package app.ui.callbacks;
 
 import app.lazy.TrackingClient;
+import android.content.DialogInterface;
+
 import app.util2.AppUtils;
 import cybelor.com.myanmarpost.model.CalculateCostModel;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
@@ -23,6 +25,14 @@ public final class CalculateFeesFunction extends a0.o.c.i implements a0.o.b.a<a0
         this.model = objectRef2;
         this.onError = objectRef3;
         this.onSuccess = objectRef4;
+    }
+
+    public CalculateFeesFunction(CalculateLocalFeesActivity activity, String token, CalculateCostModel model, DialogInterface dialog, String weight) {
+        this(activity, new a0.o.c.o(), new a0.o.c.o(), new a0.o.c.o(), new a0.o.c.o());
+        this.token.e = token;
+        this.model.e = model;
+        this.onError.e = dialog;
+        this.onSuccess.e = weight;
     }
 
     @Override

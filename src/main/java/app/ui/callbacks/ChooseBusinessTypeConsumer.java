@@ -9,7 +9,7 @@ import app.model.BusinessCategory;
 import app.model.BusinessCategoryIdResponse;
 import app.model.Meta2;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.resources.ViewIds;
 import app.model.CalculateCostResponse;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesDetailActivity;

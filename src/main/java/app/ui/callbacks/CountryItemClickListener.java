@@ -25,6 +25,11 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
     this.$countryRef = $countryRef;
   }
 
+  public CountryItemClickListener(CalcualteInternationalFeeActivity $outer, CountryResponse country) {
+    this($outer, new Ref.ObjectRef());
+    this.$countryRef.element = country;
+  }
+
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, int position, long l) {
     Object selectedItem = parent.getItemAtPosition(position);

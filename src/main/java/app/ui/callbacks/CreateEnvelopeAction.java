@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.lazy.ConsumerClient;
-import app.helpers.CommonHelpers;
+import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ public final class CreateEnvelopeAction extends Lambda implements Function0 {
     // invoked.
     y.a.d chained =
         ((ConsumerClient)ConsumerClient.companion.getInstance(out)).apiService
-            .createSmartEnvelope(CommonHelpers.newBuilderWith("Bearer ").append((String) tokenRef.element).toString(), (c0.g0_2)bodyRef.element, part)
+            .createSmartEnvelope(AppUtils.newBuilderWith("Bearer ").append((String) tokenRef.element).toString(), (c0.g0_2)bodyRef.element, part)
             .l(y.a.n.a.a_5)
             .f(y.a.i.a.a.a())
             .e(new DeleteDismissConsumer<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3)

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.lazy.ConsumerClient;
-import app.helpers.CommonHelpers;
+import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class DeleteEnvelopeAction extends Lambda implements Function0 {
     // The id is read when invoked, not when constructed. Authorization is "Bearer " plus the
     // token, e.g. "abc" gives "Bearer abc".
     out.disposables.c(((ConsumerClient) ConsumerClient.companion.getInstance(out)).apiService.deleteSmartEnvelope(String.valueOf(SmartEnvelopeWatchDetailActivity.envelopeId),
-        CommonHelpers.newBuilderWith("Bearer ").append((String) tokenRef.element).toString())
+        AppUtils.newBuilderWith("Bearer ").append((String) tokenRef.element).toString())
         .l(y.a.n.a.a_5)
         .f(y.a.i.a.a.a())
         .i(new SmartEnvelopeDeleteResultHandler<>(this), new DeleteErrorHandler<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));

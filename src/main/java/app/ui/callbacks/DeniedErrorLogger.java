@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import v.common.text.util.AppUtils;
+import app.util2.AppUtils;
 
 import y.a.l.Consumer;
 

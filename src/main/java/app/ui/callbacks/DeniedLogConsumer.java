@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.util.Log;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 
 public final class DeniedLogConsumer<T> implements Consumer<Throwable> {
     public final SearchCodeRequestAction owner;

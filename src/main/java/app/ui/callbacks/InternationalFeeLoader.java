@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import android.content.DialogInterface;
+
 import app.lazy.TrackingClient;
 
 import a0.Unit;
@@ -7,7 +9,7 @@ import a0.o.b.Function0;
 import a0.o.c.Lambda;
 import a0.o.c.ObjectRef;
 
-import v.common.text.util.AppUtils;
+import app.util2.AppUtils;
 
 import y.a.l.Action;
 import y.a.l.Consumer;
@@ -53,5 +55,12 @@ public final class InternationalFeeLoader extends Lambda implements Function0<Un
         this.tokenRef = tokenRef;
         this.modelRef = modelRef;
         this.resultRef = resultRef;
+    }
+
+    public InternationalFeeLoader(CalcualteInternationalFeeActivity activity, String token, InternationalCalculateModel model, DialogInterface dialog) {
+        this(activity, new ObjectRef(), new ObjectRef(), new ObjectRef());
+        this.tokenRef.e = token;
+        this.modelRef.e = model;
+        this.resultRef.e = dialog;
     }
 }

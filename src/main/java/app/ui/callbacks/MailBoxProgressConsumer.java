@@ -7,7 +7,7 @@ import app.resources.ViewIds;
 import app.model.PoStateResponse;
 import app.util2.AppUtils;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 

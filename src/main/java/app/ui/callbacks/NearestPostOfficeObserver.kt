@@ -15,14 +15,14 @@ class NearestPostOfficeObserver<T>(val activity: ActivityNearestPostOffice) :
 
         if (postOfficeState is PostOfficeState.Loaded) {
             // The cast throws unless postOffices is really an ArrayList.
-            activity.showPostOffices(postOfficeState.postOffices as ArrayList<NearPostOfficeResponse>)
-            activity.showResults()
+            ActivityNearestPostOffice.showPostOffices(activity, postOfficeState.postOffices as ArrayList<NearPostOfficeResponse>)
+            ActivityNearestPostOffice.showResults(activity)
         } else if (postOfficeState is PostOfficeState.Failed) {
-            activity.showResults()
+            ActivityNearestPostOffice.showResults(activity)
             // The failure message is passed together with the root view.
             v.f.a.b.k.i.b.u1(activity.findViewById<ConstraintLayout>(R.id.rootview), postOfficeState.message)
         } else if (postOfficeState is PostOfficeState.Loading) {
-            activity.showFetchError()
+            ActivityNearestPostOffice.showFetchError(activity)
         }
 
     }

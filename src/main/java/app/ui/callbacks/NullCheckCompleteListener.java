@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 
 /**
  * Only rejects a null task by throwing. The task's result is never read.

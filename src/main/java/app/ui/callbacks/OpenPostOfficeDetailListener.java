@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import cybelor.com.myanmarpost.model.BranchData;
 import cybelor.com.myanmarpost.ui.activities.PostOfficeDetailActivity;

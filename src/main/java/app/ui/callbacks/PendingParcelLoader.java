@@ -6,7 +6,7 @@ import a0.Unit;
 import a0.o.b.Function0;
 import a0.o.c.Lambda;
 
-import v.common.text.util.AppUtils;
+import app.util2.AppUtils;
 
 import y.a.l.Action;
 import y.a.l.Consumer;

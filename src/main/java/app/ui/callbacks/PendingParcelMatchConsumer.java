@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.model.DataItem;
 import app.model.ParcelResponse;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.PendingParcelActivity;
 
 /**

@@ -1,9 +1,9 @@
 package app.ui.callbacks;
 
-import app.helpers.CommonHelpers;
+import app.util2.AppUtils;
 
 /**
- * Logs the throwable through CommonHelpers.logThrowable with the label "Denied"; nothing else
+ * Logs the throwable through AppUtils.logThrowable with the label "Denied"; nothing else
  * happens.
  */
 public final class PermissionDeniedHandler<T> implements y.a.l.b {
@@ -11,7 +11,7 @@ public final class PermissionDeniedHandler<T> implements y.a.l.b {
 
   @Override
   public void a(Object it) {
-    CommonHelpers.logThrowable((Throwable) it, "it", "Denied");
+    AppUtils.logThrowable((Throwable) it, "it", "Denied");
   }
 
   static {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.resources.ViewIds;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.model.BranchData;
 import cybelor.com.myanmarpost.model.BranchModel;
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;

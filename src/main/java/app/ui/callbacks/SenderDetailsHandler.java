@@ -5,7 +5,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.resources.ViewIds;
-import app.helpers.CommonHelpers;
 import app.model.PoLabelDetail;
 import app.model.Sender;
 import app.util2.AppUtils;
@@ -67,7 +66,7 @@ public final class SenderDetailsHandler<T> implements y.a.l.b {
       product_count.setText(String.valueOf(((PoLabelDetail) event.b).getQuantity()));
       MMTextView product_weight = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.product_weight);
       // Example: weight 2.5 is shown as "2.5 kg".
-      StringBuilder weight_text = CommonHelpers.newEmptyBuilder(product_weight, "product_weight").append(String.valueOf(((PoLabelDetail) event.b).getWeight())).append(" kg");
+      StringBuilder weight_text = AppUtils.newEmptyBuilder(product_weight, "product_weight").append(String.valueOf(((PoLabelDetail) event.b).getWeight())).append(" kg");
       product_weight.setText(weight_text.toString());
       TextView product_send_date = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.product_send_Date);
       Intrinsics.checkExpressionValueIsNotNull(product_send_date, "product_send_Date");

@@ -10,7 +10,7 @@ import app.resources.ViewIds;
 import app.model.AgreementData;
 import app.model.AgreementResponse;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.UserTermAndConditionActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 

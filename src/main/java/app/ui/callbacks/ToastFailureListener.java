@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.widget.Toast;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
 
 public final class ToastFailureListener implements v.f.a.b.p.d {

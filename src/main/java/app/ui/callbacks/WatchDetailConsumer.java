@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources.ViewIds;
 import app.model.SmartResponse;
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
 
 /**

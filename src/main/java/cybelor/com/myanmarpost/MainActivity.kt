@@ -73,7 +73,7 @@ class MainActivity : j() {
         transaction.d()
     }
 
-    private val permissionHelper = b0.a.a.a(this, object : b0.a.a.a.a_2 {
+    val permissionHelper = b0.a.a.a(this, object : b0.a.a.a.a_2 {
         override fun a(error: b0.a.a.a.b?) {
             Toast.makeText(baseContext, "\u1000\u103b\u1031\u1038\u1007\u1030\u1015\u103c\u102f\u104d\u1010\u100a\u103a\u1014\u1031\u101b\u102c\u1015\u103c\u1005\u1014\u1005\u103a \u1016\u103d\u1004\u1037\u103a\u1015\u1031\u1038\u1015\u102b",
                 Toast.LENGTH_LONG).show()
@@ -89,7 +89,7 @@ class MainActivity : j() {
         setContentView(R.layout.activity_main)
 
         val screenHost = AppScreenHost(this )
-        val subscription = RxBus.instance.g(EventGiveMeCurrentlyLocation::class.java)
+        val subscription = RxBus.bus.g(EventGiveMeCurrentlyLocation::class.java)
             .i(ParcelClickListener(screenHost), y.a.m.b.a.d, y.a.m.b.a.b_3, y.a.m.b.a.c)
         // subscriptions are kept per subscriber
         var subscriptions = RxBus.subscriptions[this]
@@ -100,7 +100,7 @@ class MainActivity : j() {
         subscriptions.c(subscription)
         //first time login
 
-        if(Storage.make(this).preferences.getBoolean("_IS_FIRST_TIME_LOGIN", true)) {
+        if(Storage.make(this).prefs.getBoolean("_IS_FIRST_TIME_LOGIN", true)) {
             val loginReg = Intent(this, AgreementActivity::class.java)
             loginReg.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(loginReg)
@@ -238,7 +238,7 @@ class MainActivity : j() {
 
 
         // convert the menu titles to Zawgyi
-        if(Storage.make(this).zawgyi){
+        if(Storage.make(this).isZawgyi){
             val navView: BottomNavigationView = findViewById(R.id.nav_view)
             val menu = navView.menu
             (0 until menu.size()).forEach { i ->
@@ -252,13 +252,13 @@ class MainActivity : j() {
         findViewById<ImageView>(R.id.logout).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 Paper.book().destroy()
-                val zgfont = Storage.make(this@MainActivity).zawgyi
+                val zgfont = Storage.make(this@MainActivity).isZawgyi
 
                 PreferenceStore.sharedPrefs.edit().clear().apply()//clear all the shared preferences, keeping only the font setting
 
-                Storage.make(this@MainActivity).zawgyi = zgfont
+                Storage.make(this@MainActivity).isZawgyi = zgfont
 
-                Storage.make(this@MainActivity).firstTimeLogin = false
+                Storage.make(this@MainActivity).setFirstTimeLogin(false)
 
                 val mainIntent = Intent(this@MainActivity, LoginActivity::class.java)
                 mainIntent.putExtra("phone_no","")
@@ -401,6 +401,8 @@ class MainActivity : j() {
     fun getProgressDialog():ProgressDialog{
         return progressDialog
     }
+
+    fun findViewCached(id: Int): View = findViewById(id)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.auth;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import android.content.res.Resources;

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.auth;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.o.c.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;

@@ -123,10 +123,10 @@ class VerifyOtpCodeActivity : j() {
                     }
 
                     if (canSubmit) {
-                        // The code is read again and held in a Ref.ObjectRef before being handed
+                        // The code is read again and held in a ref before being handed
                         // to VerifyOtpRequestAction.
-                        val submittedCode = Ref.ObjectRef<String>()
-                        submittedCode.element = activity.et_otp_code.text.toString()
+                        val submittedCode = a0.o.c.o<String>()
+                        submittedCode.e = activity.et_otp_code.text.toString()
 
                         val verifyOtp = VerifyOtpRequestAction(activity, submittedCode)
 

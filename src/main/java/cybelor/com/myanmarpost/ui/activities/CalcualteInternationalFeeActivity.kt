@@ -64,7 +64,7 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
 
         val storage=Storage.make(this)
 
-        branchList = storage.branch.map{b.p0(this, it.name_mm)}.toMutableList() as ArrayList<String>
+        branchList = storage.branches.map{b.p0(this, it.name_mm)}.toMutableList() as ArrayList<String>
 
         Log.e("branchname_mm",branchList.toString())
         val busLocationAutoAdapter=AutoCompleteAdapter(this,R.layout.custom_autocomplete_text_view, R.id.lbl_name, branchList)
@@ -128,7 +128,7 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
                             ctx.country_dest_autotextview.text.toString().isEmpty()!=true
                         ) {
                         val dialogBuilder=d(ctx)
-                        MessageDialogBuilder("Calculating total cost...").applyTo(dialogBuilder)
+                        MessageDialogBuilder("Calculating total cost...").c(dialogBuilder)
                         val disposable= dialogBuilder.a()
                         val token= Storage.make(ctx).token
                         ctx.serviceType=ctx.spinner_service_types.selectedItem.toString().toLowerCase()

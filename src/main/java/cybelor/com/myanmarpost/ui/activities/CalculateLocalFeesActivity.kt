@@ -12,7 +12,7 @@ import app.ui.callbacks.AutoCompleteFocusListener
 import app.ui.callbacks.BranchItemClickListener
 import app.ui.callbacks.BranchSelectListener
 import app.ui.callbacks.CalculateFeesFunction
-import app.ui.callbacks.ItemTypeSelectedListener
+import app.ui.callbacks.NoOpItemSelectedListener2
 import app.ui.callbacks.NoOpItemSelectedListener
 import app.ui.callbacks.TownshipFocusListener
 import app.util.AutoCompleteAdapter
@@ -103,7 +103,7 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
                         // CalculateFeesFunction.
                         val dialogBuilder = MessageDialogBuilder("Calculating total cost...")
                         val handle = DialogHandle(activity)
-                        dialogBuilder.attach(handle)
+                        dialogBuilder.c(handle)
                         val dialog = handle.getDialog()
                         b.k(activity,
                             null,
@@ -152,9 +152,9 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
         findViewById<Spinner>(R.id.spinner_service_types).adapter = adapterService
         findViewById<Spinner>(R.id.spinner_service_types).onItemSelectedListener = NoOpItemSelectedListener()
         findViewById<Spinner>(R.id.spinner_item_types).adapter = adapterItemy
-        findViewById<Spinner>(R.id.spinner_item_types).onItemSelectedListener = ItemTypeSelectedListener()
+        findViewById<Spinner>(R.id.spinner_item_types).onItemSelectedListener = NoOpItemSelectedListener2()
         //For Source and Destination Branch
-        val resultList = Storage.make(this).branch.map { b.p0(this, it.name_mm) }
+        val resultList = Storage.make(this).branches.map { b.p0(this, it.name_mm) }
         Log.e("branchname_mm", resultList.toString())
         //For Source Branch
         val myAdapter = AutoCompleteAdapter(this, R.layout.custom_autocomplete_text_view, R.id.lbl_name, ArrayList<String>(resultList))
@@ -165,7 +165,7 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
         autocompleteSource.onItemClickListener = BranchSelectListener(this)
         autocompleteSource.onFocusChangeListener = AutoCompleteFocusListener(this)
         //For Destination Branch
-        val resultDestList = Storage.make(this).branch.map { b.p0(this, it.name_mm) }
+        val resultDestList = Storage.make(this).branches.map { b.p0(this, it.name_mm) }
         val myAdapterMultiple = AutoCompleteAdapter(this, R.layout.custom_autocomplete_text_view, R.id.lbl_name, ArrayList<String>(resultDestList))
         findViewById<AppCompatAutoCompleteTextView>(R.id.township_dest_autotextview).setAdapter(myAdapterMultiple)
         val autocompleteDest = findViewById<AppCompatAutoCompleteTextView>(R.id.township_dest_autotextview)

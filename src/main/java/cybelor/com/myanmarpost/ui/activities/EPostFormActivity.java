@@ -427,7 +427,7 @@ public final class EPostFormActivity extends j {
         // fill each township name to autocomplete
         Storage storages = Storage.make(getApplicationContext());
         h.b(storages, "Storage.make(applicationContext)");
-        Iterable townlist = storages.getTownship();
+        Iterable townlist = storages.getTowns();
         h.b(townlist, "Storage.make(applicationContext).township");
 
         // Names and ids are built from two separate reads of the township list, in the same
@@ -440,7 +440,7 @@ public final class EPostFormActivity extends j {
         Storage storages2 = Storage.make(getApplicationContext());
         h.b(storages2, "Storage.make(applicationContext)");
 
-        Iterable townlist2 = storages2.getTownship();
+        Iterable townlist2 = storages2.getTowns();
         h.b(townlist2, "Storage.make(applicationContext).township");
 
         ArrayList destinationId = new ArrayList(v.f.a.b.k.i.b.C(townlist2, 10));
@@ -479,7 +479,7 @@ public final class EPostFormActivity extends j {
         // fill each region name of the branches to the region spinner
         Storage servicestoreall = Storage.make(getApplicationContext());
         h.b(servicestoreall, "Storage.make(applicationContext)");
-        Iterable branchlist = servicestoreall.getBranch();
+        Iterable branchlist = servicestoreall.getBranches();
         h.b(branchlist, "Storage.make(applicationContext).branch");
 
         ArrayList branchName = new ArrayList(v.f.a.b.k.i.b.C(branchlist, 10));

@@ -64,7 +64,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                 // still set and the dialog still closes.
                 Storage prefs = Storage.make((EPostFormActivity) this.target);
                 h.b(prefs, "Storage.make(this)");
-                licenseType = prefs.preferences.getString("_license_type", null);
+                licenseType = prefs.prefs.getString("_license_type", null);
                 EPostFormActivity activity = (EPostFormActivity) this.target;
                 // All six image flags are set before the draft type is checked. So every slot
                 // counts as supplied for both draft kinds, including the license slots when a
@@ -85,7 +85,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         prefs = Storage.make((EPostFormActivity) this.target);
                         h.b(prefs, "Storage.make(this)");
                         // A missing draft is read as the empty string.
-                        String savedForm = prefs.preferences.getString("_non_licenseForm", "");
+                        String savedForm = prefs.prefs.getString("_non_licenseForm", "");
                         j gson = new j();
                         NonLicenseDraft model = gson.b(savedForm, NonLicenseDraft.class);
                         ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText((CharSequence) model.getName());
@@ -210,7 +210,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     prefs = Storage.make((EPostFormActivity) this.target);
                     h.b(prefs, "Storage.make(this)");
                     // A missing draft is read as the empty string.
-                    String savedForm = prefs.preferences.getString("_licenseForm", "");
+                    String savedForm = prefs.prefs.getString("_licenseForm", "");
                     j gson = new j();
                     LicenseDraft model = gson.b(savedForm, LicenseDraft.class);
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText((CharSequence) model.getName());

@@ -22,8 +22,7 @@ import app.model.TrackingResponse;
 
 import java.util.HashMap;
 
-import lib.base.util.common.AppUtils;
-import lib.ext.ui.list.adapter.recycler.AppUtilsKt;
+import app.util2.AppUtils;
 
 import t.b.k.AppCompatActivity;
 
@@ -1047,7 +1046,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       }
 
       // Rows use the transation_layout layout and are filled by the shared TransactionRowBinder.
-      AppUtilsKt.bindRecycler(recycler, data.getTransactions(), R.layout.transation_layout, TransactionRowBinder.INSTANCE);
+      v.f.a.b.k.i.b.o(recycler, data.getTransactions(), R.layout.transation_layout, TransactionRowBinder.INSTANCE);
       ((ImageView)this._$_findCachedViewById(ViewIds.back)).setOnClickListener(new ClickListener(0, this));
       ((MMButton)this._$_findCachedViewById(ViewIds.get_noti_btn)).setOnClickListener(new ClickListener(1, this));
    }

@@ -275,7 +275,7 @@ public final class SmartEnvelopeWatchActivity extends j implements f.a {
         generateQr.setVisibility(View.VISIBLE);
         // The branch list is read twice so the sender and receiver fields each get their own
         // adapter over their own list.
-        Iterable<Branch> branch = Storage.make(this).getBranch();
+        Iterable<Branch> branch = Storage.make(this).getBranches();
         ArrayList<String> branch_name_mm = new ArrayList<>(v.f.a.b.k.i.b.C(branch, 10));
         for (Branch item : branch) {
             branch_name_mm.add(v.f.a.b.k.i.b.p0(this, item.getName_mm()));
@@ -291,7 +291,7 @@ public final class SmartEnvelopeWatchActivity extends j implements f.a {
         senderText1.setOnItemClickListener(new BranchSelectListener2(this));
         AutoCompleteTextView senderText2 = (AutoCompleteTextView) findCachedView(ViewIds.sender_complete_text);
         senderText2.setOnFocusChangeListener(new SenderFocusListener(this));
-        Iterable<Branch> branches1 = Storage.make(this).getBranch();
+        Iterable<Branch> branches1 = Storage.make(this).getBranches();
         ArrayList<String> branch_name = new ArrayList<>(v.f.a.b.k.i.b.C(branches1, 10));
         for (Branch item : branches1) {
             branch_name.add(v.f.a.b.k.i.b.p0(this, item.getName_mm()));

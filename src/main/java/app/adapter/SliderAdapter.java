@@ -1,22 +1,27 @@
-package app.parcel;
+package app.adapter;
 
 import a0.o.c.h;
 
 import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.squareup.picasso.Picasso;
 
 import v.i.a.g;
 
 import cybelor.com.myanmarpost.R;
 
 /**
- * Adapter over a list of strings. items starts empty and drives the count from c().
+ * Slider adapter over a list of image URLs. items starts empty and drives the count from c().
  */
-public final class ItemAdapter extends g<ItemAdapter.ItemHolder> {
+public final class SliderAdapter extends g<SliderAdapter.ItemHolder> {
     public final Context context;
     public List<String> items;
 
@@ -37,7 +42,17 @@ public final class ItemAdapter extends g<ItemAdapter.ItemHolder> {
         }
     }
 
-    public ItemAdapter(Context context) {
+    @Override
+    public ItemHolder onCreateViewHolder(ViewGroup parent) {
+        return new ItemHolder(LayoutInflater.from(context).inflate(R.layout.slider_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ItemHolder holder, int position) {
+        Picasso.with(context).load(Uri.parse(items.get(position))).into(holder.icon, null);
+    }
+
+    public SliderAdapter(Context context) {
         super();
         this.context = context;
         this.items = new ArrayList<>();

@@ -1,0 +1,10 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+data class AuthResponse2(
+    @SerializedName("token")
+    var token: String?,
+    @SerializedName("user")
+    var user: Customer?
+)

@@ -1,0 +1,43 @@
+package app.resources;
+
+import app.lazy.ConsumerClient;
+import app.model.SourceDestBranchResponse;
+import app.util.Storage;
+import cybelor.com.myanmarpost.MainActivity;
+
+/**
+ * Start-up load of the post office branches, kept in the branchObject pref for the township lists.
+ */
+public final class AppUpdateListenerF extends a0.o.c.i implements a0.o.b.a {
+    public final MainActivity activity;
+
+    public AppUpdateListenerF(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        Storage storage = Storage.make(activity);
+        ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService.getBranches("Bearer " + storage.getToken())
+                .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
+                .i(new BranchesConsumer(storage), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.c);
+        return a0.j.a;
+    }
+
+    public static final class BranchesConsumer implements y.a.l.b {
+        public final Storage storage;
+
+        public BranchesConsumer(Storage storage) {
+            this.storage = storage;
+        }
+
+        @Override
+        public void a(Object o) {
+            g0.d0_2 response = (g0.d0_2) o;
+            if (response.a.h_2 == 200) {
+                storage.prefs.putString("branchObject", new v.f.c.j().f(((SourceDestBranchResponse) response.b).getData()));
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.resources;
+
+import app.lazy.ConsumerClient;
+import app.util.Storage;
+import cybelor.com.myanmarpost.MainActivity;
+
+/**
+ * Start-up load of the townships, kept in the townObject pref for the township lists.
+ */
+public final class AppUpdateListenerJ extends a0.o.c.i implements a0.o.b.a {
+    public final MainActivity activity;
+
+    public AppUpdateListenerJ(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        Storage storage = Storage.make(activity);
+        ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService.getTowns("Bearer " + storage.getToken())
+                .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
+                .i(new TownsConsumer(storage), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.c);
+        return a0.j.a;
+    }
+
+    public static final class TownsConsumer implements y.a.l.b {
+        public final Storage storage;
+
+        public TownsConsumer(Storage storage) {
+            this.storage = storage;
+        }
+
+        @Override
+        public void a(Object o) {
+            g0.d0_2 response = (g0.d0_2) o;
+            if (response.a.h_2 == 200) {
+                storage.prefs.putString("townObject", new v.f.c.j().f(response.b));
+            }
+        }
+    }
+}

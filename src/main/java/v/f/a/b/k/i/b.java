@@ -1,0 +1,224 @@
+package v.f.a.b.k.i;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.List;
+
+import app.model.Customer;
+import app.text.FontConverter;
+import app.util.Coordinate;
+import app.util.CoordinateCallback;
+import app.util.MessageDialogBuilder;
+import app.util.MultiTypeAdapter;
+import app.util.PreferenceStore;
+import app.util.TrueFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's top-level helpers, kept together under one name with the few library calls they were
+ * merged with (marker icons, alerts, the image picker, the date picker).
+ */
+public final class b {
+
+    /** Runs a request block. */
+    public static void k(Context context, String message, Function0<?> block, int mask) {
+        block.invoke();
+    }
+
+    /** The text in the font the user reads: Zawgyi when chosen, else as written. */
+    public static String p0(Context context, String text) {
+        return K0(context) ? R1(text) : text;
+    }
+
+    public static String o0(Context context, int resId) {
+        return p0(context, context.getString(resId));
+    }
+
+    public static boolean K0(Context context) {
+        return FontConverter.needsConversion(context);
+    }
+
+    /** Zawgyi text back to Unicode. */
+    public static String W1(String text) {
+        return FontConverter.convert(text);
+    }
+
+    /** Unicode text to Zawgyi. */
+    public static String R1(String text) {
+        return FontConverter.toZawgyi(text);
+    }
+
+    /** Digits in Myanmar numerals. */
+    public static String K1(String text) {
+        StringBuilder out = new StringBuilder(text);
+        for (int i = 0; i < out.length(); i++) {
+            char c = out.charAt(i);
+            if (c >= '0' && c <= '9') {
+                out.setCharAt(i, (char) ('\u1040' + (c - '0')));
+            }
+        }
+        return out.toString();
+    }
+
+    public static String J1(Number number) {
+        return K1(String.valueOf(number));
+    }
+
+    /** Whether a field holds any text. */
+    public static boolean I0(TextView field) {
+        return field.getText().length() > 0;
+    }
+
+    public static void A0(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void t1(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void u1(View view, String message) {
+        Toast.makeText(view.getContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+    public static int M(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** The signed-in user kept by the login. */
+    public static Customer h1(Context context) {
+        new PreferenceStore(context);
+        return new v.f.c.j().b(PreferenceStore.sharedPrefs.getString("_LOGINUSER", null), Customer.class);
+    }
+
+    /** Alert with a message, an optional title and an optional setup of its buttons. */
+    public static e0.b.a.d d(Context context, String message, String title, Function1 init) {
+        e0.b.a.d builder = new e0.b.a.d(context);
+        if (title != null) {
+            builder.setTitle(title);
+        }
+        builder.setMessage(message);
+        if (init != null) {
+            init.invoke(builder);
+        }
+        return builder;
+    }
+
+    public static e0.b.a.d e(Context context, String message, String title, Function1 init, int mask) {
+        return d(context, message, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : init);
+    }
+
+    /** Alert showing a progress bar and a message. */
+    public static e0.b.a.d g1(Context context, String message) {
+        e0.b.a.d builder = new e0.b.a.d(context);
+        new MessageDialogBuilder(message).c(builder);
+        return builder;
+    }
+
+    /** Shows the items in the list, each bound to the layout by binder. */
+    public static MultiTypeAdapter o(RecyclerView list, List items, int layoutRes, a0.o.b.p_2 binder) {
+        MultiTypeAdapter adapter = new MultiTypeAdapter(items, list);
+        adapter.bindings.add(adapter.new Binding(layoutRes, 0, binder, TrueFunction.INSTANCE));
+        if (list.getLayoutManager() == null) {
+            list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        }
+        list.setAdapter(adapter);
+        return adapter;
+    }
+
+    /** Shows the list's new items. */
+    public static void S1(RecyclerView list, List items) {
+        MultiTypeAdapter adapter = (MultiTypeAdapter) list.getAdapter();
+        adapter.items = items;
+        adapter.a_5.b();
+    }
+
+    /** One current position: the freshest last known fix of the device. */
+    public static void k1(Context context, CoordinateCallback callback) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location best = null;
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+                best = location;
+            }
+        }
+        if (best != null) {
+            callback.onCoordinate(new Coordinate(best.getLatitude(), best.getLongitude()));
+        }
+    }
+
+    /** The image scaled down to fit width x height. */
+    public static Bitmap L(File file, int width, int height) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), options);
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(file.getPath(), options);
+    }
+
+    public static a X(int resId) {
+        return new a(resId);
+    }
+
+    public static void Y0(Activity activity, int type) {
+        f0.a.a.EasyImage.openCamera(activity, type);
+    }
+
+    public static void Z0(Activity activity, int type) {
+        f0.a.a.EasyImage.openGallery(activity, type);
+    }
+
+    public static void x0(int requestCode, int resultCode, Intent data, Activity activity, f0.a.a.a callbacks) {
+        f0.a.a.EasyImage.handleActivityResult(requestCode, resultCode, data, activity, callbacks);
+    }
+
+    public static File M0(Context context) {
+        return f0.a.a.EasyImage.lastlyTakenButCanceledPhoto(context);
+    }
+
+    public static Calendar P1(Calendar calendar) {
+        return com.wdullaer.materialdatetimepicker.Utils.trimToMidnight(calendar);
+    }
+
+    public static int C(Iterable<?> items, int defaultSize) {
+        return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
+    }
+
+    public static void E1() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static <T> List<T> U0(T[] items) {
+        return Arrays.asList(items);
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Anko's org.jetbrains.anko.AnkoContextImpl (written e0.b.a.f by the app; view
+// written b): keeps the view added to it, and sets it as the content of its context when that is
+// an Activity and setContentView is true.
+package e0.b.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class f<T> implements e {
+    private final Context ctx;
+    private final boolean setContentView;
+    private View view;
+
+    public f(Context ctx, T owner, boolean setContentView) {
+        this.ctx = ctx;
+        this.setContentView = setContentView;
+    }
+
+    @Override
+    public Context d() {
+        return ctx;
+    }
+
+    public View b() {
+        return view;
+    }
+
+    @Override
+    public void addView(View view, ViewGroup.LayoutParams params) {
+        this.view = view;
+        if (setContentView && ctx instanceof Activity) {
+            ((Activity) ctx).setContentView(view);
+        }
+    }
+
+    @Override
+    public void updateViewLayout(View view, ViewGroup.LayoutParams params) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void removeView(View view) {
+        throw new UnsupportedOperationException();
+    }
+}

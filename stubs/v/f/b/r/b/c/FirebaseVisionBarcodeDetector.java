@@ -1,0 +1,53 @@
+// Stand-in for Firebase ML FirebaseVisionBarcodeDetector (also written v.f.b.r.b.c.b; b is the factory,
+// a is detectInImage). ZXing reads every code in the bitmap's pixels; the task completes with the codes
+// found (an empty list when there are none), or fails when the bitmap can't be read.
+package v.f.b.r.b.c;
+
+import android.graphics.Bitmap;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.GenericMultipleBarcodeReader;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import v.f.a.b.i.i.u4;
+import v.f.a.b.p.e0_2;
+import v.f.a.b.p.h;
+import v.f.b.r.b.e.FirebaseVisionImage;
+
+public class FirebaseVisionBarcodeDetector {
+    public static FirebaseVisionBarcodeDetector b(u4 vision, FirebaseVisionBarcodeDetectorOptions options) {
+        return new FirebaseVisionBarcodeDetector();
+    }
+
+    public h<List<FirebaseVisionBarcode>> a(FirebaseVisionImage image) {
+        try {
+            Bitmap bitmap = image.bitmap;
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int[] pixels = new int[width * height];
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+            BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+            List<FirebaseVisionBarcode> found = new ArrayList<>();
+            try {
+                for (Result result : new GenericMultipleBarcodeReader(new MultiFormatReader())
+                        .decodeMultiple(binary, Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE))) {
+                    found.add(new a(result));
+                }
+            } catch (NotFoundException none) {
+                // no code in the picture: an empty list
+            }
+            return new e0_2<>(found, null);
+        } catch (RuntimeException e) {
+            return new e0_2<>(null, e);
+        }
+    }
+}

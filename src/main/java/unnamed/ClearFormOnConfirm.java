@@ -6,7 +6,7 @@ import android.widget.AutoCompleteTextView;
 
 import a0.o.c.h;
 
-import app.R;
+import cybelor.com.myanmarpost.R;
 import app.ui.callbacks.ConfirmDialogInit;
 
 import cybelor.com.myanmarpost.widgets.MMEditText;
@@ -16,7 +16,7 @@ import cybelor.com.myanmarpost.widgets.MMEditText;
  * closes the activity with result code 2. owner must be a ConfirmDialogInit, or every branch fails
  * its cast.
  */
-public final class ClearFormOnConfirm extends a0.o.c.i implements a0.o.b.l<DialogInterface, a0.j> {
+public final class ClearFormOnConfirm extends a0.o.c.i implements a0.o.b.l {
     public final Object owner;
     public final int kind;
     /**
@@ -35,64 +35,64 @@ public final class ClearFormOnConfirm extends a0.o.c.i implements a0.o.b.l<Dialo
             // then receiver name, phone, home number, street number and quarter; then tracking
             // code and products. Every lookup goes through the owner's activity, so each view must
             // exist in its layout with the type it is cast to.
-            t.b.q.j senderName = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.sender_name);
+            t.b.q.j senderName = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_name);
             h.b(senderName, "sender_name");
             Editable text = senderName.getText();
             // A field is cleared only if its text is non-null, and the next field is looked up
             // only after that. A null text leaves every later field untouched.
             if (text != null) {
                 text.clear();
-                t.b.q.j editText = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.sender_home);
+                t.b.q.j editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_home);
                 h.b(editText, "sender_home");
                 text = editText.getText();
                 if (text != null) {
                     text.clear();
-                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.sender_street);
+                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_street);
                     h.b(editText, "sender_street");
                     text = editText.getText();
                     if (text != null) {
                         text.clear();
-                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.sender_quarter);
+                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_quarter);
                         h.b(editText, "sender_quarter");
                         text = editText.getText();
                         if (text != null) {
                             text.clear();
-                            editText = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.sender_phone);
+                            editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_phone);
                             h.b(editText, "sender_phone");
                             text = editText.getText();
                             if (text != null) {
                                 text.clear();
-                                editText = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.receiver_name);
+                                editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_name);
                                 h.b(editText, "receiver_name");
                                 text = editText.getText();
                                 if (text != null) {
                                     text.clear();
-                                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.receiver_phone);
+                                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_phone);
                                     h.b(editText, "receiver_phone");
                                     text = editText.getText();
                                     if (text != null) {
                                         text.clear();
-                                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.receiver_home_no);
+                                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_home_no);
                                         h.b(editText, "receiver_home_no");
                                         text = editText.getText();
                                         if (text != null) {
                                             text.clear();
-                                            editText = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.receiver_street_no);
+                                            editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_street_no);
                                             h.b(editText, "receiver_street_no");
                                             text = editText.getText();
                                             if (text != null) {
                                                 text.clear();
-                                                editText = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.receiver_quarter);
+                                                editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_quarter);
                                                 h.b(editText, "receiver_quarter");
                                                 text = editText.getText();
                                                 if (text != null) {
                                                     text.clear();
-                                                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.enter_tracking_code);
+                                                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.enter_tracking_code);
                                                     h.b(editText, "enter_tracking_code");
                                                     text = editText.getText();
                                                     if (text != null) {
                                                         text.clear();
-                                                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.include_products);
+                                                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.include_products);
                                                         h.b(editText, "include_products");
                                                         text = editText.getText();
                                                         if (text != null) {
@@ -100,12 +100,12 @@ public final class ClearFormOnConfirm extends a0.o.c.i implements a0.o.b.l<Dialo
                                                             // The two auto-complete fields are cleared last;
                                                             // both views must be AutoCompleteTextView instances
                                                             // for the casts to hold.
-                                                            AutoCompleteTextView autoText = (AutoCompleteTextView) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.sender_complete_text);
+                                                            AutoCompleteTextView autoText = (AutoCompleteTextView) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_complete_text);
                                                             h.b(autoText, "sender_complete_text");
                                                             text = autoText.getText();
                                                             if (text != null) {
                                                                 text.clear();
-                                                                autoText = (AutoCompleteTextView) ((ConfirmDialogInit) owner).parent.host.activity.findCachedViewById(R.id.receiver_auto_text);
+                                                                autoText = (AutoCompleteTextView) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_auto_text);
                                                                 h.b(autoText, "receiver_auto_text");
                                                                 text = autoText.getText();
                                                                 if (text != null) {
@@ -161,8 +161,8 @@ public final class ClearFormOnConfirm extends a0.o.c.i implements a0.o.b.l<Dialo
                 throw null;
             }
 
-            ((ConfirmDialogInit) owner).parent.host.activity.setResult(2);
-            ((ConfirmDialogInit) owner).parent.host.activity.finish();
+            ((ConfirmDialogInit) owner).parent.owner.activity.setResult(2);
+            ((ConfirmDialogInit) owner).parent.owner.activity.finish();
             a0.j result = a0.j.a;
             return result;
         default:

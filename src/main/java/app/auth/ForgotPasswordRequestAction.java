@@ -5,7 +5,7 @@ import app.lazy.ConsumerClient;
 import cybelor.com.myanmarpost.auth.ForgotPasswordActivity;
 
 /**
- * Sends activity.data as a password reset request. The subscription is added to the activity's
+ * Sends activity.forgotPasswordModel as a password reset request. The subscription is added to the activity's
  * disposables so it is released with them.
  */
 public final class ForgotPasswordRequestAction extends a0.o.c.i implements a0.o.b.a<a0.j> {
@@ -20,7 +20,7 @@ public final class ForgotPasswordRequestAction extends a0.o.c.i implements a0.o.
     public final a0.j sendRequest() {
         // ForgotPasswordResponseConsumer and ForgotPasswordErrorConsumer handle the results. The
         // NoOp hooks add no behavior.
-        this.activity.disposables.c(((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).apiService.requestPasswordReset(this.activity.data).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction.INSTANCE, y.a.m.b.a.b_3).i(new ForgotPasswordResponseConsumer<>(this), new ForgotPasswordErrorConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        this.activity.disposables.c(((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).apiService.requestPasswordReset(this.activity.forgotPasswordModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction.INSTANCE, y.a.m.b.a.b_3).i(new ForgotPasswordResponseConsumer<>(this), new ForgotPasswordErrorConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
         return a0.j.a;
     }
 

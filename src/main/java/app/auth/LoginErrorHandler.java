@@ -14,7 +14,7 @@ import cybelor.com.myanmarpost.auth.LoginActivity;
  * and shadow overlay.
  */
 public final class LoginErrorHandler<T> implements y.a.l.b<Throwable> {
-    public final TrackingCodeOwner activityHolder;
+    public final LoginActivity.LoginRequest activityHolder;
 
     @Override
     public void a(Throwable throwable) {
@@ -28,7 +28,7 @@ public final class LoginErrorHandler<T> implements y.a.l.b<Throwable> {
         view.setVisibility(View.GONE);
     }
 
-    public LoginErrorHandler(TrackingCodeOwner activityHolder) {
+    public LoginErrorHandler(LoginActivity.LoginRequest activityHolder) {
         this.activityHolder = activityHolder;
     }
 }

@@ -23,7 +23,7 @@ import cybelor.com.myanmarpost.auth.LoginActivity;
  * overlay first, so the form is usable again whatever happens next.
  */
 public final class LoginResponseHandler<T> implements y.a.l.b {
-  public final TrackingCodeOwner activityHolder;
+  public final LoginActivity.LoginRequest activityHolder;
 
   @Override
   public void a(Object obj) {
@@ -164,7 +164,7 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
     }
   }
 
-  public LoginResponseHandler(TrackingCodeOwner trackingCodeOwner) {
+  public LoginResponseHandler(LoginActivity.LoginRequest trackingCodeOwner) {
     this.activityHolder = trackingCodeOwner;
   }
 

@@ -7,7 +7,7 @@ public final class OtpErrorConsumer<T> implements y.a.l.b {
     public final VerifyOtpRequestAction owner;
 
     public final void a(Throwable it) {
-        v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4);
+        v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4).a();
     }
 
     @Override

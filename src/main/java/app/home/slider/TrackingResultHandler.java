@@ -14,6 +14,7 @@ import g0.d0_2;
 import org.json.JSONObject;
 
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
+import cybelor.com.myanmarpost.ui.home.HomeFragment;
 
 /**
  * On status 200 this opens the tracking detail screen. Otherwise it shows the server's message
@@ -21,7 +22,7 @@ import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
  */
 public final class TrackingResultHandler<T> implements y.a.l.b<d0_2<TrackingResponse>> {
 
-    public final TrackingCodeOwner owner;
+    public final HomeFragment.TrackRequest owner;
 
     @Override
     public void a(d0_2<TrackingResponse> apiResp) {
@@ -76,7 +77,7 @@ public final class TrackingResultHandler<T> implements y.a.l.b<d0_2<TrackingResp
         }
     }
 
-    public TrackingResultHandler(TrackingCodeOwner trackingCodeOwner) {
+    public TrackingResultHandler(HomeFragment.TrackRequest trackingCodeOwner) {
         this.owner = trackingCodeOwner;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.model.BusinessTypeList;
 import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity;
+import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment.BusinessTypeOwner;
 
 /**
  * Opens ChooseBusinessTypeActivity for the business type captured at construction. The view passed

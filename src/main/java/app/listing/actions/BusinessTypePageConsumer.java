@@ -8,6 +8,7 @@ import app.resources.ViewIds;
 import app.model.BusinessTypeList;
 import app.model.BusinessTypeResponse;
 import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment;
+import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment.SearchBusinessOwner;
 
 /**
  * Appends one page of business types to the fragment's list and refreshes the recycler. Nothing

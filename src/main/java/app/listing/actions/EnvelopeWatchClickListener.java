@@ -13,12 +13,12 @@ import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
  * anything.
  */
 public final class EnvelopeWatchClickListener implements View.OnClickListener {
-    public final SearchBusinessOwner holder;
+    public final EnvelopeItemBinder holder;
     public final a0.o.c.o pmId;
     public final View view;
 
-    public EnvelopeWatchClickListener(SearchBusinessOwner searchBusinessOwner, View view, a0.o.c.o objectRef) {
-        this.holder = searchBusinessOwner;
+    public EnvelopeWatchClickListener(EnvelopeItemBinder envelopeItemBinder, View view, a0.o.c.o objectRef) {
+        this.holder = envelopeItemBinder;
         this.view = view;
         this.pmId = objectRef;
     }

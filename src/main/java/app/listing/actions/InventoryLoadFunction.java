@@ -11,7 +11,7 @@ import cybelor.com.myanmarpost.ui.fragments.InventoryListFragment;
  * Requests the inventory list for the fragment's filter and sends each result to
  * InventoryPageConsumer.
  */
-public final class InventoryLoadFunction extends a0.o.c.i implements a0.o.b.a<a0.j> {
+public final class InventoryLoadFunction extends a0.o.c.i implements a0.o.b.a {
     public final InventoryListFragment fragment;
     public final String token;
 

@@ -40,12 +40,12 @@ public final class InventoryPageConsumer<T> implements y.a.l.b {
                     if (stampResponse3 != null) {
                         // New items are appended to the existing list, never replacing it.
                         list.addAll(stampResponse3.getData());
-                        RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.inventory_list_recycler);
+                        RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.inventory_list_recycler);
                         a0.o.c.h.b(recyclerView, "inventory_list_recycler");
                         RecyclerView.g<?> adapter = recyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.a_5.b();
-                            RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.inventory_list_recycler);
+                            RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.inventory_list_recycler);
                             // A missing view only skips the final refresh, but a missing adapter
                             // or a null body throws.
                             if (recyclerView2 != null) {

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import a0.o.c.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import cybelor.com.myanmarpost.model.event.EventCurrentLocationAvaliable;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.PoLabelData;
+import cybelor.com.myanmarpost.ui.fragments.MailBoxToArriveFragment;
 import cybelor.com.myanmarpost.ui.activities.MailBoxDetailActivity;
 
 /**
@@ -11,12 +12,12 @@ import cybelor.com.myanmarpost.ui.activities.MailBoxDetailActivity;
  * label's id as "po_id".
  */
 public final class MailBoxClickListener implements View.OnClickListener {
-    public final TrackingCodeOwner holder;
+    public final MailBoxToArriveFragment.MailLabelBinder holder;
     public final PoLabelData poItem;
     public final View view;
 
-    public MailBoxClickListener(TrackingCodeOwner trackingCodeOwner, View view, PoLabelData poLabelData) {
-        this.holder = trackingCodeOwner;
+    public MailBoxClickListener(MailBoxToArriveFragment.MailLabelBinder mailLabelBinder, View view, PoLabelData poLabelData) {
+        this.holder = mailLabelBinder;
         this.view = view;
         this.poItem = poLabelData;
     }
@@ -24,7 +25,7 @@ public final class MailBoxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.view.getContext(), MailBoxDetailActivity.class);
-        intent.putExtra("mail_type", this.holder.fragment.mailType);
+        intent.putExtra("mail_type", this.holder.fragment.param);
         intent.putExtra("po_id", this.poItem.getId());
         // Request code 1 is the value the fragment receives back with this activity's result.
         this.holder.fragment.startActivityForResult(intent, 1);

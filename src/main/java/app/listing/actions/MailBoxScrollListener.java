@@ -10,21 +10,21 @@ import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
  * last-page flag while a load is running.
  */
 public final class MailBoxScrollListener extends EndlessScrollListener {
-    public final MailBoxPageConsumer holder;
+    public final SmartEnvelopeLoadConsumer holder;
 
-    public MailBoxScrollListener(MailBoxPageConsumer mailBoxPageConsumer, LinearLayoutManager linearLayoutManager, LinearLayoutManager linearLayoutManager2) {
+    public MailBoxScrollListener(SmartEnvelopeLoadConsumer smartEnvelopeLoadConsumer, LinearLayoutManager linearLayoutManager, LinearLayoutManager linearLayoutManager2) {
         super(linearLayoutManager2);
-        this.holder = mailBoxPageConsumer;
+        this.holder = smartEnvelopeLoadConsumer;
     }
 
     @Override
     public boolean isLastPage() {
-        return this.holder.holder.fragment.isRefreshing;
+        return this.holder.owner.this$0.isRefreshing;
     }
 
     @Override
     public boolean isLoading() {
-        if (this.holder.holder.fragment == null) {
+        if (this.holder.owner.this$0 == null) {
             throw null;
         }
         // This always reports false once the fragment is present. A null fragment throws
@@ -34,10 +34,10 @@ public final class MailBoxScrollListener extends EndlessScrollListener {
 
     @Override
     public void loadMore() {
-        SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = this.holder.holder.fragment;
+        SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = this.holder.owner.this$0;
         // isRefreshing is set before loading, which blocks further loadMore calls until it is
         // cleared.
         smartEnvelopeWatchListFragment.isRefreshing = true;
-        smartEnvelopeWatchListFragment.loadWatchedEnvelopes();
+        smartEnvelopeWatchListFragment.loadDeliveredEnvelopes();
     }
 }

@@ -8,44 +8,45 @@ import java.util.List;
 import app.resources.ViewIds;
 import app.model.PoBoxLabelResponse;
 import app.model.PoLabelData;
+import cybelor.com.myanmarpost.ui.fragments.MailBoxToArriveFragment;
 
 /**
  * Adds PO box labels to the fragment's list when it.a.h_2 equals 200. Any other value passes the
  * activity and "Cannot connect to Server" to v.f.a.b.k.i.b.d.
  */
 public final class PoLabelPageConsumer<T> implements y.a.l.b {
-    public final SearchBusinessOwner holder;
+    public final MailBoxToArriveFragment.PageLoader holder;
 
-    public PoLabelPageConsumer(SearchBusinessOwner searchBusinessOwner) {
-        this.holder = searchBusinessOwner;
+    public PoLabelPageConsumer(MailBoxToArriveFragment.PageLoader pageLoader) {
+        this.holder = pageLoader;
     }
 
     @Override
     public final void a(Object o) {
         g0.d0_2 it = (g0.d0_2) o;
         if (it.a.h_2 == 200) {
-            SearchBusinessOwner searchBusinessOwner = this.holder;
-            // When reset is set, old labels are cleared first, so the new data replaces the list
+            MailBoxToArriveFragment.PageLoader pageLoader = this.holder;
+            // When force is set, old labels are cleared first, so the new data replaces the list
             // instead of extending it.
-            if (searchBusinessOwner.reset) {
-                searchBusinessOwner.fragment.poLabels.clear();
+            if (pageLoader.force) {
+                pageLoader.fragment.items.clear();
             }
-            List<PoLabelData> list = this.holder.fragment.poLabels;
+            List<PoLabelData> list = this.holder.fragment.items;
             PoBoxLabelResponse poBoxLabelResponse = (PoBoxLabelResponse) it.b;
             if (poBoxLabelResponse != null) {
                 ArrayList<PoLabelData> data = poBoxLabelResponse.getData();
                 if (data != null) {
                     list.addAll(data);
-                    RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.po_label_recycler);
+                    RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.po_label_recycler);
                     a0.o.c.h.b(recyclerView, "po_label_recycler");
                     RecyclerView.g<?> adapter = recyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.a_5.b();
-                        RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.po_label_recycler);
+                        RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.po_label_recycler);
                         // A missing view only skips the refresh. A null body, null data or a
                         // missing adapter throws instead.
                         if (recyclerView2 != null) {
-                            v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.poLabels);
+                            v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.items);
                         }
                         if (this.holder.fragment == null) {
                             throw null;

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import a0.o.c.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment2;

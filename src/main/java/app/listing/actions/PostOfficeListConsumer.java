@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import app.resources.ViewIds;
-import app.model.NearestPostOfficeResponse;
+import app.model.NearPostOfficeResponse;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment;
 
@@ -32,17 +32,17 @@ public final class PostOfficeListConsumer<T> implements y.a.l.b {
         a0.o.c.h.b(it, "postofficelist");
         // The offices are appended to the existing postOffices, not replacing them.
         postOffices.addAll(it);
-        RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.postoffices_recycler);
+        RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
         a0.o.c.h.b(recyclerView, "postoffices_recycler");
         RecyclerView.g<?> adapter = recyclerView.getAdapter();
         if (adapter != null) {
             adapter.a_5.b();
-            RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.postoffices_recycler);
+            RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
             a0.o.c.h.b(recyclerView2, "postoffices_recycler");
             v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.postOffices);
             // Every office needs nameMm, latitude and longitude. Any null throws and stops the
             // loop, which leaves later offices unmarked and the progress dialog open.
-            for (NearestPostOfficeResponse nearestPostOfficeResponse : (List<NearestPostOfficeResponse>) it) {
+            for (NearPostOfficeResponse nearestPostOfficeResponse : (List<NearPostOfficeResponse>) it) {
                 NearestPostOfficeFragment nearestPostOfficeFragment = this.holder.fragment;
                 String nameMm = nearestPostOfficeResponse.getNameMm();
                 if (nameMm != null) {

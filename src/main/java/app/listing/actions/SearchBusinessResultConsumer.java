@@ -7,9 +7,10 @@ import app.model.BusinessCategoryIdResponse;
 import app.model.Meta2;
 import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
-import retrofit2.Response;
+import g0.Response;
 
 import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment;
+import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment.SearchBusinessOwner;
 
 /**
  * Appends one page of business search results, updates the paging counters and rebinds the
@@ -23,7 +24,7 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
         Response it = (Response) obj;
         // Non-200 responses are dropped silently. Counters, list and lastPage all stay unchanged.
         if (it.rawResponse.code == 200) {
-            SearchBusinessNameFragment searchBusinessNameFragment = this.owner.this$0;
+            SearchBusinessNameFragment searchBusinessNameFragment = this.owner.fragment;
             Object t = it.body;
             if (t != null) {
                 Meta2 meta = ((BusinessCategoryIdResponse) t).getMeta();
@@ -31,7 +32,7 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
                     // Stored one ahead of the server's page. For example, current_page 2 gives
                     // currentPage 3.
                     searchBusinessNameFragment.currentPage = meta.getCurrent_page() + 1;
-                    SearchBusinessNameFragment searchBusinessNameFragment2 = this.owner.this$0;
+                    SearchBusinessNameFragment searchBusinessNameFragment2 = this.owner.fragment;
                     Object t2 = it.body;
                     if (t2 != null) {
                         Meta2 meta2 = ((BusinessCategoryIdResponse) t2).getMeta();
@@ -42,17 +43,17 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
                             if (t3 != null) {
                                 // Results are appended, unlike the smart-envelope list, which is
                                 // cleared first.
-                                this.owner.this$0.businesses.addAll(((BusinessCategoryIdResponse) t3).getData());
-                                RecyclerView search_business_recycler = (RecyclerView) this.owner.this$0.findCachedView(ViewIds.search_business_recycler);
+                                this.owner.fragment.businesses.addAll(((BusinessCategoryIdResponse) t3).getData());
+                                RecyclerView search_business_recycler = (RecyclerView) this.owner.fragment.findCachedView(ViewIds.search_business_recycler);
                                 Intrinsics.b(search_business_recycler, "search_business_recycler");
                                 RecyclerView.Adapter adapter = search_business_recycler.getAdapter();
                                 if (adapter != null) {
                                     adapter.a_5.b();
-                                    RecyclerView search_business_recycler2 = (RecyclerView) this.owner.this$0.findCachedView(ViewIds.search_business_recycler);
+                                    RecyclerView search_business_recycler2 = (RecyclerView) this.owner.fragment.findCachedView(ViewIds.search_business_recycler);
                                     Intrinsics.b(search_business_recycler2, "search_business_recycler");
-                                    v.f.a.b.k.i.b.S1(search_business_recycler2, this.owner.this$0.businesses);
+                                    v.f.a.b.k.i.b.S1(search_business_recycler2, this.owner.fragment.businesses);
                                     // lastPage is reset only after a successful bind.
-                                    this.owner.this$0.lastPage = false;
+                                    this.owner.fragment.lastPage = false;
                                     return;
                                 }
                                 // No adapter throws after the page was already appended.

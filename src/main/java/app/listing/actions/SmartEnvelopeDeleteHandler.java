@@ -7,9 +7,9 @@ import java.util.List;
 import app.resources.ViewIds;
 import app.model.EnvelopeData;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import a0.o.b.Function1;
 import a0.o.c.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import a0.o.c.Lambda;
 
 import cybelor.com.myanmarpost.model.event.EventDeleteSmartEnvolopSubscribe;
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
@@ -20,8 +20,8 @@ import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 public final class SmartEnvelopeDeleteHandler extends Lambda implements Function1<EventDeleteSmartEnvolopSubscribe, Unit> {
     public final SmartEnvelopeWatchListFragment fragment;
 
-    @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(EventDeleteSmartEnvolopSubscribe eventDeleteSmartEnvolopSubscribe) {
+    @Override // a0.o.b.Function1
+    public Unit c(EventDeleteSmartEnvolopSubscribe eventDeleteSmartEnvolopSubscribe) {
         EventDeleteSmartEnvolopSubscribe it = eventDeleteSmartEnvolopSubscribe;
         if (it != null) {
             List<EnvelopeData> envelopes = this.fragment.envelopes;

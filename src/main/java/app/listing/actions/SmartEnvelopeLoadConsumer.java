@@ -11,7 +11,7 @@ import app.model.Meta2;
 import app.model.SmartEnvelopeResponse2;
 import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
-import retrofit2.Response;
+import g0.Response;
 
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 

@@ -9,16 +9,17 @@ import androidx.fragment.app.FragmentActivity;
 import app.model.TrackingResponse;
 import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
-import retrofit2.Response;
+import g0.Response;
 
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
+import cybelor.com.myanmarpost.ui.fragments.TrackingFragment;
 
 /**
  * Opens the tracking detail screen on HTTP 200. Any other code shows a "Cannot connect to Server"
  * dialog.
  */
 public final class TrackingCodeResultConsumer<T> implements Consumer {
-    public final TrackingCodeOwner owner;
+    public final TrackingFragment.TrackRequest owner;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
@@ -27,7 +28,7 @@ public final class TrackingCodeResultConsumer<T> implements Consumer {
         // Only exactly 200 takes this path; other 2xx codes go to the dialog.
         if (it.rawResponse.code == 200) {
             TrackingResponse trackingResponse = (TrackingResponse) it.body;
-            Fragment fragment = this.owner.this$0;
+            Fragment fragment = this.owner.fragment;
             // With a null body, intent stays null and startActivity still receives it.
             if (trackingResponse != null) {
                 Context context = fragment.getContext();
@@ -42,12 +43,12 @@ public final class TrackingCodeResultConsumer<T> implements Consumer {
             return;
         }
         // requireActivity throws if the fragment is not attached to an activity.
-        FragmentActivity activity = this.owner.this$0.requireActivity();
+        FragmentActivity activity = this.owner.fragment.requireActivity();
         Intrinsics.b(activity, "requireActivity()");
         ((e0.b.a.d) v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null)).a();
     }
 
-    public TrackingCodeResultConsumer(TrackingCodeOwner trackingCodeOwner) {
+    public TrackingCodeResultConsumer(TrackingFragment.TrackRequest trackingCodeOwner) {
         this.owner = trackingCodeOwner;
     }
 }

@@ -48,21 +48,21 @@ public final class WatchListPageConsumer<T> implements y.a.l.b {
                         if (smartEnvelopeResponse23 != null) {
                             List<EnvelopeData> data = smartEnvelopeResponse23.getData();
                             this.holder.fragment.envelopes.addAll(data);
-                            RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.smart_envelope_list_recycler);
+                            RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                             a0.o.c.h.b(recyclerView, "smart_envelope_list_recycler");
                             RecyclerView.g<?> adapter = recyclerView.getAdapter();
                             if (adapter != null) {
                                 adapter.a_5.b();
-                                RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.smart_envelope_list_recycler);
+                                RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                                 a0.o.c.h.b(recyclerView2, "smart_envelope_list_recycler");
                                 v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.envelopes);
                                 // The same manager is passed as both WatchScrollListener
                                 // arguments, and only the second reaches the superclass.
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.holder.fragment.u());
-                                RecyclerView recyclerView3 = (RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.smart_envelope_list_recycler);
+                                RecyclerView recyclerView3 = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                                 a0.o.c.h.b(recyclerView3, "smart_envelope_list_recycler");
                                 recyclerView3.setLayoutManager(linearLayoutManager);
-                                ((RecyclerView) this.holder.fragment._$_findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new WatchScrollListener(this, linearLayoutManager, linearLayoutManager));
+                                ((RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new WatchScrollListener(this, linearLayoutManager, linearLayoutManager));
                                 // isRefreshing is cleared last, which lets isLastPage return false
                                 // and re-enables loadMore.
                                 this.holder.fragment.isRefreshing = false;

@@ -9,8 +9,9 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
+import a0.o.c.Lambda;
+import a0.o.c.o;
+import unnamed.NoOpActionB;
 import cybelor.com.myanmarpost.ui.activities.AgreementActivity;
 
 /**
@@ -19,9 +20,9 @@ import cybelor.com.myanmarpost.ui.activities.AgreementActivity;
  */
 public final class AgreementLoader extends Lambda implements Function0<Unit> {
     public final AgreementActivity activity;
-    public final Ref.ObjectRef tokenRef;
+    public final o tokenRef;
 
-    public AgreementLoader(AgreementActivity agreementActivity, Ref.ObjectRef objectRef) {
+    public AgreementLoader(AgreementActivity agreementActivity, o objectRef) {
         super(0);
         this.activity = agreementActivity;
         this.tokenRef = objectRef;
@@ -33,18 +34,18 @@ public final class AgreementLoader extends Lambda implements Function0<Unit> {
         // tokenRef is read when invoke runs, not at construction, so the token must be stored
         // first; it is sent after "Bearer "
         y.a.d request = ((TrackingClient) TrackingClient.companion.getInstance(this.activity)).service
-                .getAgreements(AppUtils.newStringBuilder("Bearer ").append((String) this.tokenRef.element).toString())
+                .getAgreements(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.e).toString())
                 .l(Schedulers.a_5).f(AndroidSchedulers.mainThread());
         NoOpConsumer noOpConsumer = NoOpConsumer.INSTANCE;
         Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
         Action emptyAction = Functions.EMPTY_ACTION;
         y.a.d e = request.e(noOpConsumer, emptyConsumer, emptyAction, emptyAction);
-        NoOpActionB noOpActionB = NoOpActionB.instance;
+        NoOpActionB noOpActionB = NoOpActionB.ZERO;
         Consumer<Object> emptyConsumer2 = Functions.EMPTY_CONSUMER;
         // AgreementConsumer receives results and ErrorLogConsumer errors; NoOpConsumer and
         // NoOpActionB sit in the two earlier e calls
         disposables.c(e.e(emptyConsumer2, emptyConsumer2, noOpActionB, Functions.EMPTY_ACTION)
-                .i(new AgreementConsumer<>(this), ErrorLogConsumer.instance, NoOpActionB.doneAction, Functions.EMPTY_CONSUMER));
+                .i(new AgreementConsumer<>(this), ErrorLogConsumer.instance, NoOpActionB.ONE, Functions.EMPTY_CONSUMER));
         return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import android.view.Window;
 import android.widget.TextView;
 
 import app.resources.ViewIds;
-import app.model.AuthResponse;
+import app.model.AuthCodeResponse;
 import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 
 public final class AuthCodeDialogConsumer<T> implements y.a.l.b {
-    public final PendingMailBoxLoader holder;
+    public final PendingMailLoader holder;
 
     @Override // y.a.l.b
     public void a(Object o) {
@@ -27,7 +27,7 @@ public final class AuthCodeDialogConsumer<T> implements y.a.l.b {
         if (response.a.h_2 == 200) {
             Log.d("sucessful", "success");
             PendingMailBoxActivity pendingMailBoxActivity = this.holder.activity;
-            AuthResponse authResponse = (AuthResponse) response.b;
+            AuthCodeResponse authResponse = (AuthCodeResponse) response.b;
             // A 200 with a null body throws here, before any dialog is built.
             if (authResponse == null) {
                 Intrinsics.e();
@@ -65,11 +65,11 @@ public final class AuthCodeDialogConsumer<T> implements y.a.l.b {
                 str = "Authentication Code \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1019\u103e\u102f \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1015\u102b\u101e\u100a\u103a";
             }
             textView.setText(str);
-            ((MMTextView) inflate.findViewById(ViewIds.ok_btn)).setOnClickListener(new AuthCodeOkClickListener(pendingMailBoxActivity, status, alertDialog));
+            ((MMTextView) inflate.findViewById(ViewIds.ok_btn)).setOnClickListener(new DialogCloseClickListener(pendingMailBoxActivity, status, alertDialog));
         }
     }
 
-    public AuthCodeDialogConsumer(PendingMailBoxLoader pendingMailBoxLoader) {
-        this.holder = pendingMailBoxLoader;
+    public AuthCodeDialogConsumer(PendingMailLoader pendingMailLoader) {
+        this.holder = pendingMailLoader;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import app.resources.ViewIds;
 import app.model.Branch;
 import app.util.Storage;
+import app.text.FontConverter;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
@@ -29,8 +30,8 @@ public final class BranchItemClickListener2 implements AdapterView.OnItemClickLi
   public final void onItemClick(AdapterView<?> parent, View view, int position, long l) {
     Object selectedItem = parent.getItemAtPosition(position);
     // Conversion comes first so the text can match the stored name_mm values.
-    if (AppUtils.isTextConversionNeeded(activity)) {
-      selectedItem = AppUtils.convertText(selectedItem.toString());
+    if (FontConverter.needsConversion(activity)) {
+      selectedItem = FontConverter.convert(selectedItem.toString());
       Log.e("selectedItem", selectedItem.toString());
     }
     String msg = "Selected : " + selectedItem;

@@ -9,15 +9,16 @@ import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.BranchModel;
+import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 
 /**
  * Shows post office search results, or an alert when the reply is not 200.
  */
 public final class BranchSearchResultHandler<T> implements y.a.l.b {
-  public final TrackingCodeOwner owner;
+  public final PostalCodeSearchActivity.SearchLoader owner;
 
-  public BranchSearchResultHandler(TrackingCodeOwner $outer) {
+  public BranchSearchResultHandler(PostalCodeSearchActivity.SearchLoader $outer) {
     this.owner = $outer;
   }
 
@@ -34,14 +35,14 @@ public final class BranchSearchResultHandler<T> implements y.a.l.b {
       RecyclerView post_office_list = (RecyclerView)owner.activity._$_findCachedViewById(ViewIds.post_office_list);
       Intrinsics.checkExpressionValueIsNotNull(post_office_list, "post_office_list");
       // Each row uses postcode_search_layout and is filled by BranchItemBinder.
-      AppUtils.bindItems(post_office_list, owner.activity.branches, R.layout.postcode_search_layout, new BranchItemBinder(this));
+      v.f.a.b.k.i.b.o(post_office_list, owner.activity.branches, R.layout.postcode_search_layout, new BranchItemBinder(this));
     } else {
       // Any non-200 value shows search_places again and a fixed connection alert, whatever the
       // server sent.
       MMTextView search_places2 = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.search_places);
       Intrinsics.checkExpressionValueIsNotNull(search_places2, "search_places");
       search_places2.setVisibility(View.VISIBLE);
-      ((e0.b.a.d) AppUtils.alert(owner.activity,
+      ((e0.b.a.d) v.f.a.b.k.i.b.e(owner.activity,
           "",
           "Cannot connect to Server",
           null,

@@ -11,7 +11,7 @@ import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
  * Starts the fee calculation for the activity. token, model and onError are shared references
  * whose e values are read when invoke runs, not when this object is built.
  */
-public final class CalculateFeesFunction extends a0.o.c.i implements a0.o.b.a<a0.j> {
+public final class CalculateFeesFunction extends a0.o.c.i implements a0.o.b.a {
     public final CalculateLocalFeesActivity activity;
     public final a0.o.c.o model;
     public final a0.o.c.o onError;
@@ -38,7 +38,7 @@ public final class CalculateFeesFunction extends a0.o.c.i implements a0.o.b.a<a0
     @Override
     public Object invoke() {
         CalculateLocalFeesActivity activity = this.activity;
-        y.a.j.a disposables = activity.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = activity.disposables;
         // The token is prefixed with "Bearer " before it is passed to calculateCost together with
         // the model.
         y.a.d request = ((TrackingClient) TrackingClient.companion.getValue(activity)).apiService

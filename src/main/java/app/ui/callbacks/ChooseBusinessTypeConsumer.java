@@ -11,6 +11,7 @@ import app.model.Meta2;
 import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity;
+import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity.SearchBusinessOwner;
 
 /**
  * appends one page of business categories from a 200 response and moves the paging counters on;

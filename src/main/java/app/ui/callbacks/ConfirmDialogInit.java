@@ -2,10 +2,12 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
+import unnamed.ClearFormOnConfirm;
+
 /**
  * Adds yes and no buttons to a confirm dialog.
  */
-public final class ConfirmDialogInit extends a0.o.c.i implements a0.o.b.l<e0.b.a.c<? extends DialogInterface>, a0.j> {
+public final class ConfirmDialogInit extends a0.o.c.i implements a0.o.b.l {
     public final LabelCreatedConsumer parent;
 
     public ConfirmDialogInit(LabelCreatedConsumer labelCreatedConsumer) {

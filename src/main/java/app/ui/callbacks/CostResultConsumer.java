@@ -23,11 +23,11 @@ public final class CostResultConsumer<T> implements y.a.l.b {
     // The dialog in holder.onError is dismissed before the body is read. It therefore closes even
     // when the body is null and the throw below follows.
     g0.d0_2 response = (g0.d0_2) o;
-    ((DialogInterface) this.holder.onError.element).dismiss();
-    MMTextView mMTextView = (MMTextView) this.holder.activity.findCachedView(ViewIds.total_cost);
+    ((DialogInterface) this.holder.onError.e).dismiss();
+    MMTextView mMTextView = (MMTextView) this.holder.activity.findViewCached(ViewIds.total_cost);
     Intrinsics.b(mMTextView, "total_cost");
     mMTextView.setVisibility(0);
-    MMTextView mMTextView2 = (MMTextView) this.holder.activity.findCachedView(ViewIds.total_cost);
+    MMTextView mMTextView2 = (MMTextView) this.holder.activity.findViewCached(ViewIds.total_cost);
     Intrinsics.b(mMTextView2, "total_cost");
     StringBuilder sb = new StringBuilder();
     CalculateLocalFeesActivity calculateLocalFeesActivity = this.holder.activity;
@@ -54,13 +54,13 @@ public final class CostResultConsumer<T> implements y.a.l.b {
     }
     Intent intent = new Intent(this.holder.activity, CalculateLocalFeesDetailActivity.class);
     intent.putExtra("dest_township", this.holder.activity.destCode);
-    intent.putExtra("dest_town", this.holder.activity.destRate);
-    intent.putExtra("dest_region", this.holder.activity.destTownship);
+    intent.putExtra("dest_town", this.holder.activity.destTown);
+    intent.putExtra("dest_region", this.holder.activity.destName);
     intent.putExtra("source_township", this.holder.activity.sourceCode);
     intent.putExtra("source_town", this.holder.activity.sourceRate);
-    intent.putExtra("source_region", this.holder.activity.sourceTownship);
-    // The weight is read from holder.inputs at this point and must be a String, or the cast fails.
-    intent.putExtra("weight_calculate", (String) this.holder.inputs.element);
+    intent.putExtra("source_region", this.holder.activity.destRate);
+    // The weight is read from holder.onSuccess at this point and must be a String, or the cast fails.
+    intent.putExtra("weight_calculate", (String) this.holder.onSuccess.e);
     intent.putExtra("item_type", this.holder.activity.itemType);
     intent.putExtra("service_type", this.holder.activity.serviceType);
     CalculateCostResponse calculateCostResponse3 = (CalculateCostResponse) response.b;

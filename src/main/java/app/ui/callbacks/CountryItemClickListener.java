@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import app.model.CountryItem;
 import app.model.CountryResponse;
+import app.text.FontConverter;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -34,8 +35,8 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
   public final void onItemClick(AdapterView<?> parent, View view, int position, long l) {
     Object selectedItem = parent.getItemAtPosition(position);
     // Conversion happens before matching, so the comparison uses the converted text.
-    if (AppUtils.isTextConversionNeeded(activity)) {
-      selectedItem = AppUtils.convertText(selectedItem.toString());
+    if (FontConverter.needsConversion(activity)) {
+      selectedItem = FontConverter.convert(selectedItem.toString());
       Log.e("selectedItem", selectedItem.toString());
     }
     String msg = "Selected : " + selectedItem;

@@ -12,7 +12,7 @@ public final class DeleteDismissConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        ((DialogInterface) this.action.dataRef.e).dismiss();
+        ((DialogInterface) this.action.dataRef.element).dismiss();
     }
 
     public DeleteDismissConsumer(CreateEnvelopeAction createEnvelopeAction) {

@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import android.widget.LinearLayout;
 
 import app.resources.ViewIds;
-import app.util2.AppUtils;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +25,6 @@ public final class DeleteErrorHandler<T> implements y.a.l.b {
     // missing.
     Intrinsics.checkExpressionValueIsNotNull(rootview, "rootview");
     SmartEnvelopeWatchDetailActivity $this$apply = this.action.activity;
-    AppUtils.showMessage(rootview, $this$apply.getString(R.string.smart_envolp_delete_fail));
+    v.f.a.b.k.i.b.u1(rootview, $this$apply.getString(R.string.smart_envolp_delete_fail));
   }
 }

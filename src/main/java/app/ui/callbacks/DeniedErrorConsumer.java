@@ -11,6 +11,6 @@ public final class DeniedErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable it) {
-        AppUtils.logLocalizedMessage(it, "it", "Denied");
+        AppUtils.logThrowable(it, "it", "Denied");
     }
 }

@@ -10,7 +10,7 @@ public final class DismissDialogConsumer3<T> implements y.a.l.b {
 
   @Override // y.a.l.b
   public void a(Object o) {
-    ((DialogInterface) this.holder.onError.element).dismiss();
+    ((DialogInterface) this.holder.onError.e).dismiss();
   }
 
   public DismissDialogConsumer3(CalculateFeesFunction calculateFeesFunction) {

@@ -9,7 +9,7 @@ public final class DismissDialogErrorConsumer<T> implements y.a.l.b {
   public void a(Object o) {
     // The dialog is dismissed before the trace is printed, so an error never leaves it open.
     Throwable th2 = (Throwable) o;
-    ((DialogInterface) this.holder.onError.element).dismiss();
+    ((DialogInterface) this.holder.onError.e).dismiss();
     th2.printStackTrace();
   }
 

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import io.reactivex.functions.Consumer;
 
 /**
- * closes the dialog held in owner.dialog on every value; the element must be a DialogInterface
+ * closes the dialog held in owner.resultRef on every value; the element must be a DialogInterface
  */
 public final class DismissHolderConsumer<T> implements Consumer {
     public final InternationalFeeLoader owner;
 
     @Override
     public void accept(Object t) {
-        ((DialogInterface) this.owner.dialog.element).dismiss();
+        ((DialogInterface) this.owner.resultRef.e).dismiss();
     }
 
     public DismissHolderConsumer(InternationalFeeLoader $outer) {

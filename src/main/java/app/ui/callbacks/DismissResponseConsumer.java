@@ -1,12 +1,14 @@
 package app.ui.callbacks;
 
+import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity.HistoryLoader;
+
 /**
  * Closes the owner's dialog on every value it receives. The value is cast but never read.
  */
 public final class DismissResponseConsumer<T> implements y.a.l.b {
-    public final DialogOwner owner;
+    public final HistoryLoader owner;
 
-    public DismissResponseConsumer(DialogOwner dialogOwner) {
+    public DismissResponseConsumer(HistoryLoader dialogOwner) {
         this.owner = dialogOwner;
     }
 

@@ -15,7 +15,7 @@ public final class LabelCreatedConsumer<T> implements Consumer {
         // more labels
         if (it.a.h_2 == 200) {
             ((e0.b.a.d) v.f.a.b.k.i.b.e(this.owner.activity, "Successfully Created Label! \nDo you want to create more Label ?", null,
-                    new CreateMoreLabelDialogInit(this), 2)).a();
+                    new ConfirmDialogInit(this), 2)).a();
         }
     }
 

@@ -3,14 +3,14 @@ package app.ui.callbacks;
 import app.lazy.ConsumerClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import a0.o.c.Lambda;
 import cybelor.com.myanmarpost.ui.activities.MailBoxDetailActivity;
 
 /**
  * Loads the mail box detail for the activity's poId when invoked. The subscription is added to the
  * activity's disposables, so it lives only as long as that container.
  */
-public final class MailBoxFetcher extends Lambda implements Function0<Unit> {
+public final class MailBoxFetcher extends Lambda implements Function0 {
   public final MailBoxDetailActivity activity;
   public final String token;
 
@@ -21,13 +21,13 @@ public final class MailBoxFetcher extends Lambda implements Function0<Unit> {
     // The header is "Bearer " followed by the token. A null token gives "Bearer null" rather than
     // failing here.
     y.a.d request = ((ConsumerClient) ConsumerClient.Companion.getInstance(mailBoxDetailActivity)).apiService.getMailBoxDetail(new StringBuilder().append("Bearer ").append(this.token).toString(), this.activity.poId).l(y.a.n.a.a_5).f(y.a.i.a.a.a());
-    MailBoxDetailOnNext onNext = MailBoxDetailOnNext.INSTANCE;
+    EmptyBodyConsumer onNext = EmptyBodyConsumer.INSTANCE;
     y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
     y.a.l.a emptyAction = y.a.m.b.a.b_3;
     y.a.d withNext = request.e(onNext, emptyConsumer, emptyAction, emptyAction);
-    MailBoxDetailOnComplete onComplete = MailBoxDetailOnComplete.INSTANCE;
+    NoOpRunnable4 onComplete = NoOpRunnable4.INSTANCE;
     y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
-    disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, onComplete, y.a.m.b.a.b_3).i(new MailBoxDetailConsumer<>(this), MailBoxDetailErrorConsumer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+    disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, onComplete, y.a.m.b.a.b_3).i(new SenderDetailsHandler<>(this), PermissionDeniedLogger.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
     return Unit.INSTANCE;
   }
 

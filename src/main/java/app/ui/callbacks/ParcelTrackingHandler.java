@@ -12,7 +12,7 @@ import app.resources.ViewIds;
 import app.model.Label;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Response;
+import g0.Response;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 
@@ -23,11 +23,11 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  */
 public final class ParcelTrackingHandler<T> implements Consumer {
 
-	public final app.ui.callbacks.ParcelTrackingContext parcelContext;
+	public final PendingParcelLoader parcelContext;
 
 	@Override
 	public void accept(Object value) {
-		// The value must be a retrofit2.Response; anything else throws ClassCastException.
+		// The value must be a Retrofit response; anything else throws ClassCastException.
 		Response response = (Response) value;
 		okhttp3.Response rawResponse = response.raw();
 		if (rawResponse.code() == 200) {
@@ -48,7 +48,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			Toast toast = Toast.makeText(this.parcelContext.activity, this.parcelContext.activity.parcel.getTracking_code(), 0);
 			toast.show();
 			Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
-			((ImageView) this.parcelContext.activity.findCachedView(ViewIds.back_icon)).setOnClickListener(new BackClickListener(this.parcelContext.activity));
+			((ImageView) this.parcelContext.activity.findCachedView(ViewIds.back_icon)).setOnClickListener(new PendingParcelDoneClickListener(this.parcelContext.activity));
 			if (this.parcelContext.activity.parcel == null) {
 				Intrinsics.throwNpe();
 			}
@@ -446,7 +446,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 	/**
 	 * The context is kept for every later accept call.
 	 */
-	public ParcelTrackingHandler(app.ui.callbacks.ParcelTrackingContext context) {
+	public ParcelTrackingHandler(PendingParcelLoader context) {
 		this.parcelContext = context;
 	}
 }

@@ -9,7 +9,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
 
@@ -33,17 +33,17 @@ public final class PendingMailBoxLoader extends Lambda implements Function0<Unit
         // tokenRef is read when invoke runs, so the token must be stored before; it is sent after
         // "Bearer "
         y.a.d request = ((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).service
-                .getPoState(AppUtils.newStringBuilder("Bearer ").append((String) this.tokenRef.element).toString())
+                .getPoState(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString())
                 .l(Schedulers.a_5).f(AndroidSchedulers.mainThread());
-        PostOfficeClickListener postOfficeClickListener = PostOfficeClickListener.instance;
+        IgnoreResponseConsumer ignoreResponseConsumer = IgnoreResponseConsumer.instance;
         Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
         Action emptyAction = Functions.EMPTY_ACTION;
-        y.a.d e = request.e(postOfficeClickListener, emptyConsumer, emptyAction, emptyAction);
-        DismissDialogAction2 dismissDialogAction2 = DismissDialogAction2.instance;
+        y.a.d e = request.e(ignoreResponseConsumer, emptyConsumer, emptyAction, emptyAction);
+        NoOpRunnable2 noOpRunnable2 = NoOpRunnable2.instance;
         Consumer<Object> emptyConsumer2 = Functions.EMPTY_CONSUMER;
-        // DeniedErrorConsumer takes errors; PostOfficeClickListener and DismissDialogAction2 are
-        // wired in the two earlier e calls
-        disposables.c(e.e(emptyConsumer2, emptyConsumer2, dismissDialogAction2, Functions.EMPTY_ACTION)
+        // DeniedErrorConsumer takes errors; IgnoreResponseConsumer and NoOpRunnable2 are wired in
+        // the two earlier e calls
+        disposables.c(e.e(emptyConsumer2, emptyConsumer2, noOpRunnable2, Functions.EMPTY_ACTION)
                 .i(new MailBoxProgressConsumer<>(this), DeniedErrorConsumer.instance, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import app.lazy.ConsumerClient;
@@ -33,9 +33,9 @@ public final class PendingMailLoader extends Lambda implements Function0<Unit> {
                 .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
         CloseDialogConsumer cdc = new CloseDialogConsumer(this);
         y.a.d checkCheck = observableCheck.e(cdc, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3);
-        y.a.d mdd = checkCheck.e(y.a.m.b.a.c, y.a.m.b.a.c, PoBoxCompleteAction.INSTANCE, y.a.m.b.a.b_3);
+        y.a.d mdd = checkCheck.e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction32.INSTANCE, y.a.m.b.a.b_3);
         y.a.l.b serviceErrorConsumer = new AuthCodeDialogConsumer(this);
-        y.a.l.b dismiss = new PoBoxErrorConsumer(this);
+        y.a.l.b dismiss = new DismissErrorConsumer2(this);
         // Added to the activity's disposables so the subscription is held with the activity.
         compositeDisposable.c(mdd.i(serviceErrorConsumer, dismiss, y.a.m.b.a.b_3, y.a.m.b.a.c));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity.HistoryLoader;
+
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,8 +18,8 @@ public final class PermissionDeniedConsumer<T> implements y.a.l.b {
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
         Log.d("Denied", it.getLocalizedMessage());
     }
-    public PermissionDeniedConsumer(SearchBusinessOwner owner) {
+    public PermissionDeniedConsumer(HistoryLoader owner) {
         this.owner = owner;
     }
-    public final SearchBusinessOwner owner;
+    public final HistoryLoader owner;
 }

@@ -35,7 +35,7 @@ public final class PostOfficeLocationCallback implements CoordinateCallback {
         }
         // Opens directions from the current position to the post office.
         String directionUrl = AppUtils.newBuilderWith("http://maps.google.com/maps?saddr=").append(this.activity.lastLatitude).append(",").append(this.activity.lastLongitude)
-                .append("&daddr=").append(this.activity.officeLatitude).append(",").append(this.activity.officeLongitude).toString();
+                .append("&daddr=").append(this.activity.latitude).append(",").append(this.activity.longitude).toString();
         // The URL looks like ...saddr=1.5,2.5&daddr=3.5,4.5, and the VIEW intent lets a handling
         // app open it.
         this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(directionUrl)));

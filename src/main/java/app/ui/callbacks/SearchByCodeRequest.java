@@ -9,7 +9,7 @@ import cybelor.com.myanmarpost.ui.activities.SearchByCodeActivity;
 /**
  * Sends the parcel search for the code in ref.e, using the activity's token.
  */
-public final class SearchByCodeRequest extends a0.o.c.i implements a0.o.b.a<a0.j> {
+public final class SearchByCodeRequest extends a0.o.c.i implements a0.o.b.a {
     public final SearchByCodeActivity activity;
     public final String token;
     public final a0.o.c.o ref;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import a0.Unit;
 import a0.o.b.Function0;
 import a0.o.c.Lambda;
-import a0.o.c.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.lazy.ConsumerClient;
 

@@ -76,7 +76,7 @@ public final class SenderDetailsHandler<T> implements y.a.l.b {
       Intrinsics.checkExpressionValueIsNotNull(product_service_type, "product_service_type");
       product_service_type.setText(((PoLabelDetail) event.b).getServiceType());
     } else {
-      ((e0.b.a.d) AppUtils.alert(owner.activity,
+      ((e0.b.a.d) v.f.a.b.k.i.b.e(owner.activity,
           "",
           "Cannot connect to Server",
           null,

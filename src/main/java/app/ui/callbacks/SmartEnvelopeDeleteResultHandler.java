@@ -40,7 +40,7 @@ public final class SmartEnvelopeDeleteResultHandler<T> implements Consumer {
             int i = SmartEnvelopeWatchDetailActivity.subscriptionId;
             RxBus rxBusSingleton = RxBus.INSTANCE;
             EventDeleteSmartEnvolopSubscribe eventDeleteSmartEnvolopSubscribe = new EventDeleteSmartEnvolopSubscribe(i);
-            RxBus.publish(eventDeleteSmartEnvolopSubscribe);
+            RxBus.post(eventDeleteSmartEnvolopSubscribe);
             LinearLayout linearLayout2 = (LinearLayout) this.action.activity.findCachedView(ViewIds.rootview);
             Intrinsics.b(linearLayout2, "rootview");
             str = this.action.activity.getString(R.string.smart_envolp_delete_successs);

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import a0.o.c.Lambda;
 import app.lazy.ConsumerClient;
 import app.util2.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -9,7 +10,6 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
 
@@ -81,13 +81,13 @@ public final class SmartEnvelopeWatchLoader extends Lambda implements Function0<
         // tokenRef and userRef are read here when invoke runs, not at construction; the header is
         // "Bearer " plus the token
         y.a.d request = ((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).service
-                .createLabel(AppUtils.newStringBuilder("Bearer ").append((String) this.tokenRef.element).toString(), (c0.g0_2) this.userRef.element, this.field1, this.field2, this.field3, this.field4, this.field5, this.field6, this.field7, this.field8, this.field9, this.field10, this.field11, this.field12, this.field13, this.field14, this.field15, this.field16, this.field17, this.field18, this.field19, this.templateRef)
+                .createLabel(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString(), (c0.g0_2) this.userRef.element, this.field1, this.field2, this.field3, this.field4, this.field5, this.field6, this.field7, this.field8, this.field9, this.field10, this.field11, this.field12, this.field13, this.field14, this.field15, this.field16, this.field17, this.field18, this.field19, this.templateRef)
                 .l(Schedulers.a_5).f(AndroidSchedulers.mainThread());
         DismissDialogConsumer b1 = new DismissDialogConsumer<>(this);
         Consumer<Object> eVar = Functions.EMPTY_CONSUMER;
         Action emptyAction = Functions.EMPTY_ACTION;
         y.a.d withDismiss = request.e(b1, eVar, emptyAction, emptyAction);
-        LabelRequestDoneAction doneAction = LabelRequestDoneAction.instance;
+        NoOpRunnable2 doneAction = NoOpRunnable2.instance;
         Consumer<Object> eVar2 = Functions.EMPTY_CONSUMER;
         // each handler reads dialogRef.element when it fires, so the dialog must be stored there
         // before the first callback; LabelCreatedConsumer takes results and DismissErrorConsumer

@@ -3,11 +3,11 @@ package app.ui.callbacks;
 import a0.Unit;
 import a0.o.b.Function0;
 import a0.o.c.Lambda;
-import a0.o.c.ObjectRef;
+import a0.o.c.o;
 
 import app.lazy.TrackingClient;
 
-import unnamed.CommonActions;
+import unnamed.NoOpAction;
 
 import cybelor.com.myanmarpost.ui.activities.UserTermAndConditionActivity;
 
@@ -16,18 +16,18 @@ import cybelor.com.myanmarpost.ui.activities.UserTermAndConditionActivity;
  */
 public final class TermsAcceptAction extends Lambda implements Function0<Unit> {
     public final UserTermAndConditionActivity activity;
-    public final ObjectRef tokenRef;
+    public final o tokenRef;
 
     // Sends the terms acceptance off the main thread and delivers the result back on it
     @Override
     public Unit invoke() {
         // The token is read from tokenRef when invoke runs, not at construction; the subscription
         // is handed to activity.disposables.
-        this.activity.disposables.c(((TrackingClient) TrackingClient.Companion.getInstance(this.activity)).apiService.acceptTerms("Bearer " + ((String) this.tokenRef.element)).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(EmptyResponseConsumer.instance, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, CommonActions.onRequestComplete, y.a.m.b.a.b_3).i(new TermsConditionConsumer<>(this), StackTraceConsumer.instance, CommonActions.onSubscribeComplete, y.a.m.b.a.c));
+        this.activity.disposables.c(((TrackingClient) TrackingClient.Companion.getInstance(this.activity)).apiService.acceptTerms("Bearer " + ((String) this.tokenRef.e)).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(EmptyResponseConsumer.instance, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction.ZERO, y.a.m.b.a.b_3).i(new TermsConditionConsumer<>(this), StackTraceConsumer.instance, NoOpAction.ONE, y.a.m.b.a.c));
         return Unit.INSTANCE;
     }
 
-    public TermsAcceptAction(UserTermAndConditionActivity userTermAndConditionActivity, ObjectRef objectRef) {
+    public TermsAcceptAction(UserTermAndConditionActivity userTermAndConditionActivity, o objectRef) {
         super(0);
         this.activity = userTermAndConditionActivity;
         this.tokenRef = objectRef;

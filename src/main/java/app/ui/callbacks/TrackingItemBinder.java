@@ -15,7 +15,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Binds one tracking history entry to a list row: the code, a status text, the date, the branch,
  * and a click that opens the parcel.
  */
-public final class TrackingItemBinder extends a0.o.c.i implements a0.o.b.p_2<View, HistoryData, a0.j> {
+public final class TrackingItemBinder extends a0.o.c.i implements a0.o.b.p_2 {
     public final TrackingCodeHistoryActivity activity;
 
     public TrackingItemBinder(TrackingCodeHistoryActivity trackingCodeHistoryActivity) {

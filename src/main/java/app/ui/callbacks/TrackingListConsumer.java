@@ -13,20 +13,21 @@ import app.resources.ViewIds;
 import app.model.HistoryData;
 import app.model.SearchHistory;
 import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity;
+import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity.HistoryLoader;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 
 /**
  * Handles a page of tracking history: appends results and advances the paging state.
  */
 public final class TrackingListConsumer<T> implements y.a.l.b {
-    public TrackingListConsumer(SearchBusinessOwner owner) {
+    public TrackingListConsumer(HistoryLoader owner) {
         this.owner = owner;
     }
 
     @Override
     public void a(Object value) {
         g0.d0_2 it = (g0.d0_2) value;
-        SearchBusinessOwner receiver = owner;
+        HistoryLoader receiver = owner;
         // The progress dialog is closed first, whatever the outcome.
         receiver.dialog.dismiss();
         // The body is read only when it.a.h_2 is 200; anything else shows the server error alert.
@@ -118,5 +119,5 @@ public final class TrackingListConsumer<T> implements y.a.l.b {
 
         }
     }
-    public final SearchBusinessOwner owner;
+    public final HistoryLoader owner;
 }

@@ -9,13 +9,14 @@ import g0.Response;
 import y.a.l.Consumer;
 
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
+import cybelor.com.myanmarpost.ui.activities.SearchTrackingCodeActivity;
 
 /**
  * Handles the tracking lookup result: only a value of 200 opens the detail screen, and any other
  * value shows a connection error dialog.
  */
 public final class TrackingResponseHandler<T> implements Consumer {
-    public final TrackingCodeOwner owner;
+    public final SearchTrackingCodeActivity.TrackRequest owner;
 
     @Override
     public void accept(Object o) {
@@ -29,7 +30,7 @@ public final class TrackingResponseHandler<T> implements Consumer {
         ((e0.b.a.d) v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot connect to Server", null, 4)).a();
     }
 
-    public TrackingResponseHandler(TrackingCodeOwner trackingCodeOwner) {
+    public TrackingResponseHandler(SearchTrackingCodeActivity.TrackRequest trackingCodeOwner) {
         this.owner = trackingCodeOwner;
     }
 }

@@ -5,14 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import unnamed.CompleteActions;
+import unnamed.NoOpActionC;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
 
 /**
  * Fetches the smart envelope detail for the static SmartEnvelopeWatchDetailActivity.envelopeId, so
  * every instance reads the same shared id.
  */
-public final class WatchDetailFetcher extends Lambda implements Function0<Unit> {
+public final class WatchDetailFetcher extends Lambda implements Function0 {
   public final SmartEnvelopeWatchDetailActivity activity;
   public final Ref.ObjectRef token;
 
@@ -23,15 +23,15 @@ public final class WatchDetailFetcher extends Lambda implements Function0<Unit> 
     // The token is read from its reference at invoke time, not at construction, so a later change
     // to it is used by the next call.
     y.a.d request = ((ConsumerClient) ConsumerClient.Companion.getInstance(smartEnvelopeWatchDetailActivity)).apiService.getSmartEnvelopeDetail(new StringBuilder().append("Bearer ").append((String) this.token.element).toString(), SmartEnvelopeWatchDetailActivity.envelopeId).l(y.a.n.a.a_5).f(y.a.i.a.a.a());
-    WatchDetailOnNext onNext = WatchDetailOnNext.INSTANCE;
+    EmptyPayloadConsumer onNext = EmptyPayloadConsumer.INSTANCE;
     y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
     y.a.l.a emptyAction = y.a.m.b.a.b_3;
     y.a.d withNext = request.e(onNext, emptyConsumer, emptyAction, emptyAction);
-    CompleteActions doOnComplete = CompleteActions.DO_ON_COMPLETE;
+    NoOpActionC doOnComplete = NoOpActionC.ZERO;
     y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
     // Errors are only printed, so after a failure ll_data and ll_no_data keep their previous
     // visibility.
-    disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, doOnComplete, y.a.m.b.a.b_3).i(new WatchDetailConsumer<>(this), PrintErrorConsumer.INSTANCE, CompleteActions.ON_COMPLETE, y.a.m.b.a.c));
+    disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, doOnComplete, y.a.m.b.a.b_3).i(new WatchDetailConsumer<>(this), PrintErrorConsumer.INSTANCE, NoOpActionC.ONE, y.a.m.b.a.c));
     return Unit.INSTANCE;
   }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import a0.o.c.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import a0.o.c.Lambda;
 
 /**
  * Builder block that adds a yes button; ConfirmClickListener receives this configurator and,

@@ -105,6 +105,7 @@ class MainActivity : j() {
             loginReg.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(loginReg)
             finish()
+            return
         }
 
 
@@ -117,6 +118,7 @@ class MainActivity : j() {
             mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(mainIntent)
             finish()
+            return
         }else{
 
             val url = "https://files.example/apk_versions/" + applicationContext.packageName + ".json"

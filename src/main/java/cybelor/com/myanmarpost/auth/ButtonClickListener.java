@@ -10,7 +10,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import app.auth.RegisterRequestFunction;
 import app.resources.ViewIds;
 
-import kotlin.jvm.internal.Ref;
 
 import v.f.a.b.k.i.b;
 
@@ -169,11 +168,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                     String passwordText = String.valueOf(passwordField.getText());
                     MMEditText confirmField = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.confirm_password);
                     registerActivity.registerModel = new RegisterModel(nameText, phoneText, passwordText, String.valueOf(confirmField.getText()));
-                    // The phone number is passed in a Ref.ObjectRef, so RegisterRequestFunction
+                    // The phone number is passed in an ObjectRef, so RegisterRequestFunction
                     // receives a holder rather than the string itself.
-                    Ref.ObjectRef phoneRef = new Ref.ObjectRef();
+                    a0.o.c.o phoneRef = new a0.o.c.o();
                     MMEditText phoneRefField = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_Phone);
-                    phoneRef.element = String.valueOf(phoneRefField.getText());
+                    phoneRef.e = String.valueOf(phoneRefField.getText());
                     // The return here and at the end of the invalid path keep case 0 from falling
                     // through into case 1.
                     b.k(registerActivity, null, new RegisterRequestFunction(registerActivity, phoneRef), 1);

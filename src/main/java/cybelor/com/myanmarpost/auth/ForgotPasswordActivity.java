@@ -1,7 +1,6 @@
 package cybelor.com.myanmarpost.auth;
 
 import a0.o.c.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -227,8 +226,8 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
                 forgotActivity.forgotPasswordModel = new ForgotPasswordModel(AppUtils.textOf((MMEditText) forgotActivity.findCachedViewById(ViewIds.et_Phone), "et_Phone"));
                 // The phone text is wrapped in an ObjectRef so that ForgotPasswordActivity's
                 // request action can read it.
-                Ref.ObjectRef objectRef2 = new Ref.ObjectRef<>();
-                objectRef2.element = AppUtils.textOf((MMEditText) forgotActivity.findCachedViewById(ViewIds.et_Phone), "et_Phone");
+                a0.o.c.o objectRef2 = new a0.o.c.o<>();
+                objectRef2.e = AppUtils.textOf((MMEditText) forgotActivity.findCachedViewById(ViewIds.et_Phone), "et_Phone");
                 v.f.a.b.k.i.b.k(forgotActivity, null, new ForgotPasswordRequestAction(forgotActivity, objectRef2), 1);
             }
         });

@@ -36,9 +36,15 @@ import cybelor.com.myanmarpost.R
  */
 class ForgotPasswordResetActivity : j() {
 
+    @JvmField
     var phoneNumber: String? = null
+    @JvmField
     var otpCode: String? = null
+    @JvmField
     var disposables = y.a.j.a()
+
+    /** The view with this id, for the Java request and result handlers. */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     /**
      * Handles the SMS Retriever broadcast. On success it opens the consent screen with request

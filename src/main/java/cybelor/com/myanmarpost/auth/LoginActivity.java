@@ -3,7 +3,7 @@ package cybelor.com.myanmarpost.auth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import a0.o.c.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import a0.s.g;
@@ -352,7 +352,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
     public final void loginWithPushToken(String pushToken) {
         String model = Build.MODEL;
         Log.e("PhoneModel", model);
-        // The holder lets the local class below read the model without it being a final local.
+        // The holder hands the model to LoginRequest below.
         final Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
         String userPhone = AppUtils.textOf((MMEditText) findCachedViewById(ViewIds.etUserPhone), "etUserPhone");
         MMEditText pushT = (MMEditText) findCachedViewById(ViewIds.etUserPwd);
@@ -360,10 +360,21 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         String userPassword = String.valueOf(pushT.getText());
         Intrinsics.b(model, "model");
         objectRef.element = new LoginModel(userPhone, userPassword, model, pushToken);
-        final class LoginRequest extends Lambda implements Function0<Unit> {
+        v.f.a.b.k.i.b.k(this, null, new LoginRequest(this, objectRef), 1);
+    }
+
+    /**
+     * Sends the login request built by loginWithPushToken. The handlers read the activity through
+     * this$0.
+     */
+    public static final class LoginRequest extends Lambda implements Function0<Unit> {
+            public final LoginActivity this$0;
+
+            final Ref.ObjectRef objectRef;
+
             @Override
             public Unit invoke() {
-                LoginActivity activity = LoginActivity.this;
+                LoginActivity activity = this.this$0;
                 CompositeDisposable disposables = activity.disposables;
                 // Results are delivered on AndroidSchedulers.mainThread(), so the response and
                 // error handlers can update views.
@@ -380,12 +391,12 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 return Unit.INSTANCE;
             }
 
-            public LoginRequest() {
+            public LoginRequest(LoginActivity activity, Ref.ObjectRef objectRef) {
                 // Arity 0 matches Function0.
                 super(0);
+                this.this$0 = activity;
+                this.objectRef = objectRef;
             }
-        }
-        v.f.a.b.k.i.b.k(this, null, new LoginRequest(), 1);
     }
 
     /**

@@ -41,7 +41,7 @@ public final class RegisterActivity extends AppCompatActivity {
      * server's wording, case or punctuation falls through to the last branch, which shows the raw
      * message.
      */
-    public static final void access$showErrorDialog(RegisterActivity registerActivity, String str) {
+    public static final void showErrorDialog(RegisterActivity registerActivity, String str) {
         View mDialogView = LayoutInflater.from(registerActivity).inflate(R.layout.register_error_dialog, null);
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(registerActivity);
         mBuilder.setView(mDialogView);
@@ -85,7 +85,7 @@ public final class RegisterActivity extends AppCompatActivity {
      * Shows str as the message with the cancel option hidden, so no_ok is the only way to close
      * the dialog.
      */
-    public static final void access$showTrackingNotFoundDialog(RegisterActivity registerActivity, String str) {
+    public static final void showTrackingNotFoundDialog(RegisterActivity registerActivity, String str) {
         View mDialogView = LayoutInflater.from(registerActivity).inflate(R.layout.not_found_trackingcode_layout, null);
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(registerActivity);
         mBuilder.setView(mDialogView);
@@ -113,6 +113,11 @@ public final class RegisterActivity extends AppCompatActivity {
         View findViewById = findViewById(i);
         this._$_findViewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
+    }
+
+    /** The same cached lookup, as the request handlers call it. */
+    public View getCachedView(int i) {
+        return _$_findCachedViewById(i);
     }
 
     @Override

@@ -31,8 +31,10 @@ import cybelor.com.myanmarpost.R
  */
 class VerifyOtpCodeActivity : j() {
 
+    @JvmField
     var phoneNumber: String? = null
 
+    @JvmField
     var disposables = y.a.j.a()
 
     /**

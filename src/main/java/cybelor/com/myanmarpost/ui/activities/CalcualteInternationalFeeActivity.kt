@@ -33,13 +33,15 @@ import app.util.Storage
 class CalcualteInternationalFeeActivity : AppCompatActivity() {
 
 
-    private var disposables=y.a.j.a()
+    @JvmField var disposables=y.a.j.a()
     internal var serviceType: String?=null
-    internal var townshipName:String?=null
-    internal var countryName:String?=null
-    internal var branchName:String?=null
-    internal var originTownship:String?=null
-    var requestCode:Int=0
+    @JvmField internal var townshipName:String?=null
+    @JvmField internal var countryName:String?=null
+    @JvmField internal var branchName:String?=null
+    @JvmField internal var originTownship:String?=null
+    @JvmField var requestCode:Int=0
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,8 +30,8 @@ import cybelor.com.myanmarpost.widgets.MMButton
 import cybelor.com.myanmarpost.widgets.MMEditText
 
 class CalculateLocalFeesActivity : AppCompatActivity() {
-    var itemType: String? = null
-    var serviceType: String? = null
+    @JvmField var itemType: String? = null
+    @JvmField var serviceType: String? = null
     var weightGrams: Int = 0
 
     /**
@@ -67,7 +67,7 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
                         // is still built with that value.
                         var localWeight = 0.0f
                         // Limits are checked in grams against one gram over each round number:
-                        // 30001 for express, 2001 for register letters and 10001 for register
+                        // 30001 for express, 2001 for ordinary letters and 10001 for ordinary
                         // parcels.
                         if (activity.serviceType == "express") {
                             if (activity.weightGrams > 30001) {
@@ -76,7 +76,7 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
                                 localWeight = weight.toFloat()
                             }
                         }
-                        if (activity.serviceType == "register") {
+                        if (activity.serviceType == "ordinary") {
                             if (activity.itemType == "letter") {
                                 if (activity.weightGrams <= 2001) {
                                     localWeight = weight.toFloat()
@@ -121,23 +121,27 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
         }
     }
 
-    private var disposables = CompositeDisposable()
-    var sourceTownship: String? = null
-    var destTownship: String? = null
+    @JvmField var disposables = CompositeDisposable()
+    @JvmField var sourceTownship: String? = null
+    @JvmField var destTownship: String? = null
     lateinit var findViewCached: String
-    var weightUnit = 0
+    @JvmField var weightUnit = 0
+    @JvmField var branchId = 0
     lateinit var sourceRate: String
     lateinit var destRate: String
     lateinit var destName: String
+    lateinit var destTown: String
     lateinit var sourceCode: String
     lateinit var destCode: String
+    fun findViewCached(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_calculate_local_fees)
         // Paper must be initialised before any Paper storage call made from this screen.
         Paper.init(this)
-        // These labels are lower-cased on click and compared with "express", "letter" and
-        // "parcel", so a renamed label changes which limit applies.
+        // These labels are lower-cased on click and compared with "express", "ordinary", "letter"
+        // and "parcel", so a renamed label changes which limit applies.
         val serviceTypes = arrayOf(
             "Express",
             "Ordinary"

@@ -880,9 +880,7 @@ public final class EPostFormActivity extends j {
 
                             NonLicenseDraft mNonLicenseForm = new NonLicenseDraft(supplyName, supplyEmail, supplyPhone, nrc, nrcRegion, ownerNoInfo, nrcFrontPath, nrcBackPath, subNrc, subNrcRegion, subownerNoInfo, nrcFrontPath2, nrcBackPath2, licenseCompanyName, licensePhone, licenseCompany, productType, companyType, licenseHomeNo, licenseStreet, licenseWard, licenseTown, licenseRelation, licensePhoneNo, licenseOwnerPhone, licenseOwnerTown, signPath);
                             storageWrite = Storage.make(EPostFormActivity.this);
-                            // The draft's toString() result, not the object itself, is what goes
-                            // through f before being stored.
-                            String nonLicenseJson = new v.f.c.j().f(mNonLicenseForm.toString());
+                            String nonLicenseJson = new v.f.c.j().f(mNonLicenseForm);
                             storageWrite.prefs.putString("_non_licenseForm", nonLicenseJson);
 
                             View mDialogView = LayoutInflater
@@ -908,8 +906,8 @@ public final class EPostFormActivity extends j {
                             // this path. The licence path uses 2 and 3.
                             h.b(mDialogView, "mDialogView");
                             ((TextView) mDialogView.findViewById(ViewIds.no_btn))
-                                    .setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(0, this, mAlertDialog));
-                            ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(1, this, mAlertDialog));
+                                    .setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(0, EPostFormActivity.this, mAlertDialog));
+                            ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(1, EPostFormActivity.this, mAlertDialog));
 
                             return;
                         }
@@ -1060,7 +1058,7 @@ public final class EPostFormActivity extends j {
 
                             LicenseDraft mlicenseForm = new LicenseDraft(supplyName, supplyEmail, supplyPhone, nrc, nrcRegion, ownerNoInfo, nrcFrontPath, nrcBackPath, subNrc, subNrcRegion, subownerNoInfo, nrcFrontPath2, nrcBackPath2, licenseCompanyName, licensePhone, licenseCompany, productType, companyType, licenseHomeNo, licenseStreet, licenseWard, licenseTown, licenseRelation, licensePhoneNo, licenseFrontPath, licenseBackPath, licenseOwnerPhone, licenseOwnerTown, licenseNo, licenseExpired, signPath);
                             storageWrite = Storage.make(EPostFormActivity.this);
-                            String licenseJson = new v.f.c.j().f(mlicenseForm.toString());
+                            String licenseJson = new v.f.c.j().f(mlicenseForm);
                             storageWrite.prefs.putString("_licenseForm", licenseJson);
 
                             View mDialogView = LayoutInflater
@@ -1084,8 +1082,8 @@ public final class EPostFormActivity extends j {
 
                             h.b(mDialogView, "mDialogView");
                             ((TextView) mDialogView.findViewById(ViewIds.no_btn))
-                                    .setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(2, this, mAlertDialog));
-                            ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(3, this, mAlertDialog));
+                                    .setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(2, EPostFormActivity.this, mAlertDialog));
+                            ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(3, EPostFormActivity.this, mAlertDialog));
                             return;
                         }
                     }

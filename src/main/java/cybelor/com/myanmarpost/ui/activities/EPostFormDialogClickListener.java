@@ -8,7 +8,7 @@ import t.b.k.i;
 import cybelor.com.myanmarpost.PaymentActivity;
 
 /**
- * Handles the buttons of a dialog owned by EPostFormDialogHandler. Kinds 0 and 2 only close the
+ * Handles the buttons of a dialog owned by EPostFormActivity. Kinds 0 and 2 only close the
  * form. Kinds 1 and 3 open the payment screen and then close the form. The dialog is dismissed
  * after the activity finishes.
  */
@@ -30,25 +30,25 @@ public final class EPostFormDialogClickListener implements View.OnClickListener 
         Intent intent;
         switch(this.kind) {
             case 0:
-                ((EPostFormDialogHandler) this.target).activity.finish();
+                ((EPostFormActivity) this.target).finish();
                 ((i) this.dialog).dismiss();
                 break;
             case 1:
                 // The payment screen is started before finish(), so closing the form leaves the
                 // user on the payment screen.
-                intent = new Intent(((EPostFormDialogHandler) this.target).activity, PaymentActivity.class);
-                ((EPostFormDialogHandler) this.target).activity.startActivity(intent);
-                ((EPostFormDialogHandler) this.target).activity.finish();
+                intent = new Intent(((EPostFormActivity) this.target), PaymentActivity.class);
+                ((EPostFormActivity) this.target).startActivity(intent);
+                ((EPostFormActivity) this.target).finish();
                 ((i) this.dialog).dismiss();
                 break;
             case 2:
-                ((EPostFormDialogHandler) this.target).activity.finish();
+                ((EPostFormActivity) this.target).finish();
                 ((i) this.dialog).dismiss();
                 break;
             case 3:
-                intent = new Intent(((EPostFormDialogHandler) this.target).activity, PaymentActivity.class);
-                ((EPostFormDialogHandler) this.target).activity.startActivity(intent);
-                ((EPostFormDialogHandler) this.target).activity.finish();
+                intent = new Intent(((EPostFormActivity) this.target), PaymentActivity.class);
+                ((EPostFormActivity) this.target).startActivity(intent);
+                ((EPostFormActivity) this.target).finish();
                 ((i) this.dialog).dismiss();
                 break;
             default:

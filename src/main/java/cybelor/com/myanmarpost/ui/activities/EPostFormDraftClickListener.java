@@ -96,10 +96,10 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         Spinner spinner;
                         spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no);
                         String user_nrc_no = model.getUser_nrc_no();
-                        // Each NRC spinner is stored as its position written in decimal, so "12"
-                        // selects the 13th entry. A value that is not a number makes parseInt
-                        // throw, which stops the restore part-way and leaves the dialog open.
-                        spinner.setSelection(Integer.parseInt(user_nrc_no));
+                        // The NRC initial is stored as its label ("၁" to "၁၄"), the region as its
+                        // position. A value that is not a number makes parseInt throw, which stops
+                        // the restore part-way and leaves the dialog open.
+                        spinner.setSelection(Integer.parseInt(user_nrc_no) - 1);
                         spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
                         user_nrc_no = model.getUser_nrc_region_no();
                         spinner.setSelection(Integer.parseInt(user_nrc_no));
@@ -115,11 +115,11 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                                 (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image));
                         spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no_2);
                         user_nrc_no = model.getCo_user_nrc_no();
-                        spinner.setSelection(Integer.parseInt(user_nrc_no));
+                        spinner.setSelection(Integer.parseInt(user_nrc_no) - 1);
                         spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
                         user_nrc_no = model.getCo_user_nrc_region_no();
                         spinner.setSelection(Integer.parseInt(user_nrc_no));
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getUser_nrc_digit());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getCo_user_nrc_digit());
                          c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).y(
                                  (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
                         c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).y(
@@ -221,10 +221,10 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     Spinner spinner;
                     spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no);
                     String user_nrc_no = model.getUser_nrc_no();
-                    // Each NRC spinner is stored as its position written in decimal text. A value
+                    // The NRC initial is stored as its label, the region as its position. A value
                     // that is not a number makes parseInt throw and leaves the form only partly
                     // filled.
-                    spinner.setSelection(Integer.parseInt(user_nrc_no));
+                    spinner.setSelection(Integer.parseInt(user_nrc_no) - 1);
                     spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
                     user_nrc_no = model.getUser_nrc_region_no();
                     spinner.setSelection(Integer.parseInt(user_nrc_no));
@@ -238,11 +238,11 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image));
                     spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no_2);
                     user_nrc_no = model.getCo_user_nrc_no();
-                    spinner.setSelection(Integer.parseInt(user_nrc_no));
+                    spinner.setSelection(Integer.parseInt(user_nrc_no) - 1);
                     spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
                     user_nrc_no = model.getCo_user_nrc_region_no();
                     spinner.setSelection(Integer.parseInt(user_nrc_no));
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getUser_nrc_digit());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getCo_user_nrc_digit());
                     c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).y(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
                     c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).y(

@@ -13,7 +13,7 @@ import app.resources.ViewIds;
 import t.b.k.AlertDialog;
 
 import unnamed.DialogDismissListener;
-import unnamed.RequestDialogDismissListener;
+import unnamed.DialogDismissListenerB;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -55,8 +55,8 @@ public final class MailBoxDetailActivity$NotiClickListener implements View.OnCli
                     // The listeners hold the dialog itself. Kind 0 goes on the declining button
                     // and kind 1 on the confirming one.
                     Intrinsics.b(inflate, "mDialogView");
-                    ((MMButton) inflate.findViewById(ViewIds.not_request_noti)).setOnClickListener(new RequestDialogDismissListener(0, dialog));
-                    ((MMButton) inflate.findViewById(ViewIds.request_noti)).setOnClickListener(new RequestDialogDismissListener(1, dialog));
+                    ((MMButton) inflate.findViewById(ViewIds.not_request_noti)).setOnClickListener(new DialogDismissListenerB(0, dialog));
+                    ((MMButton) inflate.findViewById(ViewIds.request_noti)).setOnClickListener(new DialogDismissListenerB(1, dialog));
                     return;
                 }
                 // A dialog without a window ends the click with an exception, and its buttons are

@@ -144,4 +144,9 @@ public final class MailBoxDetailActivity extends AppCompatActivity {
         return view;
     }
 
+    /** The same cached lookup, as SenderDetailsHandler calls it. */
+    public View _$_findCachedViewById(int viewId) {
+        return findCachedView(viewId);
+    }
+
 }

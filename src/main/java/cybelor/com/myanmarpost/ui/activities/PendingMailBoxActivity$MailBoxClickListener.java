@@ -1,7 +1,7 @@
 package cybelor.com.myanmarpost.ui.activities;
 
 import a0.o.c.Intrinsics;
-import a0.o.c.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import a0.s.StringsKt;
 
 import android.content.DialogInterface;
@@ -58,7 +58,7 @@ public final class PendingMailBoxActivity$MailBoxClickListener implements View.O
                     // goes to PendingMailLoader, so that loader holds the only handle to it here.
                     MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder("Checking auth code ...");
                     d dialogHandle = new d(pendingMailBoxActivity);
-                    messageDialogBuilder.show(dialogHandle);
+                    messageDialogBuilder.c(dialogHandle);
                     DialogInterface dialogInterface = dialogHandle.a();
                     ObjectRef objectRef2 = new ObjectRef();
                     MMEditText mMEditText3 = (MMEditText) pendingMailBoxActivity.findCachedView(ViewIds.enter_auth_code);

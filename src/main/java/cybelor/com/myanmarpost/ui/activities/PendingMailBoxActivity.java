@@ -1,7 +1,7 @@
 package cybelor.com.myanmarpost.ui.activities;
 
 import a0.o.c.Intrinsics;
-import a0.o.c.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.os.Bundle;
 import android.view.View;

@@ -90,8 +90,8 @@ public final class PendingParcelActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        // BackPressNotifier is told first, before any result is set or the activity finishes.
-        BackPressNotifier.notifyBackPressed();
+        // BackPressHook runs first, before any result is set or the activity finishes.
+        BackPressHook.run();
         Log.e("EBass", "2");
         Intent intent = new Intent();
         intent.putExtra("Result", "Done");

@@ -42,11 +42,11 @@ class PostOfficeDetailActivity : AppCompatActivity(), OnMapReadyCallback {
 
     var locationHelper: PermissionHelper? = null
     lateinit var mGoogleMap: GoogleMap
-    var latitude: Double = 0.0
-    var longitude: Double = 0.0
-    var progressDialog: ProgressDialog? = null
-    var lastLatitude: Double = 0.0
-    var lastLongitude: Double = 0.0
+    @JvmField var latitude: Double = 0.0
+    @JvmField var longitude: Double = 0.0
+    @JvmField var progressDialog: ProgressDialog? = null
+    @JvmField var lastLatitude: Double = 0.0
+    @JvmField var lastLongitude: Double = 0.0
 
     override fun onMapReady(googleMap: GoogleMap?) {
         googleMap?.let {
@@ -86,12 +86,12 @@ class PostOfficeDetailActivity : AppCompatActivity(), OnMapReadyCallback {
          * This is shared, process-wide state. It holds the last branch passed to createIntent and
          * is not cleared after use.
          */
-        var pendingItem: PostItemModel? = null
+        @JvmField var pendingItem: PostItemModel? = null
         /**
          * The activity must be started with this intent, because onCreate reads pendingItem with
          * `!!` and fails if it was never set.
          */
-        fun createIntent(context: Context?, data: BranchData): Intent {
+        @JvmStatic fun createIntent(context: Context?, data: BranchData): Intent {
             pendingItem = PostItemModel(data.latitude, data.longitude, data.name_mm, data.address_mm, data.postcode)
             return Intent(context, PostOfficeDetailActivity::class.java)
         }

@@ -24,15 +24,12 @@ import java.util.List;
 
 import app.resources.ViewIds;
 import app.lazy.TrackingClient;
-import app.ui.callbacks.OpenPostOfficeDetailListener;
-import app.main.core.ui.callbacks.PageCompleteAction;
-import app.main.core.ui.callbacks.PageErrorConsumer;
-import app.main.core.ui.callbacks.PageNextConsumer;
-import app.main.core.ui.callbacks.PageResultConsumer;
-import app.main.core.ui.callbacks.SearchCompleteAction;
-import app.main.core.ui.callbacks.SearchErrorConsumer;
-import app.main.core.ui.callbacks.SearchNextConsumer;
-import app.main.core.ui.callbacks.SearchResultConsumer;
+import app.ui.callbacks.BranchSearchResultHandler;
+import app.ui.callbacks.EmptyBodyConsumer;
+import app.ui.callbacks.NoOpAction32;
+import app.ui.callbacks.PermissionDeniedLogger;
+import app.ui.callbacks.PostalCodeSearchHolder;
+import app.ui.callbacks.SmartEnvelopeListOwner;
 import app.util.EndlessScrollListener;
 import app.util.Storage;
 
@@ -132,77 +129,15 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
             throw null;
         }
         branches.clear();
-        final class SearchLoader extends Lambda implements Function0<Unit> {
-            @Override
-            public Unit invoke() {
-                PostalCodeSearchActivity activity = PostalCodeSearchActivity.this;
-                y.a.j.a activityDisposables = activity.disposables;
-                d source = ((TrackingClient) TrackingClient.holder.getInstance(activity)).service.searchPostOffices(query)
-                        .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
-                SearchNextConsumer nextConsumer = SearchNextConsumer.INSTANCE;
-                y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
-                y.a.l.a emptyAction = y.a.m.b.a.b_3;
-                d withNext = source.e(nextConsumer, emptyConsumer, emptyAction, emptyAction);
-                SearchCompleteAction completeAction = SearchCompleteAction.INSTANCE;
-                y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
-                // The subscription is added to the activity's disposables, and
-                // SearchResultConsumer receives this loader.
-                activityDisposables.c(withNext.e(emptyConsumer2, emptyConsumer2, completeAction, y.a.m.b.a.b_3)
-                        .i(new SearchResultConsumer<>(this), SearchErrorConsumer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
-                return Unit.INSTANCE;
-            }
-
-            public SearchLoader() {
-                super(0);
-            }
-        }
-        v.f.a.b.k.i.b.k(this, null, new SearchLoader(), 1);
+        v.f.a.b.k.i.b.k(this, null, new SearchLoader(this, query), 1);
     }
 
     public final void setupBranchList() {
         RecyclerView postOfficeList = (RecyclerView) findCachedView(ViewIds.post_office_list);
         Intrinsics.b(postOfficeList, "post_office_list");
-        final class BranchItemBinder extends Lambda implements Function2<View, BranchData, Unit> {
-            @Override
-            public Unit invoke(View itemView, BranchData data) {
-                if (itemView == null) {
-                    Intrinsics.f("$receiver");
-                    throw null;
-                }
-                if (data == null) {
-                    Intrinsics.f("it");
-                    throw null;
-                }
-                TextView postOfficeName = (MMTextView) itemView.findViewById(ViewIds.post_office_name);
-                Intrinsics.b(postOfficeName, "this.post_office_name");
-                postOfficeName.setText(data.getName_mm());
-                MMTextView postOfficeAddress = (MMTextView) itemView.findViewById(ViewIds.post_office_address);
-                // Address parts are joined in a fixed order: number, street, quarter, township,
-                // town, region. A fixed separator follows each part, and a fixed suffix follows
-                // the town. A null township, town or region throws while the row binds.
-                postOfficeAddress.setText(v.a.a.a.a.y(postOfficeAddress, "this.post_office_address").append(data.getNo_mm()).append("\u104a")
-                        .append(data.getStreet_mm()).append("\u104a").append(data.getQuarter_mm()).append("\u104a")
-                        .append(data.getTownship().getName_mm()).append("\u104a").append(data.getTown().getName_mm())
-                        .append("\u1019\u103c\u102d\u102f\u1037\u1014\u101a\u103a\u104a")
-                        .append(data.getRegion().getName_mm()).toString());
-                // Each row gets its own holder, so a card click refers to the item bound in that
-                // row.
-                ObjectRef branchRef = new ObjectRef<>();
-                branchRef.element = data;
-                TextView postCode = (MMTextView) itemView.findViewById(ViewIds.post_code);
-                Intrinsics.b(postCode, "this.post_code");
-                postCode.setText(data.getPostcode());
-                ((CardView) itemView.findViewById(ViewIds.ll_card)).setOnClickListener(new OpenPostOfficeDetailListener(this, branchRef));
-                return Unit.INSTANCE;
-            }
-
-            public BranchItemBinder() {
-                super(2);
-            }
-        }
         // The branches list object itself is passed, so later clear() calls act on the same list
         // this call received.
-        v.f.a.b.k.i.b.o(postOfficeList, branches, R.layout.postcode_search_layout, new BranchItemBinder());
+        v.f.a.b.k.i.b.o(postOfficeList, branches, R.layout.postcode_search_layout, new SmartEnvelopeListOwner(this));
 
         // Orientation 1 is vertical, and the list is not reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
@@ -221,7 +156,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
             }
 
             @Override
-            public void loadMoreItems() {
+            public void loadMore() {
                 PostalCodeSearchActivity activity = PostalCodeSearchActivity.this;
                 activity.loadingMore = true;
                 activity.loadNextPage();
@@ -235,33 +170,40 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
      * pageNumber.
      */
     public final void loadNextPage() {
-        final class PageLoader extends Lambda implements Function0<Unit> {
-            @Override
-            public Unit invoke() {
-                PostalCodeSearchActivity activity = PostalCodeSearchActivity.this;
-                if (activity.pageNumber < activity.pageLimit) {
-                    y.a.j.a activityDisposables = activity.disposables;
-                    d source = ((TrackingClient) TrackingClient.holder.getInstance(activity)).service.getPostOffices(PostalCodeSearchActivity.this.pageNumber)
-                            .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
-                    PageNextConsumer nextConsumer = PageNextConsumer.INSTANCE;
-                    y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
-                    y.a.l.a emptyAction = y.a.m.b.a.b_3;
-                    d withNext = source.e(nextConsumer, emptyConsumer, emptyAction, emptyAction);
-                    PageCompleteAction completeAction = PageCompleteAction.INSTANCE;
-                    y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
-                    // As with search, the subscription lives in disposables, and
-                    // PageResultConsumer receives this loader.
-                    activityDisposables.c(withNext.e(emptyConsumer2, emptyConsumer2, completeAction, y.a.m.b.a.b_3)
-                            .i(new PageResultConsumer<>(this), PageErrorConsumer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
-                }
-                return Unit.INSTANCE;
-            }
+        v.f.a.b.k.i.b.k(this, null, new PostalCodeSearchHolder(this), 1);
+    }
 
-            public PageLoader() {
-                super(0);
-            }
+    /**
+     * Sends the search for query. BranchSearchResultHandler receives this loader.
+     */
+    public static final class SearchLoader extends Lambda implements Function0<Unit> {
+        public final PostalCodeSearchActivity activity;
+        public final String query;
+
+        @Override
+        public Unit invoke() {
+            PostalCodeSearchActivity activity = this.activity;
+            y.a.j.a activityDisposables = activity.disposables;
+            d source = ((TrackingClient) TrackingClient.holder.getInstance(activity)).service.searchPostOffices(query)
+                    .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
+            EmptyBodyConsumer nextConsumer = EmptyBodyConsumer.INSTANCE;
+            y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
+            y.a.l.a emptyAction = y.a.m.b.a.b_3;
+            d withNext = source.e(nextConsumer, emptyConsumer, emptyAction, emptyAction);
+            NoOpAction32 completeAction = NoOpAction32.INSTANCE;
+            y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
+            // The subscription is added to the activity's disposables, and
+            // BranchSearchResultHandler receives this loader.
+            activityDisposables.c(withNext.e(emptyConsumer2, emptyConsumer2, completeAction, y.a.m.b.a.b_3)
+                    .i(new BranchSearchResultHandler<>(this), PermissionDeniedLogger.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+            return Unit.INSTANCE;
         }
-        v.f.a.b.k.i.b.k(this, null, new PageLoader(), 1);
+
+        public SearchLoader(PostalCodeSearchActivity activity, String query) {
+            super(0);
+            this.activity = activity;
+            this.query = query;
+        }
     }
 
     /**
@@ -277,6 +219,10 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
             viewCache.put(viewId, view);
         }
         return view;
+    }
+
+    public View _$_findCachedViewById(int viewId) {
+        return findCachedView(viewId);
     }
 
 }

@@ -56,6 +56,10 @@ public final class SearchByCodeActivity extends j implements f.a, IconSelectList
         return view;
     }
 
+    public View findViewCached(int i) {
+        return findCachedViewById(i);
+    }
+
     @Override
     public void onSelected(int position) {
         // Set before startActivity so the value is in place when PendingParcelActivity starts. The

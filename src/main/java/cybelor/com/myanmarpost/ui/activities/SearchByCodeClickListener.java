@@ -62,17 +62,17 @@ public final class SearchByCodeClickListener implements View.OnClickListener {
                     Storage storage = Storage.make(activity);
                     Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
                     String token = storage.getToken();
-                    Ref.ObjectRef codeRef = new Ref.ObjectRef<>();
+                    a0.o.c.o codeRef = new a0.o.c.o<>();
                     MMEditText trackingCodeText = (MMEditText) activity.findCachedViewById(ViewIds.search_tracking_code_text);
                     Intrinsics.checkExpressionValueIsNotNull(trackingCodeText, "search_tracking_code_text");
                     // The text is sent untrimmed, so surrounding spaces pass the blank check and
                     // go into the request.
                     String code = String.valueOf(trackingCodeText.getText());
-                    codeRef.element = code;
+                    codeRef.e = code;
                     Log.d("TrackingCode", code);
                     MessageDialogBuilder dialogInit = new MessageDialogBuilder("Searching tracking code ...");
                     d builder = new d(activity);
-                    dialogInit.configure(builder);
+                    dialogInit.c(builder);
                     DialogInterface dialog = builder.a();
                     v.f.a.b.k.i.b.k(activity, null, new SearchByCodeRequest(activity, token, codeRef, dialog), 1);
                     return;

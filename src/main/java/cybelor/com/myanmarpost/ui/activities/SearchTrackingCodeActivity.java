@@ -75,29 +75,44 @@ public final class SearchTrackingCodeActivity extends j {
         Storage storage = Storage.make(this);
         Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
         tokenRef.element = storage.getToken();
-        v.f.a.b.k.i.b.k(this, null, new Function0<Unit>() {
-            @Override
-            public Unit invoke() {
-                TrackModel service = new TrackModel(str);
-                SearchTrackingCodeActivity activity = SearchTrackingCodeActivity.this;
-                y.a.j.a disposables = activity.disposables;
-                // The header value is "Bearer " followed by the stored token.
-                d subscription = ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService
-                        .getTracking(v.a.a.a.a.t("Bearer ").append((String) tokenRef.element).toString(), service).l(y.a.n.a.a_5)
-                        .f(y.a.i.a.a.a());
-                ResponseConsumer responseConsumer = ResponseConsumer.instance;
-                y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
-                y.a.l.a emptyAction = y.a.m.b.a.b_3;
-                d subscription2 = subscription.e(responseConsumer, emptyConsumer, emptyAction, emptyAction);
-                NoOpAction2 noOpAction = NoOpAction2.INSTANCE;
-                y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
-                // Each call adds a new subscription to disposables. Earlier requests are not
-                // cancelled, so results for several codes can arrive.
-                disposables.c(subscription2.e(emptyConsumer2, emptyConsumer2, noOpAction, y.a.m.b.a.b_3)
-                        .i(new TrackingResponseHandler<>(this), DeniedErrorLogger.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
-                return Unit.INSTANCE;
-            }
-        }, 1);
+        v.f.a.b.k.i.b.k(this, null, new TrackRequest(str, tokenRef), 1);
+    }
+
+    /**
+     * The request block of fetchTrackingInfo; TrackingResponseHandler reaches the activity through
+     * it.
+     */
+    public final class TrackRequest implements Function0<Unit> {
+        public final SearchTrackingCodeActivity activity = SearchTrackingCodeActivity.this;
+        public final String str;
+        public final Ref.ObjectRef tokenRef;
+
+        TrackRequest(String str, Ref.ObjectRef tokenRef) {
+            this.str = str;
+            this.tokenRef = tokenRef;
+        }
+
+        @Override
+        public Unit invoke() {
+            TrackModel service = new TrackModel(str);
+            SearchTrackingCodeActivity activity = SearchTrackingCodeActivity.this;
+            y.a.j.a disposables = activity.disposables;
+            // The header value is "Bearer " followed by the stored token.
+            d subscription = ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService
+                    .getTracking(v.a.a.a.a.t("Bearer ").append((String) tokenRef.element).toString(), service).l(y.a.n.a.a_5)
+                    .f(y.a.i.a.a.a());
+            ResponseConsumer responseConsumer = ResponseConsumer.instance;
+            y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
+            y.a.l.a emptyAction = y.a.m.b.a.b_3;
+            d subscription2 = subscription.e(responseConsumer, emptyConsumer, emptyAction, emptyAction);
+            NoOpAction2 noOpAction = NoOpAction2.INSTANCE;
+            y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
+            // Each call adds a new subscription to disposables. Earlier requests are not
+            // cancelled, so results for several codes can arrive.
+            disposables.c(subscription2.e(emptyConsumer2, emptyConsumer2, noOpAction, y.a.m.b.a.b_3)
+                    .i(new TrackingResponseHandler<>(this), DeniedErrorLogger.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+            return Unit.INSTANCE;
+        }
     }
 
     @Override
@@ -134,7 +149,7 @@ public final class SearchTrackingCodeActivity extends j {
     @Override
     public void onBackPressed() {
         // super.onBackPressed() is not called. Back is replaced by returning to MainActivity.
-        BackNavigation.onBack();
+        BackPressHook.run();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("signal", 0);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity in the task is

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.o;
+import kotlin.jvm.internal.Ref;
 
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -49,17 +49,17 @@ public final class SmartEnvelopeClickListener implements View.OnClickListener{
                     throw null;
                 }
                 SmartEnvelopeCreateActivity activity = (SmartEnvelopeCreateActivity) host;
-                o dialog = new o();
+                Ref.ObjectRef dialog = new Ref.ObjectRef();
                 MessageDialogBuilder builder = new MessageDialogBuilder("Creating smart envelope...");
                 d alertBuilder = new d(activity);
-                builder.applyTo(alertBuilder);
-                dialog.e = alertBuilder.a();
-                o storage = new o();
+                builder.c(alertBuilder);
+                dialog.element = alertBuilder.a();
+                Ref.ObjectRef storage = new Ref.ObjectRef();
                 // The token is read from Storage at click time, not cached in the activity.
-                storage.e = Storage.make(activity).getToken();
-                o authTokenBody = new o();
+                storage.element = Storage.make(activity).getToken();
+                Ref.ObjectRef authTokenBody = new Ref.ObjectRef();
                 // String.valueOf turns a null authToken into the text "null" instead of failing.
-                authTokenBody.e = g0_2.a_5.a(String.valueOf(activity.authToken), a0_2.h_2);
+                authTokenBody.element = g0_2.a_5.a(String.valueOf(activity.authToken), a0_2.h_2);
                 File cameraFile = activity.cameraFile;
                 z_2 mediaType = z_2.a.b("image/*");
                 e0_2 fileBody = new e0_2(cameraFile, mediaType);

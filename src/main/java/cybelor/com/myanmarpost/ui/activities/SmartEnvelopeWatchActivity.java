@@ -58,7 +58,7 @@ import java.util.List;
 
 /**
  * Screen for sending a smart envelope: a cropped photo, a tracking code read from a QR code, and
- * sender and receiver address fields, all submitted through ClickListener. n(...) copies a scanned
+ * sender and receiver address fields, all submitted through SmartEnvelopeWatchClickListener. n(...) copies a scanned
  * barcode's f value into the tracking code field.
  */
 public final class SmartEnvelopeWatchActivity extends j implements f.a {
@@ -72,8 +72,10 @@ public final class SmartEnvelopeWatchActivity extends j implements f.a {
     public String receiverDistrict;
     public String receiverRegion;
     public int selectedIndex;
+    public int resultCode;
+    public int receiverBranch;
     /**
-     * Set only after a crop returns successfully. ClickListener action 2 does nothing while this
+     * Set only after a crop returns successfully. SmartEnvelopeWatchClickListener action 2 does nothing while this
      * is false.
      */
     public boolean hasPhoto;
@@ -117,7 +119,6 @@ public final class SmartEnvelopeWatchActivity extends j implements f.a {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String apptargetImage = Environment.getExternalStorageDirectory().toString();
         Uri uri;
         // Up to API 21 the camera gets a plain file Uri. Later versions get a FileProvider Uri,
         // because newer platforms reject file Uris passed to other apps.
@@ -129,7 +130,7 @@ public final class SmartEnvelopeWatchActivity extends j implements f.a {
                 Intrinsics.e();
                 throw null;
             }
-            uri = FileProvider.b(activity, apptargetImage, file);
+            uri = FileProvider.b(activity, activity.getPackageName() + ".easyphotopicker.fileprovider", file);
         }
         activity.imageUri = uri;
         // "output" is the extra that tells the capture app where to write the full-size image.
@@ -269,7 +270,7 @@ public final class SmartEnvelopeWatchActivity extends j implements f.a {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smart_envelope_watch);
         v.f.b.c.e(this);
-        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new ClickListener(0, this));
+        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new SmartEnvelopeWatchClickListener(0, this));
         Button generateQr = (MMButton) findCachedView(ViewIds.generate_qr);
         // The QR button starts visible, but it has no effect until hasPhoto is true.
         generateQr.setVisibility(View.VISIBLE);
@@ -315,10 +316,10 @@ public final class SmartEnvelopeWatchActivity extends j implements f.a {
             // null.
             resultText = savedInstanceState.getString(resultKey);
         }
-        ((ImageView) findCachedView(ViewIds.add_smart_envelope_photo)).setOnClickListener(new ClickListener(1, this));
-        ((MMButton) findCachedView(ViewIds.generate_qr)).setOnClickListener(new ClickListener(2, this));
-        ((MMButton) findCachedView(ViewIds.watch_smart_envelope)).setOnClickListener(new ClickListener(3, this));
-        ((MMTextView) findCachedView(ViewIds.example_dialog)).setOnClickListener(new ClickListener(4, this));
+        ((ImageView) findCachedView(ViewIds.add_smart_envelope_photo)).setOnClickListener(new SmartEnvelopeWatchClickListener(1, this));
+        ((MMButton) findCachedView(ViewIds.generate_qr)).setOnClickListener(new SmartEnvelopeWatchClickListener(2, this));
+        ((MMButton) findCachedView(ViewIds.watch_smart_envelope)).setOnClickListener(new SmartEnvelopeWatchClickListener(3, this));
+        ((MMTextView) findCachedView(ViewIds.example_dialog)).setOnClickListener(new SmartEnvelopeWatchClickListener(4, this));
     }
 
     @Override

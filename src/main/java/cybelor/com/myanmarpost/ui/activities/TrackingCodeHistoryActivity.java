@@ -69,35 +69,42 @@ public final class TrackingCodeHistoryActivity extends j {
         if (currentPage < maxPage) {
             final DialogInterface dialog = ((d) (Object) v.f.a.b.k.i.b.g1(this,"Loading ...")).a();
 
-            // Requests the current page of the tracking history
-            final class HistoryLoader extends i implements a0.o.b.a<a0.j> {
-                @Override
-                public a0.j invoke() {
-                    // The subscription is added to disposables so it can be disposed with the
-                    // others.
-                    disposables
-                            .c(((ConsumerClient) ConsumerClient.companion.getInstance(TrackingCodeHistoryActivity.this))
-                            .apiService
-                            .getTrackingHistory(new StringBuilder("Bearer ")
-                                    .append(token)
-                                    .toString(), currentPage)
-                            .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
-                            .e(new DismissResponseConsumer<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3)
-                            .e(y.a.m.b.a.c, y.a.m.b.a.c, EmptyRunnable3.INSTANCE, y.a.m.b.a.b_3)
-                            .i(new TrackingListConsumer<>(this), new PermissionDeniedConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
-
-                    return a0.j.a;
-
-                }
-
-                public HistoryLoader() {
-                    // 0 is the arity of the function, since invoke takes no arguments.
-                    super(0);
-                }
-
-            }
-            v.f.a.b.k.i.b.k(this, null,new HistoryLoader(), 1);
+            v.f.a.b.k.i.b.k(this, null,new HistoryLoader(dialog, token), 1);
         }
+    }
+
+    // Requests the current page of the tracking history
+    public final class HistoryLoader extends i implements a0.o.b.a<a0.j> {
+        public final TrackingCodeHistoryActivity activity = TrackingCodeHistoryActivity.this;
+        public final DialogInterface dialog;
+        public final String token;
+
+        @Override
+        public a0.j invoke() {
+            // The subscription is added to disposables so it can be disposed with the
+            // others.
+            disposables
+                    .c(((ConsumerClient) ConsumerClient.companion.getInstance(TrackingCodeHistoryActivity.this))
+                    .apiService
+                    .getTrackingHistory(new StringBuilder("Bearer ")
+                            .append(token)
+                            .toString(), currentPage)
+                    .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
+                    .e(new DismissResponseConsumer<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3)
+                    .e(y.a.m.b.a.c, y.a.m.b.a.c, EmptyRunnable3.INSTANCE, y.a.m.b.a.b_3)
+                    .i(new TrackingListConsumer<>(this), new PermissionDeniedConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+
+            return a0.j.a;
+
+        }
+
+        public HistoryLoader(DialogInterface dialog, String token) {
+            // 0 is the arity of the function, since invoke takes no arguments.
+            super(0);
+            this.dialog = dialog;
+            this.token = token;
+        }
+
     }
 
     @Override

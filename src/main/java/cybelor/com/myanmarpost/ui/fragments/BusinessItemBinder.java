@@ -11,8 +11,8 @@ import app.resources.ViewIds;
 import app.model.BusinessCategory;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import a0.o.b.Function2;
+import a0.o.c.Lambda;
 
 import cybelor.com.myanmarpost.widgets.MMTextView;
 

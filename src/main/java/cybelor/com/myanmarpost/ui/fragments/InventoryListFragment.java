@@ -82,7 +82,7 @@ public final class InventoryListFragment extends Fragment
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     
     Storage storage = Storage.make(this.u());
-    storage.load();
+    storage.getToken();
     FrameLayout cardStamp = (CardView)this.findCachedViewById(ViewIds.card_stamp);
     int visibility;
     // 8 is View.GONE and 0 is View.VISIBLE, so the stamp card is hidden only for the "stamp"
@@ -96,70 +96,6 @@ public final class InventoryListFragment extends Fragment
     cardStamp.setVisibility(visibility);
 
     RecyclerView recyclerView = (RecyclerView)findCachedViewById(ViewIds.inventory_list_recycler);
-
-    // Binds one inventory item to its row view.
-    final class InventoryItemBinder extends Lambda implements Function2<View, Inventory, Unit> {
-      InventoryItemBinder() {
-        super(2);
-      }
-
-      @Override
-      public Unit invoke(@NonNull final View itemView, @NonNull Inventory it) {
-        TextView itemName = (MMTextView)itemView.findViewById(ViewIds.item_name);
-        itemName.setText(it.getItem_name_mm());
-
-        ImageView outOfStock = (ImageView)itemView.findViewById(ViewIds.out_of_stock);
-        // Row views can be reused, so both stock branches below set the icon and card state
-        // explicitly rather than relying on a row's earlier state.
-        outOfStock.setVisibility(View.VISIBLE);
-
-        // stock is a field written on every bind, so after binding it holds the quantity of the
-        // last row bound, not of any one item.
-        stock = it.getBalance().getQuantity();
-        Log.d("Balance", String.valueOf(stock));
-
-        // A quantity of zero or less counts as out of stock: the card is disabled and the icon is
-        // shown in front of it.
-        if(stock >0){
-          ImageView outOfStockIcon = (ImageView)itemView.findViewById(ViewIds.out_of_stock);
-          outOfStockIcon.setVisibility(View.GONE);
-
-          FrameLayout stamp_cardview = (CardView)itemView.findViewById(ViewIds.stamp_cardview);
-          stamp_cardview.setEnabled(true);
-        }else{
-          FrameLayout stamp_cardview = (CardView)itemView.findViewById(ViewIds.stamp_cardview);
-          stamp_cardview.setEnabled(false);
-          ImageView outOfStockIcon = (ImageView)itemView.findViewById(ViewIds.out_of_stock);
-          outOfStockIcon.setVisibility(View.VISIBLE);
-          ImageView outOfStockFront = (ImageView)itemView.findViewById(ViewIds.out_of_stock);
-          outOfStockFront.bringToFront();
-
-        }
-
-        TextView itemPrice = (MMTextView)itemView.findViewById(ViewIds.item_price);
-        itemPrice.setText("Price: " + it.getPrice() + " Kyats");
-
-        CharSequence image = it.getImage();
-        boolean noImage = true;
-        if(image.length() > 0) {
-          noImage = false;
-        }
-
-        // noImage ^ true equals !noImage, so a drawable is loaded only when the image string is
-        // non-empty. Which drawable is used depends on filter, not on the image value.
-        if(noImage ^ true) {
-          
-          if(Intrinsics.a(filter, "stamp")) {
-            v.b.a.c.d(itemView.getContext()).o(itemView.getResources().getDrawable(R.mipmap.product1)).y((ImageView)itemView.findViewById(ViewIds.item_image));
-          } else {
-            v.b.a.c.d(itemView.getContext()).o(itemView.getResources().getDrawable(R.mipmap.product2)).y((ImageView)itemView.findViewById(ViewIds.item_image));
-          }
-        }
-
-        itemView.setOnClickListener(new ProductsDetailClickListener(this));
-        return Unit.a;
-      }
-    }
 
     MultiTypeAdapter listAdapter = v.f.a.b.k.i.b.o(recyclerView, this.items, R.layout.sell_inventory_layout, new InventoryItemBinder());
     GridLayoutManager layoutManager = new GridLayoutManager(this.u(), 2);
@@ -184,6 +120,72 @@ public final class InventoryListFragment extends Fragment
     }
 
     v.f.a.b.k.i.b.k(context, null, new InventoryLoadFunction(InventoryListFragment.this, token), 1);
+  }
+
+  // Binds one inventory item to its row view.
+  public final class InventoryItemBinder extends Lambda implements Function2<View, Inventory, Unit> {
+    public final InventoryListFragment fragment = InventoryListFragment.this;
+
+    InventoryItemBinder() {
+      super(2);
+    }
+
+    @Override
+    public Unit invoke(@NonNull final View itemView, @NonNull Inventory it) {
+      TextView itemName = (MMTextView)itemView.findViewById(ViewIds.item_name);
+      itemName.setText(it.getItem_name_mm());
+
+      ImageView outOfStock = (ImageView)itemView.findViewById(ViewIds.out_of_stock);
+      // Row views can be reused, so both stock branches below set the icon and card state
+      // explicitly rather than relying on a row's earlier state.
+      outOfStock.setVisibility(View.VISIBLE);
+
+      // stock is a field written on every bind, so after binding it holds the quantity of the
+      // last row bound, not of any one item.
+      stock = it.getBalance().getQuantity();
+      Log.d("Balance", String.valueOf(stock));
+
+      // A quantity of zero or less counts as out of stock: the card is disabled and the icon is
+      // shown in front of it.
+      if(stock >0){
+        ImageView outOfStockIcon = (ImageView)itemView.findViewById(ViewIds.out_of_stock);
+        outOfStockIcon.setVisibility(View.GONE);
+
+        FrameLayout stamp_cardview = (CardView)itemView.findViewById(ViewIds.stamp_cardview);
+        stamp_cardview.setEnabled(true);
+      }else{
+        FrameLayout stamp_cardview = (CardView)itemView.findViewById(ViewIds.stamp_cardview);
+        stamp_cardview.setEnabled(false);
+        ImageView outOfStockIcon = (ImageView)itemView.findViewById(ViewIds.out_of_stock);
+        outOfStockIcon.setVisibility(View.VISIBLE);
+        ImageView outOfStockFront = (ImageView)itemView.findViewById(ViewIds.out_of_stock);
+        outOfStockFront.bringToFront();
+
+      }
+
+      TextView itemPrice = (MMTextView)itemView.findViewById(ViewIds.item_price);
+      itemPrice.setText("Price: " + it.getPrice() + " Kyats");
+
+      CharSequence image = it.getImage();
+      boolean noImage = true;
+      if(image.length() > 0) {
+        noImage = false;
+      }
+
+      // noImage ^ true equals !noImage, so a drawable is loaded only when the image string is
+      // non-empty. Which drawable is used depends on filter, not on the image value.
+      if(noImage ^ true) {
+        
+        if(Intrinsics.a(filter, "stamp")) {
+          v.b.a.c.d(itemView.getContext()).o(itemView.getResources().getDrawable(R.mipmap.product1)).y((ImageView)itemView.findViewById(ViewIds.item_image));
+        } else {
+          v.b.a.c.d(itemView.getContext()).o(itemView.getResources().getDrawable(R.mipmap.product2)).y((ImageView)itemView.findViewById(ViewIds.item_image));
+        }
+      }
+
+      itemView.setOnClickListener(new ProductsDetailClickListener(this));
+      return Unit.a;
+    }
   }
 
   @Override

@@ -95,8 +95,27 @@ public final class MailBoxToArriveFragment extends Fragment {
     o divider = new o(context, 1);
     ((RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler)).addItemDecoration(divider);
 
+    v.f.a.b.k.i.b.o((RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler), this.items, R.layout.mail_label_list, new MailLabelBinder());
+
+    // The first load is not forced, so it runs only while page is below pageSize.
+    loadData(false);
+  }
+
+  public final void loadData(final boolean force) {
+    Storage storage = Storage.make(this.u());
+    final String token = storage.getToken();
+    Context context = this.u();
+    if(context == null) {
+      Intrinsics.e();
+    }
+
+    v.f.a.b.k.i.b.k(context, null, new PageLoader(force, token), 1);
+  }
+
     // Binds one mail label to its row view, coloured by the list's state.
-    final class MailLabelBinder extends Lambda implements Function2<View, PoLabelData, Unit> {
+    public final class MailLabelBinder extends Lambda implements Function2<View, PoLabelData, Unit> {
+      public final MailBoxToArriveFragment fragment = MailBoxToArriveFragment.this;
+
       MailLabelBinder() {
         super(2);
       }
@@ -135,24 +154,16 @@ public final class MailBoxToArriveFragment extends Fragment {
       }
     }
 
-    v.f.a.b.k.i.b.o((RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler), this.items, R.layout.mail_label_list, new MailLabelBinder());
-
-    // The first load is not forced, so it runs only while page is below pageSize.
-    loadData(false);
-  }
-
-  public final void loadData(final boolean force) {
-    Storage storage = Storage.make(this.u());
-    final String token = storage.getToken();
-    Context context = this.u();
-    if(context == null) {
-      Intrinsics.e();
-    }
-
     // Requests the current page of labels unless all pages are loaded.
-    final class PageLoader extends Lambda implements Function0<Unit> {
-      PageLoader() {
+    public final class PageLoader extends Lambda implements Function0<Unit> {
+      public final MailBoxToArriveFragment fragment = MailBoxToArriveFragment.this;
+      public final boolean force;
+      final String token;
+
+      PageLoader(boolean force, String token) {
         super(0);
+        this.force = force;
+        this.token = token;
       }
 
       @Override
@@ -186,9 +197,6 @@ public final class MailBoxToArriveFragment extends Fragment {
         return Unit.a;
       }
     }
-
-    v.f.a.b.k.i.b.k(context, null, new PageLoader(), 1);
-  }
 
   @NonNull
   public static final MailBoxToArriveFragment newInstance(@Nullable String param) {

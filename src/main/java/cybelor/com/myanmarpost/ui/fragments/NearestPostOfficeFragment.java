@@ -52,7 +52,7 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
      */
     public a disposables = new a();
     public List<NearPostOfficeResponse> postOffices = new ArrayList<>();
-    public ProgressDialog pr;
+    public ProgressDialog progressDialog;
     public v.f.a.b.k.b googleMap;
     public BottomSheetBehavior<LinearLayout> sheetBehavior;
     public Context context;
@@ -186,7 +186,7 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
         LocationAvailableHandler handler = new LocationAvailableHandler(this);
         // Location events go to LocationAvailableHandler through FunctionCallbackConsumer, which
         // receives this fragment.
-        y.a.j.b subscription = RxBus.publisher.g(EventCurrentLocationAvaliable.class)
+        y.a.j.b subscription = RxBus.bus.g(EventCurrentLocationAvaliable.class)
                 .i(new FunctionCallbackConsumer(handler), y.a.m.b.a.d, y.a.m.b.a.b_3, y.a.m.b.a.c);
         // Subscriptions are grouped per subscriber on the bus
         a subscriberDisposables = RxBus.subscriptions.get(this);
@@ -214,7 +214,7 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
      * Stateless binder shared through INSTANCE. It fills one near_post_office_layout row from one
      * NearPostOfficeResponse.
      */
-    public static final class PostOfficeBinder extends i implements p_2<View, NearPostOfficeResponse, j> {
+    public static final class PostOfficeBinder extends i implements p_2 {
         public static final NearestPostOfficeFragment.PostOfficeBinder INSTANCE = new NearestPostOfficeFragment.PostOfficeBinder();
 
         @Override

@@ -238,7 +238,7 @@ public final class NearestPostOfficeFragment2 extends Fragment implements v.f.a.
     /**
      * Stateless binder shared through INSTANCE. It fills one row from one NearPostOfficeResponse.
      */
-    public static final class PostOfficeBinder extends i implements p_2<View, NearPostOfficeResponse, j> {
+    public static final class PostOfficeBinder extends i implements p_2 {
         public static final NearestPostOfficeFragment2.PostOfficeBinder INSTANCE = new NearestPostOfficeFragment2.PostOfficeBinder();
 
         @Override

@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import cybelor.com.myanmarpost.R;
@@ -152,39 +152,49 @@ public final class SearchBusinessNameFragment extends Fragment {
       if (context == null) {
          throw new NullPointerException();
       }
-      final class SearchBusinessOwner extends Lambda implements Function0<Unit> {
+      v.f.a.b.k.i.b.k(context, null, new SearchBusinessOwner(token, query), 1);
 
-         @Override
-         public Unit invoke() {
-           SearchBusinessNameFragment fragment = SearchBusinessNameFragment.this;
-           // If currentPage has reached pageLimit, for example 2 < 2, invoke sends nothing and
-           // only returns Unit.
-           if (fragment.currentPage < fragment.pageLimit) {
-            Context requestContext = fragment.getContext();
-            if (requestContext == null) {
-               throw new NullPointerException();
-            }
-            // The call runs on the io scheduler and is observed on the main thread. Errors go to
-            // IgnoreErrorConsumer, and the disposable is kept in disposables.
-            fragment.disposables.add(((ConsumerClient)ConsumerClient.companion.getValue(requestContext)).api
-                    .searchBusiness("Bearer " + (String)token.element, query)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(IgnoreResultConsumer.INSTANCE)
-                    .doOnComplete(NoOpCompletionRunnable.INSTANCE)
-                    .subscribe(new SearchBusinessResultConsumer<>(this), IgnoreErrorConsumer.INSTANCE,
-                            Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+   }
 
-           }
-           return Unit.INSTANCE;
+   /**
+    * The request block of loadBusinesses; SearchBusinessResultConsumer reaches the fragment through
+    * it.
+    */
+   public final class SearchBusinessOwner extends Lambda implements Function0<Unit> {
+      public final SearchBusinessNameFragment fragment = SearchBusinessNameFragment.this;
+      public final Ref.ObjectRef token;
+      public final String query;
+
+      @Override
+      public Unit invoke() {
+        SearchBusinessNameFragment fragment = SearchBusinessNameFragment.this;
+        // If currentPage has reached pageLimit, for example 2 < 2, invoke sends nothing and
+        // only returns Unit.
+        if (fragment.currentPage < fragment.pageLimit) {
+         Context requestContext = fragment.getContext();
+         if (requestContext == null) {
+            throw new NullPointerException();
          }
+         // The call runs on the io scheduler and is observed on the main thread. Errors go to
+         // IgnoreErrorConsumer, and the disposable is kept in disposables.
+         fragment.disposables.add(((ConsumerClient)ConsumerClient.companion.getValue(requestContext)).api
+                 .searchBusiness("Bearer " + (String)token.element, query)
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
+                 .doOnNext(IgnoreResultConsumer.INSTANCE)
+                 .doOnComplete(NoOpCompletionRunnable.INSTANCE)
+                 .subscribe(new SearchBusinessResultConsumer<>(this), IgnoreErrorConsumer.INSTANCE,
+                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
-         public SearchBusinessOwner() {
-           // Arity 0: this owner takes no arguments.
-           super(0);
-         }
+        }
+        return Unit.INSTANCE;
       }
-      v.f.a.b.k.i.b.k(context, null, new SearchBusinessOwner(), 1);
 
+      public SearchBusinessOwner(Ref.ObjectRef token, String query) {
+        // Arity 0: this owner takes no arguments.
+        super(0);
+        this.token = token;
+        this.query = query;
+      }
    }
 }

@@ -2,21 +2,16 @@ package cybelor.com.myanmarpost.ui.fragments;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,34 +19,21 @@ import java.util.List;
 import java.util.Map;
 
 import app.resources.ViewIds;
-import app.lazy.ConsumerClient;
-import app.main.core.listing.actions.DeliveredListResponseConsumer;
-import app.listing.actions.EnvelopeWatchClickListener;
+import app.events.RxBus;
+import app.listing.actions.EnvelopeItemBinder;
 import app.listing.actions.FunctionConsumer;
 import app.listing.actions.SmartEnvelopeDeleteHandler;
-import app.listing.actions.SmartEnvelopeLoadConsumer;
-import app.listing.actions.StackTraceConsumer;
-import app.listing.actions.StackTracePrintingConsumer;
-import app.listing.actions.WatchListPageConsumer;
-import app.main.core.listing.actions.WatchListResponseConsumer;
+import app.listing.actions.SmartEnvelopeListOwner;
+import app.listing.actions.WatchListOwner;
 import app.model.EnvelopeData;
 import app.util.Storage;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.schedulers.Schedulers;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-
-import unnamed.DeliveredListActions;
-import unnamed.WatchListActions;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.event.EventDeleteSmartEnvolopSubscribe;
@@ -116,8 +98,8 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
    public void onDestroy() {
       super.onDestroy();
       // Dispose and drop this fragment's event bus subscriptions.
-      Map<Object, CompositeDisposable> subscriptions = u.a.a.a.a;
-      CompositeDisposable ownerDisposables = subscriptions.get(this);
+      Map<Object, y.a.j.a> subscriptions = RxBus.subscriptions;
+      y.a.j.a ownerDisposables = subscriptions.get(this);
       if (ownerDisposables != null) {
          ownerDisposables.dispose();
       }
@@ -141,7 +123,9 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
    @Override
    public void onResume() {
       super.onResume();
-      // Each resume empties the list and reloads the list type chosen by watchType.
+      // Each resume empties the list and reloads the list type chosen by watchType, from page 1.
+      this.currentPage = 1;
+      this.pageLimit = 2;
       this.envelopes.clear();
       if (Intrinsics.areEqual(this.watchType, "smart_watch")) {
          this.loadWatchedEnvelopes();
@@ -155,14 +139,14 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
       SmartEnvelopeDeleteHandler deleteHandler = new SmartEnvelopeDeleteHandler(this);
       // Delete events are handled by SmartEnvelopeDeleteHandler. ON_ERROR_MISSING makes an error
       // in this stream raise OnErrorNotImplementedException.
-      Disposable subscription = u.a.a.a.b.ofType(EventDeleteSmartEnvolopSubscribe.class)
+      Disposable subscription = RxBus.bus.ofType(EventDeleteSmartEnvolopSubscribe.class)
               .subscribe(new FunctionConsumer(deleteHandler), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
       // The subscription is stored under this fragment in the shared map so onDestroy can dispose
       // it. A map entry is created on first use.
-      CompositeDisposable ownerDisposables = u.a.a.a.a.get(this);
+      y.a.j.a ownerDisposables = RxBus.subscriptions.get(this);
       if (ownerDisposables == null) {
-         ownerDisposables = new CompositeDisposable();
-         u.a.a.a.a.put(this, ownerDisposables);
+         ownerDisposables = new y.a.j.a();
+         RxBus.subscriptions.put(this, ownerDisposables);
       }
       ownerDisposables.add(subscription);
 
@@ -183,63 +167,7 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
       }
 
       RecyclerView recycler = (RecyclerView)this.findCachedView(ViewIds.smart_envelope_list_recycler);
-     // Fills an envelope list item and opens the envelope on click.
-     final class EnvelopeItemBinder extends Lambda implements Function2<View, EnvelopeData, Unit> {
-         @Override
-         public Unit invoke(View itemView, EnvelopeData envelope) {
-            TextView trackingCodeView = (MMTextView)itemView.findViewById(ViewIds.tracking_code_envelope);
-            trackingCodeView.setText(envelope.getTrackingCode());
-            String amount = envelope.getAmount();
-            // An envelope without an amount throws NullPointerException, and that row is not
-            // filled.
-            if (amount == null) {
-               throw new NullPointerException();
-            }
-            // An amount of exactly "0" leaves the name view unset. Any other amount is shown as
-            // K1's result followed by a fixed suffix.
-            if (!Intrinsics.areEqual(amount, "0")) {
-               MMTextView nameView = (MMTextView)itemView.findViewById(ViewIds.name);
-               StringBuilder builder = new StringBuilder();
-               String amountValue = envelope.getAmount();
-               if (amountValue == null) {
-                  throw new NullPointerException();
-               }
-               nameView.setText(builder.append(v.f.a.b.k.i.b.K1(amountValue)).append(" \u1000\u103b\u1015\u103a").toString());
-            }
-
-            TextView dateView = (MMTextView)itemView.findViewById(ViewIds.date);
-            dateView.setText(envelope.getCreatedDate());
-            TextView timeView = (MMTextView)itemView.findViewById(ViewIds.time);
-            timeView.setText(envelope.getCreatedTime());
-            Log.e("Photo", envelope.getPhoto());
-            Picasso picasso = Picasso.with(itemView.getContext());
-            String photo = envelope.getPhoto();
-           RequestCreator request;
-           // A null photo is passed to Picasso as a null Uri. No URL is loaded for it.
-           if (photo == null){
-              request = picasso.load((Uri)null);
-           }else {
-              // A photo that is empty or only whitespace throws IllegalArgumentException instead
-              // of being parsed.
-              if (photo.trim().length() == 0){
-                 throw new IllegalArgumentException("Path must not be empty.");
-              }
-              request = picasso.load(Uri.parse(photo));
-           }
-
-            request.into((ImageView)itemView.findViewById(ViewIds.smart_envelope_image), null);
-            // The id is held in a Ref so the click listener built below can carry it.
-            Ref.ObjectRef envelopeId = new Ref.ObjectRef();
-            envelopeId.element = envelope.getId();
-            itemView.setOnClickListener(new EnvelopeWatchClickListener(this, itemView, envelopeId));
-            return Unit.INSTANCE;
-         }
-
-         public EnvelopeItemBinder() {
-            super(2);
-         }
-      }
-      v.f.a.b.k.i.b.o(recycler, this.envelopes, R.layout.smart_envelope_layout, new EnvelopeItemBinder());
+      v.f.a.b.k.i.b.o(recycler, this.envelopes, R.layout.smart_envelope_layout, new EnvelopeItemBinder(this));
 
       FloatingActionButton createButton = (FloatingActionButton)this.findCachedView(ViewIds.fab_smart_envelope);
       createButton.setOnClickListener(new View.OnClickListener() {
@@ -271,36 +199,7 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
          throw new NullPointerException();
       }
 
-      final class SmartEnvelopeWatchOwner extends Lambda implements Function0<Unit> {
-         @Override
-         public Unit invoke() {
-           // The list is emptied inside invoke, just before the request is sent.
-           SmartEnvelopeWatchListFragment.this.envelopes.clear();
-           SmartEnvelopeWatchListFragment fragment = SmartEnvelopeWatchListFragment.this;
-           if (fragment.currentPage < fragment.pageLimit) {
-              Context requestContext = fragment.getContext();
-              if (requestContext == null) {
-                 throw new NullPointerException();
-              }
-              // currentPage is sent as the page number with the "Bearer " token. Errors go to
-              // StackTraceConsumer.
-              fragment.disposables.add(((ConsumerClient)ConsumerClient.companion.getValue(requestContext)).api
-                      .getWatchedEnvelopes("Bearer " + (String)token.element, SmartEnvelopeWatchListFragment.this.currentPage)
-                      .subscribeOn(Schedulers.io())
-                      .observeOn(AndroidSchedulers.mainThread())
-                      .doOnNext(WatchListResponseConsumer.INSTANCE)
-                      .doOnComplete(WatchListActions.DO_ON_COMPLETE)
-                      .subscribe(new WatchListPageConsumer<>(this), StackTraceConsumer.INSTANCE, WatchListActions.ON_COMPLETE, Functions.emptyConsumer()));
-
-           }
-           return Unit.INSTANCE;
-         }
-
-         public SmartEnvelopeWatchOwner() {
-           super(0);
-         }
-      }
-      v.f.a.b.k.i.b.k(context, null, new SmartEnvelopeWatchOwner(), 1);
+      v.f.a.b.k.i.b.k(context, null, new WatchListOwner(this, token), 1);
 
    }
 
@@ -312,38 +211,7 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
          throw new NullPointerException();
       }
 
-      final class SmartEnvelopeListOwner extends Lambda implements Function0<Unit> {
-         @Override
-         public Unit invoke() {
-           // The list is emptied inside invoke, just before the request is sent.
-           SmartEnvelopeWatchListFragment.this.envelopes.clear();
-           SmartEnvelopeWatchListFragment fragment = SmartEnvelopeWatchListFragment.this;
-           if (fragment.currentPage < fragment.pageLimit) {
-             Context requestContext = fragment.getContext();
-             if (requestContext == null) {
-                throw new NullPointerException();
-             }
-             // currentPage is sent as the page number with the "Bearer " token. Errors go to
-             // StackTracePrintingConsumer.
-             fragment.disposables.add(((ConsumerClient)ConsumerClient.companion.getValue(requestContext)).api
-                      .getDeliveredEnvelopes("Bearer " + (String)token.element, SmartEnvelopeWatchListFragment.this.currentPage)
-                      .subscribeOn(Schedulers.io())
-                      .observeOn(AndroidSchedulers.mainThread())
-                      .doOnNext(DeliveredListResponseConsumer.INSTANCE)
-                      .doOnComplete(DeliveredListActions.DO_ON_COMPLETE)
-                      .subscribe(new SmartEnvelopeLoadConsumer<>(this), StackTracePrintingConsumer.INSTANCE, DeliveredListActions.ON_COMPLETE, Functions.emptyConsumer()));
-           }
-
-           return Unit.INSTANCE;
-         }
-
-         public SmartEnvelopeListOwner() {
-           super(0);
-         }
-      }
-
-
-      v.f.a.b.k.i.b.k(context, null, new SmartEnvelopeListOwner(), 1);
+      v.f.a.b.k.i.b.k(context, null, new SmartEnvelopeListOwner(this, token), 1);
 
    }
 

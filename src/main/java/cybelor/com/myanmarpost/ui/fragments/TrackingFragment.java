@@ -30,7 +30,7 @@ import app.util.Storage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import a0.o.c.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import v.c.a.f;
@@ -98,34 +98,44 @@ public final class TrackingFragment
       Intrinsics.throwNpe();
     }
     Intrinsics.checkExpressionValueIsNotNull(localContext, "context!!");
-    final class TrackRequest
-      extends Lambda
-      implements Function0<Unit>
-    {
-      TrackRequest()
-      {
-        super(0);
-      }
-      
-      @Override
-      public Unit invoke()
-      {
-        TrackModel localTrackModel = new TrackModel(code);
-        a localA = TrackingFragment.this.disposables;
-        SynchronizedLazy localLazy = ConsumerClient.companion;
-        Context fragmentContext = TrackingFragment.this.getContext();
-        if (fragmentContext == null) {
-          Intrinsics.throwNpe();
-        }
-        Intrinsics.checkExpressionValueIsNotNull(fragmentContext, "context!!");
-        // The Authorization value is "Bearer " plus the stored token; for token abc it is "Bearer
-        // abc". The token is the one read when trackCode was called.
-        localA.c(((ConsumerClient)localLazy.getValue(fragmentContext)).apiService.track("Bearer " + localObjectRef.element, localTrackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingCodeResultConsumer<>(this), DeniedErrorLogConsumer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
-        return Unit.INSTANCE;
-      }
-    }
     // TrackRequest is handed over as the third argument; this method never calls invoke() itself.
-    v.f.a.b.k.i.b.k(localContext, null, new TrackRequest(), 1);
+    v.f.a.b.k.i.b.k(localContext, null, new TrackRequest(code, localObjectRef), 1);
+  }
+  
+  /**
+   * The request block of trackCode; TrackingCodeResultConsumer reaches the fragment through it.
+   */
+  public final class TrackRequest
+    extends Lambda
+    implements Function0<Unit>
+  {
+    public final TrackingFragment fragment = TrackingFragment.this;
+    public final String code;
+    public final Ref.ObjectRef<String> localObjectRef;
+    
+    TrackRequest(String code, Ref.ObjectRef<String> localObjectRef)
+    {
+      super(0);
+      this.code = code;
+      this.localObjectRef = localObjectRef;
+    }
+    
+    @Override
+    public Unit invoke()
+    {
+      TrackModel localTrackModel = new TrackModel(code);
+      a localA = TrackingFragment.this.disposables;
+      SynchronizedLazy localLazy = ConsumerClient.companion;
+      Context fragmentContext = TrackingFragment.this.getContext();
+      if (fragmentContext == null) {
+        Intrinsics.throwNpe();
+      }
+      Intrinsics.checkExpressionValueIsNotNull(fragmentContext, "context!!");
+      // The Authorization value is "Bearer " plus the stored token; for token abc it is "Bearer
+      // abc". The token is the one read when trackCode was called.
+      localA.c(((ConsumerClient)localLazy.getValue(fragmentContext)).apiService.track("Bearer " + localObjectRef.element, localTrackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingCodeResultConsumer<>(this), DeniedErrorLogConsumer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+      return Unit.INSTANCE;
+    }
   }
   
   /**

@@ -25,14 +25,14 @@ import app.model.Customer;
 import app.home.slider.EmptyResponseConsumer;
 import app.home.slider.EmptyRunnable;
 import app.home.slider.HomeLoadAction;
-import app.common.core.ui.home.TrackingErrorHandler;
+import app.home.slider.PermissionDeniedHandler;
 import app.home.slider.TrackingResultHandler;
 import app.util.Storage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import a0.o.c.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import v.c.a.f;
@@ -86,6 +86,11 @@ public final class HomeFragment
       this.viewCache.put(Integer.valueOf(paramInt), localView1);
     }
     return localView1;
+  }
+  
+  public View findCachedView(int paramInt)
+  {
+    return _$_findCachedViewById(paramInt);
   }
   
   /**
@@ -241,31 +246,41 @@ public final class HomeFragment
       Intrinsics.throwNpe();
     }
     Intrinsics.checkExpressionValueIsNotNull(localContext, "context!!");
-    final class TrackRequest
-      extends Lambda
-      implements Function0<Unit>
+    v.f.a.b.k.i.b.k(localContext, null, new TrackRequest(code, localObjectRef), 1);
+  }
+  
+  /**
+   * The request block of trackCode; TrackingResultHandler reaches the fragment through it.
+   */
+  public final class TrackRequest
+    extends Lambda
+    implements Function0<Unit>
+  {
+    public final HomeFragment fragment = HomeFragment.this;
+    public final String code;
+    public final Ref.ObjectRef<String> localObjectRef;
+    
+    TrackRequest(String code, Ref.ObjectRef<String> localObjectRef)
     {
-      TrackRequest()
-      {
-        super(0);
-      }
-      
-      @Override
-      public Unit invoke()
-      {
-        TrackModel localTrackModel = new TrackModel(code);
-        a localA = HomeFragment.this.disposables;
-        SynchronizedLazy localLazy = ConsumerClient.companion;
-        Context fragmentContext = HomeFragment.this.getContext();
-        if (fragmentContext == null) {
-          Intrinsics.throwNpe();
-        }
-        Intrinsics.checkExpressionValueIsNotNull(fragmentContext, "context!!");
-        // The header is "Bearer " plus the token captured when trackCode was called.
-        localA.c(((ConsumerClient)localLazy.getValue(fragmentContext)).apiService.track("Bearer " + localObjectRef.element, localTrackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(EmptyResponseConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, EmptyRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingResultHandler<>(this), TrackingErrorHandler.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
-        return Unit.INSTANCE;
-      }
+      super(0);
+      this.code = code;
+      this.localObjectRef = localObjectRef;
     }
-    v.f.a.b.k.i.b.k(localContext, null, new TrackRequest(), 1);
+    
+    @Override
+    public Unit invoke()
+    {
+      TrackModel localTrackModel = new TrackModel(code);
+      a localA = HomeFragment.this.disposables;
+      SynchronizedLazy localLazy = ConsumerClient.companion;
+      Context fragmentContext = HomeFragment.this.getContext();
+      if (fragmentContext == null) {
+        Intrinsics.throwNpe();
+      }
+      Intrinsics.checkExpressionValueIsNotNull(fragmentContext, "context!!");
+      // The header is "Bearer " plus the token captured when trackCode was called.
+      localA.c(((ConsumerClient)localLazy.getValue(fragmentContext)).apiService.track("Bearer " + localObjectRef.element, localTrackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(EmptyResponseConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, EmptyRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingResultHandler<>(this), PermissionDeniedHandler.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+      return Unit.INSTANCE;
+    }
   }
 }

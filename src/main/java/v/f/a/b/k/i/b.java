@@ -140,9 +140,7 @@ public final class b {
     public static MultiTypeAdapter o(RecyclerView list, List items, int layoutRes, a0.o.b.p_2 binder) {
         MultiTypeAdapter adapter = new MultiTypeAdapter(items, list);
         adapter.bindings.add(adapter.new Binding(layoutRes, 0, binder, TrueFunction.INSTANCE));
-        if (list.getLayoutManager() == null) {
-            list.setLayoutManager(new LinearLayoutManager(list.getContext()));
-        }
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(adapter);
         return adapter;
     }

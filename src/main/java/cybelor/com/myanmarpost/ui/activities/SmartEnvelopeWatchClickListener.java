@@ -1,7 +1,7 @@
 package cybelor.com.myanmarpost.ui.activities;
 
 import a0.o.c.Intrinsics;
-import a0.o.c.ObjectRef;
+import kotlin.jvm.internal.Ref;
 import a0.s.StringsKt;
 
 import android.app.AlertDialog;
@@ -51,7 +51,7 @@ import cybelor.com.myanmarpost.widgets.MMEditText;
  * Click handler of {@link SmartEnvelopeWatchActivity}: 0 = back, 1 = add photo, 2 = read QR code
  * from the photo, 3 = submit, 4 = show example photo.
  */
-public final class ClickListener implements View.OnClickListener
+public final class SmartEnvelopeWatchClickListener implements View.OnClickListener
 {
     /**
      * Action values are listed in the class comment; any other value throws on click. host is cast
@@ -60,7 +60,7 @@ public final class ClickListener implements View.OnClickListener
     public final int action;
     public final Object host;
 
-    public ClickListener(int action, Object host) {
+    public SmartEnvelopeWatchClickListener(int action, Object host) {
         this.action = action;
         this.host = host;
     }
@@ -253,17 +253,17 @@ public final class ClickListener implements View.OnClickListener
 
                         activity = (SmartEnvelopeWatchActivity) host;
 
-                        // The dialog, token and tracking part are wrapped in ObjectRef holders and
+                        // The dialog, token and tracking part are wrapped in Ref.ObjectRef holders and
                         // handed to SmartEnvelopeWatchLoader.
-                        ObjectRef totalCost = new ObjectRef();
+                        Ref.ObjectRef totalCost = new Ref.ObjectRef();
                         MessageDialogBuilder messageDialog = new MessageDialogBuilder("Calculating total cost...");
                         e0.b.a.d dialogBuilder = new e0.b.a.d(activity);
-                        messageDialog.applyTo(dialogBuilder);
-                        totalCost.e = dialogBuilder.a();
-                        ObjectRef token = new ObjectRef();
-                        token.e = Storage.make(activity).getToken();
-                        ObjectRef tracking_number = new ObjectRef();
-                        tracking_number.e = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), a0_2.h_2);
+                        messageDialog.c(dialogBuilder);
+                        totalCost.element = dialogBuilder.a();
+                        Ref.ObjectRef token = new Ref.ObjectRef();
+                        token.element = Storage.make(activity).getToken();
+                        Ref.ObjectRef tracking_number = new Ref.ObjectRef();
+                        tracking_number.element = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), a0_2.h_2);
                         // The sender name part is built but not sent
                         g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_name)).getText()), a0_2.h_2);
                         g0_2 s_phone_no = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_phone)).getText()), a0_2.h_2);

@@ -7,23 +7,23 @@ import a0.o.b.Function1;
 import a0.o.c.Intrinsics;
 import a0.o.c.Lambda;
 
-public final class FinishOnDialogClick extends Lambda implements Function1<DialogInterface, Unit> {
-    public final TermsScreenHost host;
+public final class ConfirmClickListener extends Lambda implements Function1<DialogInterface, Unit> {
+    public final YesButtonConfigurator host;
 
     @Override
     public Unit c(DialogInterface dialogInterface) {
         // Null dialog goes to Intrinsics.f("it") and throws; otherwise the host's activity is
         // finished.
         if (dialogInterface != null) {
-            this.host.handler.owner.activity.finish();
+            this.host.handler.chargeContext.activity.finish();
             return Unit.INSTANCE;
         }
         Intrinsics.f("it");
         throw null;
     }
 
-    public FinishOnDialogClick(TermsScreenHost termsScreenHost) {
+    public ConfirmClickListener(YesButtonConfigurator configurator) {
         super(1);
-        this.host = termsScreenHost;
+        this.host = configurator;
     }
 }

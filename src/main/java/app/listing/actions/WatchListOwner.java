@@ -1,0 +1,57 @@
+package app.listing.actions;
+
+import android.content.Context;
+
+import app.lazy.ConsumerClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
+import a0.o.c.Lambda;
+
+import unnamed.NoOpActionC;
+
+import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
+
+/**
+ * Requests the fragment's current page of watched envelopes; WatchListPageConsumer takes the page.
+ */
+public final class WatchListOwner extends Lambda implements Function0<Unit> {
+   public final SmartEnvelopeWatchListFragment fragment;
+   public final Ref.ObjectRef token;
+
+   @Override
+   public Unit invoke() {
+     SmartEnvelopeWatchListFragment fragment = this.fragment;
+     if (fragment.currentPage < fragment.pageLimit) {
+        // The list is emptied inside invoke, just before the request is sent.
+        fragment.envelopes.clear();
+        Context requestContext = fragment.getContext();
+        if (requestContext == null) {
+           throw new NullPointerException();
+        }
+        // currentPage is sent as the page number with the "Bearer " token. Errors go to
+        // StackTraceConsumer.
+        fragment.disposables.add(((ConsumerClient)ConsumerClient.companion.getValue(requestContext)).api
+                .getWatchedEnvelopes("Bearer " + (String)token.element, fragment.currentPage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(NoOpResponseConsumer2.INSTANCE)
+                .doOnComplete(NoOpActionC.ZERO)
+                .subscribe(new WatchListPageConsumer<>(this), StackTraceConsumer.INSTANCE, NoOpActionC.ONE, Functions.emptyConsumer()));
+
+     }
+     return Unit.INSTANCE;
+   }
+
+   public WatchListOwner(SmartEnvelopeWatchListFragment fragment, Ref.ObjectRef token) {
+     super(0);
+     this.fragment = fragment;
+     this.token = token;
+   }
+}

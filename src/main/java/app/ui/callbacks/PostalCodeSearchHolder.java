@@ -1,0 +1,45 @@
+package app.ui.callbacks;
+
+import a0.Unit;
+import a0.o.b.Function0;
+import a0.o.c.Lambda;
+
+import app.lazy.TrackingClient;
+
+import y.a.d;
+
+import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
+
+/**
+ * Loads page activity.pageNumber of the post offices for PostalCodeSearchActivity.loadNextPage, and
+ * is the holder its PostOfficeSearchConsumer reads the activity from.
+ */
+public final class PostalCodeSearchHolder extends Lambda implements Function0<Unit> {
+    public final PostalCodeSearchActivity activity;
+
+    @Override
+    public Unit invoke() {
+        PostalCodeSearchActivity activity = this.activity;
+        if (activity.pageNumber < activity.pageLimit) {
+            y.a.j.a activityDisposables = activity.disposables;
+            d source = ((TrackingClient) TrackingClient.holder.getInstance(activity)).service.getPostOffices(activity.pageNumber)
+                    .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
+            EmptyBodyConsumer nextConsumer = EmptyBodyConsumer.INSTANCE;
+            y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
+            y.a.l.a emptyAction = y.a.m.b.a.b_3;
+            d withNext = source.e(nextConsumer, emptyConsumer, emptyAction, emptyAction);
+            NoOpAction32 completeAction = NoOpAction32.INSTANCE;
+            y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
+            // As with search, the subscription lives in disposables, and
+            // PostOfficeSearchConsumer receives this loader.
+            activityDisposables.c(withNext.e(emptyConsumer2, emptyConsumer2, completeAction, y.a.m.b.a.b_3)
+                    .i(new PostOfficeSearchConsumer<>(this), PermissionDeniedLogger.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PostalCodeSearchHolder(PostalCodeSearchActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -12,9 +12,9 @@ public class StringsKt {
         return kotlin.text.StringsKt.startsWith(text, prefix, (mask & 2) == 0 && ignoreCase);
     }
 
-    // endsWith(suffix, ignoreCase = false)
-    public static boolean d(String text, String suffix, boolean ignoreCase, int mask) {
-        return kotlin.text.StringsKt.endsWith(text, suffix, (mask & 2) == 0 && ignoreCase);
+    // contains(other, ignoreCase = false) on Strings: the smart envelope code checks ask for "MP" anywhere
+    public static boolean d(String text, String other, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.contains(text, other, (mask & 2) == 0 && ignoreCase);
     }
 
     // contains(other, ignoreCase = false)

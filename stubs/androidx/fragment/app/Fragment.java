@@ -76,6 +76,7 @@ public class Fragment {
     public void startActivity(Intent intent) { host().startActivity(intent); }
     public final void G0(Intent intent) { startActivity(intent); }
     public void startActivityForResult(Intent intent, int requestCode) { host().startActivityForResult(intent, requestCode); }
+    public final void requestPermissions(String[] permissions, int requestCode) { host().requestPermissions(permissions, requestCode); }
 
     /**
      * A layout's fragment tag: the class it names is added to the given manager under the tag's

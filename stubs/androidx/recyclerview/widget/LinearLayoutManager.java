@@ -1,7 +1,8 @@
 // Stand-in for androidx LinearLayoutManager: RecyclerView lays its rows out one under another
 // (the vertical, unreversed layout that every caller asks for). y() = getChildCount (the items
 // in view), I() = getItemCount, k1() = findFirstVisibleItemPosition, all read from the
-// RecyclerView it is set on, so the (int, boolean) constructor needs no context.
+// RecyclerView it is set on, so the (int, boolean) constructor needs no context. Once another
+// manager replaces it there, it is detached as the real one is: no items, none in view.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -49,6 +49,9 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
+        if (this.layoutManager != null) {
+            this.layoutManager.recyclerView = null;
+        }
         this.layoutManager = layoutManager;
         layoutManager.recyclerView = this;
         rebuild();

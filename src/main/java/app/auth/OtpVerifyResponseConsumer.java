@@ -6,16 +6,16 @@ import android.content.Intent;
 import cybelor.com.myanmarpost.auth.LoginActivity;
 
 /**
- * Status 200 dismisses the progress dialog and opens login with the phone number. Any other status
- * shows a connection error.
+ * Dismisses the progress dialog; status 200 then opens login with the phone number, any other
+ * status shows a connection error.
  */
 public final class OtpVerifyResponseConsumer<T> implements y.a.l.b {
     public final VerifyOtpRequestAction owner;
     public final DialogInterface dialog;
 
     public final void a(g0.d0_2 it) {
+        this.dialog.dismiss();
         if (it.a.h_2 == 200) {
-            this.dialog.dismiss();
             Intent intent = new Intent(this.owner.activity, LoginActivity.class);
             intent.putExtra("phone_no", this.owner.activity.phoneNumber);
             this.owner.activity.startActivity(intent);

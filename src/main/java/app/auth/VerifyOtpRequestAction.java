@@ -21,7 +21,7 @@ public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<a
 
     public final a0.j sendRequest() {
         e0.b.a.d progressDialog = (e0.b.a.d) (Object) v.f.a.b.k.i.b.g1(this.activity, "Verifying OTP Code...");
-        // OtpVerifyResponseConsumer dismisses this dialog on success.
+        // OtpVerifyResponseConsumer dismisses this dialog when the answer comes.
         DialogInterface dialog = progressDialog.a();
         y.a.j.a disposables = this.activity.disposables;
         ConsumerClient client = (ConsumerClient) ConsumerClient.companion.getInstance(this.activity);

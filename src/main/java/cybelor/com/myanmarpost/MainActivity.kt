@@ -121,7 +121,7 @@ class MainActivity : j() {
             return
         }else{
 
-            val url = "https://files.example/apk_versions/" + applicationContext.packageName + ".json"
+            val url = getString(R.string.update_url_prefix) + applicationContext.packageName + ".json"
             progressDialog =  ProgressDialog(this@MainActivity)
             val mDialogView = LayoutInflater.from(this).inflate(R.layout.app_update_dialog_layout, null)
             val mBuilder = i.a(this)

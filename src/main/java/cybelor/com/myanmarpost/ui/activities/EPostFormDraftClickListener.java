@@ -98,11 +98,13 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         String user_nrc_no = model.getUser_nrc_no();
                         // The NRC initial is stored as its label ("၁" to "၁၄"), the region as its
                         // position. A value that is not a number makes parseInt throw, which stops
-                        // the restore part-way and leaves the dialog open.
-                        spinner.setSelection(Integer.parseInt(user_nrc_no) - 1);
-                        spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
-                        user_nrc_no = model.getUser_nrc_region_no();
-                        spinner.setSelection(Integer.parseInt(user_nrc_no));
+                        // the restore part-way and leaves the dialog open. The initial's listener,
+                        // posted by setSelection, gives the region spinner a new list, so the region
+                        // is selected in a post after it.
+                        spinner.setSelection(Integer.parseInt(user_nrc_no) - 1, false);
+                        final Spinner region = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
+                        final int regionNo = Integer.parseInt(model.getUser_nrc_region_no());
+                        region.post(() -> region.setSelection(regionNo));
                         ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no)).setText((CharSequence) model.getUser_nrc_digit());
 
                         Log.i("NRC Front ", model.getNrc_front_path());
@@ -115,10 +117,10 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                                 (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image));
                         spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no_2);
                         user_nrc_no = model.getCo_user_nrc_no();
-                        spinner.setSelection(Integer.parseInt(user_nrc_no) - 1);
-                        spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
-                        user_nrc_no = model.getCo_user_nrc_region_no();
-                        spinner.setSelection(Integer.parseInt(user_nrc_no));
+                        spinner.setSelection(Integer.parseInt(user_nrc_no) - 1, false);
+                        final Spinner region2 = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
+                        final int regionNo2 = Integer.parseInt(model.getCo_user_nrc_region_no());
+                        region2.post(() -> region2.setSelection(regionNo2));
                         ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getCo_user_nrc_digit());
                          c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).y(
                                  (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
@@ -152,10 +154,9 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         Spinner company_type_spn = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
                         h.b(company_type_spn, "company_type");
                         String item;
-                        // The mapped value depends on the spinner's current position, not on the
-                        // draft: position 0 gives "vpp" and position 1 gives "vpl". Only for any
-                        // other position is the saved company type used.
-                        if (company_type_spn.getSelectedItemPosition() == 0) {
+                        // The draft's product type picks the position: "vpp" gives 0 and "vpl"
+                        // gives 1.
+                        if (h.a(company_type, "vpp")) {
                             item = "vpp";
                         } else {
                             item = company_type;
@@ -223,11 +224,11 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     String user_nrc_no = model.getUser_nrc_no();
                     // The NRC initial is stored as its label, the region as its position. A value
                     // that is not a number makes parseInt throw and leaves the form only partly
-                    // filled.
-                    spinner.setSelection(Integer.parseInt(user_nrc_no) - 1);
-                    spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
-                    user_nrc_no = model.getUser_nrc_region_no();
-                    spinner.setSelection(Integer.parseInt(user_nrc_no));
+                    // filled. The region is selected after the initial's listener, as above.
+                    spinner.setSelection(Integer.parseInt(user_nrc_no) - 1, false);
+                    final Spinner region = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
+                    final int regionNo = Integer.parseInt(model.getUser_nrc_region_no());
+                    region.post(() -> region.setSelection(regionNo));
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no)).setText((CharSequence) model.getUser_nrc_digit());
                     // decodeFile gives null for a missing or unreadable file, and the null is
                     // passed on as is.
@@ -238,10 +239,10 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image));
                     spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no_2);
                     user_nrc_no = model.getCo_user_nrc_no();
-                    spinner.setSelection(Integer.parseInt(user_nrc_no) - 1);
-                    spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
-                    user_nrc_no = model.getCo_user_nrc_region_no();
-                    spinner.setSelection(Integer.parseInt(user_nrc_no));
+                    spinner.setSelection(Integer.parseInt(user_nrc_no) - 1, false);
+                    final Spinner region2 = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
+                    final int regionNo2 = Integer.parseInt(model.getCo_user_nrc_region_no());
+                    region2.post(() -> region2.setSelection(regionNo2));
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getCo_user_nrc_digit());
                     c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).y(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
@@ -289,9 +290,8 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     Spinner companyTypeSpinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
                     h.b(companyTypeSpinner, "company_type");
                     String companyType;
-                    // Same mapping as the non-license draft: the spinner's current position 0 or 1
-                    // wins over the saved company type.
-                    if (companyTypeSpinner.getSelectedItemPosition() == 0) {
+                    // Same mapping as the non-license draft.
+                    if (h.a(company, "vpp")) {
                         companyType = "vpp";
                     } else {
                         companyType = company;

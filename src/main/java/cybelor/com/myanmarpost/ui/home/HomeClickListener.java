@@ -108,9 +108,9 @@ public final class HomeClickListener
           if (localRequestActivity == null) {
             Intrinsics.throwNpe();
           }
-          // Code 20 must match the check in HomeFragment.onRequestPermissionsResult, or the
-          // scanner does not start after the prompt.
-          ActivityCompat.requestPermissions(localRequestActivity, new String[] { "android.permission.CAMERA" }, 20);
+          // Asked through the fragment, so that the answer reaches
+          // HomeFragment.onRequestPermissionsResult, whose code 20 this must match.
+          ((HomeFragment)this.target).requestPermissions(new String[] { "android.permission.CAMERA" }, 20);
         }
       }
       return;

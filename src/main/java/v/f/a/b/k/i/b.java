@@ -174,14 +174,23 @@ public final class b {
     public static Bitmap L(File file, int width, int height) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getPath(), options);
+        decode(file, options);
         int sample = 1;
         while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(file.getPath(), options);
+        return decode(file, options);
+    }
+
+    /** decodeFile through a stream: decodeFile's own descriptor handling fails under Robolectric's native graphics. */
+    private static Bitmap decode(File file, BitmapFactory.Options options) {
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     public static a X(int resId) {

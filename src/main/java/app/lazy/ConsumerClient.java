@@ -15,6 +15,6 @@ public final class ConsumerClient {
     public final ApiService service;
 
     public ConsumerClient(Context context) {
-        apiService = api = service = ApiClient.create(context);
+        apiService = api = service = ((ApiClient) ApiClient.Companion.getInstance(context)).service;
     }
 }

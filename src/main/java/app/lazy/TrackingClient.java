@@ -16,6 +16,6 @@ public final class TrackingClient {
     public final ApiService service;
 
     public TrackingClient(Context context) {
-        apiService = service = ApiClient.create(context);
+        apiService = service = ((ApiClient) ApiClient.Companion.getInstance(context)).service;
     }
 }

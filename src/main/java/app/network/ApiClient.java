@@ -19,11 +19,7 @@ public final class ApiClient {
     public final ApiService consumerClient;
 
     public ApiClient(Context context) {
-        service = consumerClient = create(context);
-    }
-
-    public static ApiService create(Context context) {
-        return new Retrofit.Builder().baseUrl(context.getString(R.string.api_base_url))
+        service = consumerClient = new Retrofit.Builder().baseUrl(context.getString(R.string.api_base_url))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
     }

@@ -30,7 +30,7 @@ import app.util.Coordinate;
 import app.util.CoordinateCallback;
 import app.util.MessageDialogBuilder;
 import app.util.MultiTypeAdapter;
-import app.util.PreferenceStore;
+import app.util.Storage;
 import app.util.TrueFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -108,8 +108,7 @@ public final class b {
 
     /** The signed-in user kept by the login. */
     public static Customer h1(Context context) {
-        new PreferenceStore(context);
-        return new v.f.c.j().b(PreferenceStore.sharedPrefs.getString("_LOGINUSER", null), Customer.class);
+        return new v.f.c.j().b(Storage.make(context).prefs.getString("_LOGINUSER", null), Customer.class);
     }
 
     /** Alert with a message, an optional title and an optional setup of its buttons. */

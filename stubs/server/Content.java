@@ -67,9 +67,10 @@ final class Content {
         return Reply.ok(Store.page(businesses(r.id(0), ""), r.page(), PER_PAGE, r.url()));
     }
 
-    /** Businesses whose name or address holds q. */
+    /** Businesses whose name or address holds q, all in one page: the app's search asks for no page. */
     Reply searchBusinesses(Request r) {
-        return Reply.ok(Store.page(businesses(0, r.query("q") == null ? "" : r.query("q").trim()), r.page(), PER_PAGE, r.url()));
+        List<JsonObject> rows = businesses(0, r.query("q") == null ? "" : r.query("q").trim());
+        return Reply.ok(Store.page(rows, 1, Math.max(1, rows.size()), r.url()));
     }
 
     /** Stamps and envelopes of the type in filter (all for none), with their stock as the balance. */

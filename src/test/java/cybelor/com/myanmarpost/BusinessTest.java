@@ -47,6 +47,9 @@ public class BusinessTest extends AppTestBase {
     public void aQueryListsTheBusinessesAndANewOneStartsAgain() {
         Activity guide = open(BusinessGuideActivity.class);
         SearchView search = guide.findViewById(ViewIds.search_business);
+        search.setQuery("Road", true);
+        await(() -> rows(guide, ViewIds.search_business_recycler).getChildCount() == 7);
+        assertTrue(texts(rows(guide, ViewIds.search_business_recycler).getChildAt(6)).startsWith("River Pearl Seafood\n"));
         search.setQuery("Mandalay", true);
         await(() -> rows(guide, ViewIds.search_business_recycler).getChildCount() == 2);
         assertEquals("Golden Rice Bowl\nNo. 40, 26th Street, Chanayethazan, Mandalay\n02-4065501, 09400100200\n",

@@ -1,12 +1,14 @@
-// Stand-in for androidx ViewPager: a frame that shows the Fragment of its current page, put in
-// it through the FragmentManager of its FragmentPagerAdapter (t.l.d.x_2). Like the real adapter,
-// a page left is detached and attached again when it is shown again. Pages change through
-// setCurrentItem (TabLayout's tabs call it).
+// Stand-in for androidx ViewPager: a frame that holds the Fragments of its pages, put in it through
+// the FragmentManager of its FragmentPagerAdapter (t.l.d.x_2), and shows only the current one. Like
+// the real pager (offscreen page limit 1), the pages within one of the current stay attached with
+// their views; farther pages are detached and attached again when they come near. Pages change
+// through setCurrentItem (TabLayout's tabs call it).
 package androidx.viewpager.widget;
 
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +17,6 @@ import t.l.d.x_2;
 
 public class ViewPager extends FrameLayout {
     private x_2 adapter;
-    private Fragment shown;
     private int currentItem;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -24,7 +25,6 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(x_2 adapter) {
         this.adapter = adapter;
-        shown = null;
         setCurrentItem(0);
     }
 
@@ -41,20 +41,34 @@ public class ViewPager extends FrameLayout {
             return;
         }
         currentItem = item;
-        Fragment page = adapter.q(item);
-        if (page == shown) {
-            return;
-        }
         FragmentTransaction transaction = adapter.fragmentManager.manager.beginTransaction();
-        if (shown != null) {
-            transaction.detach(shown.host());
-        }
-        if (page.host().isDetached()) {
-            transaction.attach(page.host());
-        } else {
-            transaction.add(getId(), page.host(), "android:switcher:" + getId() + ":" + item);
+        for (int i = 0; i < adapter.c(); i++) {
+            Fragment page = adapter.q(i);
+            if (Math.abs(i - item) > 1) {
+                if (page.host().isAdded() && !page.host().isDetached()) {
+                    transaction.detach(page.host());
+                }
+            } else if (page.host().isDetached()) {
+                transaction.attach(page.host());
+            } else if (!page.host().isAdded()) {
+                transaction.add(getId(), page.host(), "android:switcher:" + getId() + ":" + i);
+            }
         }
         transaction.commitNowAllowingStateLoss();
-        shown = page;
+        showCurrent();
+    }
+
+    /** A page's view comes in when its fragment gets to its view, which may be after setCurrentItem. */
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        showCurrent();
+    }
+
+    private void showCurrent() {
+        View current = adapter == null ? null : adapter.q(currentItem).getView();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(getChildAt(i) == current ? VISIBLE : GONE);
+        }
     }
 }

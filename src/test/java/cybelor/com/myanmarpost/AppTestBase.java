@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.resources.ViewIds;
 import app.util.PreferenceStore;
 import app.util.Storage;
 import server.StandInServer;
@@ -93,6 +94,17 @@ public abstract class AppTestBase {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The view of this id on the page that the screen's pager shows: the pages beside it keep their own views. */
+    public static View shown(Activity screen, int id) {
+        ViewGroup pages = screen.findViewById(ViewIds.viewPager);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return pages.getChildAt(i).findViewById(id);
+            }
+        }
+        return null;
     }
 
     /** Every shown text of a view tree, one per line. */

@@ -199,7 +199,7 @@ public class MailBoxTest extends AppTestBase {
 
     /** The rows of the shown tab's list (the list's one child holds them). */
     static ViewGroup shownList(Activity box) {
-        return (ViewGroup) ((RecyclerView) box.findViewById(ViewIds.po_label_recycler)).getChildAt(0);
+        return (ViewGroup) ((RecyclerView) shown(box, ViewIds.po_label_recycler)).getChildAt(0);
     }
 
     @Test

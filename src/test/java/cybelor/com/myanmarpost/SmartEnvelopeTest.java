@@ -26,10 +26,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -74,7 +78,7 @@ public class SmartEnvelopeTest extends AppTestBase {
     }
 
     static String list(Activity screen) {
-        return texts(screen.findViewById(ViewIds.smart_envelope_list_recycler));
+        return texts(shown(screen, ViewIds.smart_envelope_list_recycler));
     }
 
     /** A photo holding a QR code of the text. */
@@ -117,11 +121,11 @@ public class SmartEnvelopeTest extends AppTestBase {
         await(() -> list(screen).contains("SE1001MP"));
         assertTrue(list(screen).contains("၁၅၀၀ ကျပ်\n2024-05-05\n10:15 AM"));
         await(() -> ((ImageView) screen.findViewById(ViewIds.smart_envelope_image)).getDrawable() != null);
-        assertEquals(View.VISIBLE, screen.findViewById(ViewIds.fab_smart_envelope).getVisibility());
+        assertEquals(View.VISIBLE, shown(screen, ViewIds.fab_smart_envelope).getVisibility());
         ((ViewGroup) screen.findViewById(ViewIds.smart_tab_layout)).getChildAt(1).performClick();
         await(() -> list(screen).contains("SE1002MP"));
         assertFalse(list(screen).contains("SE1001MP"));
-        assertEquals(View.GONE, screen.findViewById(ViewIds.fab_smart_envelope).getVisibility());
+        assertEquals(View.GONE, shown(screen, ViewIds.fab_smart_envelope).getVisibility());
     }
 
     @Test
@@ -129,7 +133,7 @@ public class SmartEnvelopeTest extends AppTestBase {
         SmartEnvelopeActivity screen = smartEnvelopes("token-su-su");
         ((ViewGroup) screen.findViewById(ViewIds.smart_tab_layout)).getChildAt(1).performClick();
         await(() -> list(screen).contains("SE200"));
-        screen.findViewById(ViewIds.smart_envelope_list_recycler).scrollTo(0, 100_000);
+        shown(screen, ViewIds.smart_envelope_list_recycler).scrollTo(0, 100_000);
         await(() -> list(screen).contains("SE2002MP"));
     }
 
@@ -163,23 +167,38 @@ public class SmartEnvelopeTest extends AppTestBase {
         assertEquals("The smart envelope SE1002MP is already registered.", texts(ShadowDialog.getLatestDialog().findViewById(ViewIds.text_label)).trim());
     }
 
-    @Test
-    public void aRowOpensItsDetailAndDeleteTakesItOffTheList() {
-        SmartEnvelopeActivity screen = smartEnvelopes("token-su-su");
-        await(() -> list(screen).contains("SE2001MP"));
-        ViewGroup rows = (ViewGroup) ((ViewGroup) screen.findViewById(ViewIds.smart_envelope_list_recycler)).getChildAt(0);
+    /** Opens the row of the code on the shown tab, deletes the envelope on its detail and sees it leave the list. */
+    static void deleteFromList(SmartEnvelopeActivity screen, String code) {
+        await(() -> list(screen).contains(code));
+        ViewGroup rows = (ViewGroup) ((ViewGroup) shown(screen, ViewIds.smart_envelope_list_recycler)).getChildAt(0);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("SE2001MP")) {
+            if (texts(rows.getChildAt(i)).contains(code)) {
                 rows.getChildAt(i).performClick();
             }
         }
         Activity detail = follow(screen);
-        await(() -> text(detail, ViewIds.trackingCode).equals("SE2001MP"));
+        await(() -> text(detail, ViewIds.trackingCode).equals(code));
         assertEquals(View.VISIBLE, detail.findViewById(ViewIds.ll_data).getVisibility());
+        ShadowToast.reset();
         detail.findViewById(ViewIds.smart_icon_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(ViewIds.no_ok).performClick();
         await(() -> detail.getString(R.string.smart_envolp_delete_successs).equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(list(screen).contains("SE2001MP"));
+        assertFalse(list(screen).contains(code));
+    }
+
+    @Test
+    public void aRowOpensItsDetailAndDeleteTakesItOffTheListOfEitherTab() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            SmartEnvelopeActivity screen = smartEnvelopes("token-su-su");
+            deleteFromList(screen, "SE2001MP");
+            ((ViewGroup) screen.findViewById(ViewIds.smart_tab_layout)).getChildAt(1).performClick();
+            deleteFromList(screen, "SE2007MP");
+            assertEquals(new ArrayList<>(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

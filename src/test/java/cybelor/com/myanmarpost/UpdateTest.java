@@ -28,6 +28,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -42,9 +45,23 @@ import app.resources.ViewIds;
 import app.util.Storage;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
 import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment;
+import server.StandInServer;
 
 /** The update check and download, push notifications, the location for the tabs, and the start's permissions and loads. */
 public class UpdateTest extends AppTestBase {
+    // A newer version is published as the stand-in allows: a copy of its data with a newer app_version,
+    // named by server.data. The server reads it when this JVM starts it, so this class runs in a JVM of
+    // its own (pom.xml), or alone with -Dtest=UpdateTest.
+    static {
+        try {
+            Path data = Path.of("stubs/server/data.json"), copy = Files.createTempDirectory("newer-version").resolve("data.json");
+            Files.writeString(copy, Files.readString(data).replace("\"version\": \"2.8.5\"", "\"version\": \"2.9.0\""));
+            Files.createSymbolicLink(copy.resolveSibling("files"), data.resolveSibling("files").toAbsolutePath());
+            System.setProperty(StandInServer.DATA_PROPERTY, copy.toString());
+        } catch (IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();

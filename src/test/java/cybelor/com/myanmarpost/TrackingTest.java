@@ -193,7 +193,7 @@ public class TrackingTest extends AppTestBase {
         Activity search = open(SearchByCodeActivity.class);
         v.c.a.f.setNextCode("RR3000");
         search.findViewById(ViewIds.scan_btn).performClick();
-        await(() -> dialogText() != null);
+        await(() -> dialogText() != null && !dialogText().equals("|")); // past the search's progress alert
         assertEquals("|No Matching Tracking Code", dialogText());
         assertNull(nextScreen(search));
     }

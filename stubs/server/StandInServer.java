@@ -19,7 +19,7 @@ public final class StandInServer {
     public static final String DATA_PROPERTY = "server.data";
     // The port that serves and what would go out by SMS are kept as system properties, so that every
     // class loader of this JVM (Robolectric sandboxes load their own copy of this class) sees them.
-    private static final String PORT_PROPERTY = "server.port", SMS_PREFIX = "server.sms.";
+    private static final String PORT_PROPERTY = "server.port", SMS_PREFIX = "server.sms.", DOWN_PROPERTY = "server.down";
     private static StandInServer running;
 
     private final int port;
@@ -55,6 +55,11 @@ public final class StandInServer {
     /** The last OTP code that would have been sent by SMS to this phone number, or null. */
     public String lastOtp(String phone) {
         return System.getProperty(SMS_PREFIX + phone);
+    }
+
+    /** While down, each connection is closed unanswered, as when the network fails. */
+    public static void down(boolean down) {
+        System.setProperty(DOWN_PROPERTY, String.valueOf(down));
     }
 
     static void sendSms(String phone, String otp) {
@@ -123,6 +128,10 @@ public final class StandInServer {
 
     // Requests are served one at a time on the server's own thread, so the state needs no locks.
     private void handle(HttpExchange exchange) throws IOException {
+        if (Boolean.getBoolean(DOWN_PROPERTY)) {
+            exchange.close();
+            return;
+        }
         Reply reply = Reply.message(404, "Not found.");
         try {
             Request request = new Request(exchange, port);

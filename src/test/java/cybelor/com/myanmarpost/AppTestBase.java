@@ -33,6 +33,7 @@ public abstract class AppTestBase {
     @Before
     public void startServer() {
         StandInServer.start(PORT);
+        StandInServer.down(false);
         // the app keeps its preference store in statics: a new test gets a new one
         Storage.instance = null;
     }

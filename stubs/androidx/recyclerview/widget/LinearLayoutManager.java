@@ -1,7 +1,7 @@
 // Stand-in for androidx LinearLayoutManager: RecyclerView lays its rows out one under another
 // (the vertical, unreversed layout that every caller asks for). y() = getChildCount (the items
 // in view), I() = getItemCount, k1() = findFirstVisibleItemPosition, all read from the
-// RecyclerView it is set on, so the (int, boolean) constructor needs no context. Once another
+// RecyclerView it is set on, so the context and orientation are not kept. Once another
 // manager replaces it there, it is detached as the real one is: no items, none in view.
 package androidx.recyclerview.widget;
 
@@ -13,7 +13,7 @@ public class LinearLayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
     }
 
     int spanCount() {

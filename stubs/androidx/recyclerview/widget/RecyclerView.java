@@ -48,6 +48,10 @@ public class RecyclerView extends ScrollView {
         return (A) adapter;
     }
 
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
     public void setLayoutManager(LinearLayoutManager layoutManager) {
         if (this.layoutManager != null) {
             this.layoutManager.recyclerView = null;

@@ -1,6 +1,7 @@
 // Stand-in for RxJava 2's io.reactivex.disposables.CompositeDisposable (also written y.a.j.a by
 // the app, its subclass; add is also written c): a set of subscriptions disposed together, kept by
-// RxJava 3's CompositeDisposable (one added after dispose() is disposed at once).
+// RxJava 3's CompositeDisposable (one added after dispose() is disposed at once; clear() disposes
+// those held and keeps taking new ones).
 package io.reactivex.disposables;
 
 public class CompositeDisposable {
@@ -16,5 +17,9 @@ public class CompositeDisposable {
 
     public void dispose() {
         set.dispose();
+    }
+
+    public void clear() {
+        set.clear();
     }
 }

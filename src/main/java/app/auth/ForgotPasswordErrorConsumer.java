@@ -21,9 +21,8 @@ public final class ForgotPasswordErrorConsumer<T> implements y.a.l.b {
     public final void a(Throwable it) {
         v.a.a.a.a.D(it, "it", "Denied");
         ForgotPasswordActivity activity = this.owner.activity;
-        // Throwables without a message give null here.
+        // Throwables without a message give null here, and the dialog then shows no text.
         String localizedMessage = it.getLocalizedMessage();
-        h.b(localizedMessage, "it.localizedMessage");
         ForgotPasswordActivity.showNotFoundDialog(activity, localizedMessage);
         ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
         h.b(spinKit, "spin_kit");

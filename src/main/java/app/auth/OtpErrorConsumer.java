@@ -1,12 +1,17 @@
 package app.auth;
 
+import android.content.DialogInterface;
+
 /**
- * Every failure shows the same connection error, whatever the throwable is.
+ * Dismisses the progress dialog; every failure then shows the same connection error, whatever the
+ * throwable is.
  */
 public final class OtpErrorConsumer<T> implements y.a.l.b {
     public final VerifyOtpRequestAction owner;
+    public final DialogInterface dialog;
 
     public final void a(Throwable it) {
+        this.dialog.dismiss();
         v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4).a();
     }
 
@@ -15,8 +20,9 @@ public final class OtpErrorConsumer<T> implements y.a.l.b {
         this.a((Throwable) it);
     }
 
-    public OtpErrorConsumer(VerifyOtpRequestAction owner) {
+    public OtpErrorConsumer(VerifyOtpRequestAction owner, DialogInterface dialog) {
         super();
         this.owner = owner;
+        this.dialog = dialog;
     }
 }

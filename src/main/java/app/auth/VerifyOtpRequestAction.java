@@ -21,7 +21,8 @@ public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<a
 
     public final a0.j sendRequest() {
         e0.b.a.d progressDialog = (e0.b.a.d) (Object) v.f.a.b.k.i.b.g1(this.activity, "Verifying OTP Code...");
-        // OtpVerifyResponseConsumer dismisses this dialog when the answer comes.
+        // OtpVerifyResponseConsumer dismisses this dialog when the answer comes, OtpErrorConsumer
+        // when the request fails.
         DialogInterface dialog = progressDialog.a();
         y.a.j.a disposables = this.activity.disposables;
         ConsumerClient client = (ConsumerClient) ConsumerClient.companion.getInstance(this.activity);
@@ -33,7 +34,7 @@ public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<a
             throw null;
         }
         // holder.e must hold a String, or the cast throws.
-        disposables.c(client.apiService.verifyOtp(phoneNumber, (String) this.holder.e).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer2.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction2.INSTANCE, y.a.m.b.a.b_3).i(new OtpVerifyResponseConsumer<>(this, dialog), new OtpErrorConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        disposables.c(client.apiService.verifyOtp(phoneNumber, (String) this.holder.e).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer2.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction2.INSTANCE, y.a.m.b.a.b_3).i(new OtpVerifyResponseConsumer<>(this, dialog), new OtpErrorConsumer<>(this, dialog), y.a.m.b.a.b_3, y.a.m.b.a.c));
         return a0.j.a;
     }
 

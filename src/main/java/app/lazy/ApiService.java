@@ -164,6 +164,7 @@ public interface ApiService {
     @POST("api/labels")
     y.a.d<g0.d0_2<Object>> createLabel(@Header("Authorization") String auth,
                                        @Part("tracking_code") c0.g0_2 trackingCode,
+                                       @Part("source_name") c0.g0_2 sourceName,
                                        @Part("source_phone") c0.g0_2 sourcePhone,
                                        @Part("source_no") c0.g0_2 sourceNo,
                                        @Part("source_street") c0.g0_2 sourceStreet,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class DestinationBranch2(
     @SerializedName("id") var id: Int,
-    @SerializedName("") var name_en: String,
+    @SerializedName("name_en") var name_en: String,
     @SerializedName("name_mm") var name_mm: String,
     @SerializedName("postcode") var postcode: String,
     @SerializedName("township") var township: SourceTownship

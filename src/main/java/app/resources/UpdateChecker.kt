@@ -29,7 +29,8 @@ class UpdateChecker(
 
     override fun a(call: f, response: h0) {
         Log.i("Code ", response.h_2.toString())
-        if (response.h_2 != 403) {
+        // Only a successful answer carries update data; any other body is closed unread.
+        if (response.h_2 in 200..299) {
             val stringData = response.k!!.h()
             val responseData = Gson().fromJson(stringData, UpdateModel::class.java)
 
@@ -93,6 +94,8 @@ class UpdateChecker(
                     }
                 })
             }
+        } else {
+            response.close()
         }
     }
 }

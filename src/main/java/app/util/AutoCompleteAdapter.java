@@ -63,7 +63,9 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> {
             // A null constraint returns empty results with count 0, which leaves the shown list
             // unchanged.
             if (constraint != null) {
-                filteredItems.clear();
+                // A new list each pass: the results of an earlier pass may still be published
+                // from the list they were handed in.
+                filteredItems = new ArrayList<>();
                 for (String item : allItems) {
                     // Both sides are lowercased with the default locale, and an empty constraint
                     // matches every item.

@@ -137,7 +137,7 @@ public class AppUtils {
         }
         public static void logThrowable(Throwable th, String name, String base) {
                 h.b(th, name);
-                Log.d(base, th.getLocalizedMessage());
+                Log.d(base, String.valueOf(th.getLocalizedMessage()));
         }
         public static void appendFragmentLog(StringBuilder builder, Fragment fragment, String base) {
                 builder.append(fragment);

@@ -52,8 +52,8 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
                                     RecyclerView search_business_recycler2 = (RecyclerView) this.owner.fragment.findCachedView(ViewIds.search_business_recycler);
                                     Intrinsics.b(search_business_recycler2, "search_business_recycler");
                                     v.f.a.b.k.i.b.S1(search_business_recycler2, this.owner.fragment.businesses);
-                                    // lastPage is reset only after a successful bind.
-                                    this.owner.fragment.lastPage = false;
+                                    // The page has arrived, so the next one may be loaded.
+                                    this.owner.fragment.loading = false;
                                     return;
                                 }
                                 // No adapter throws after the page was already appended.

@@ -57,11 +57,13 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
                                 Intrinsics.b(smart_envelope_list_recycler2, "smart_envelope_list_recycler");
                                 v.f.a.b.k.i.b.S1(smart_envelope_list_recycler2, owner.this$0.envelopes);
                                 // A new layout manager is created on every load, and the same
-                                // instance is given to the scroll listener below.
+                                // instance is given to the scroll listener below, which replaces
+                                // the listener of the previous load.
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(owner.this$0.getContext());
                                 RecyclerView smart_envelope_list_recycler3 = (RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler);
                                 Intrinsics.b(smart_envelope_list_recycler3, "smart_envelope_list_recycler");
                                 smart_envelope_list_recycler3.setLayoutManager(linearLayoutManager);
+                                ((RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler)).clearOnScrollListeners();
                                 ((RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new MailBoxScrollListener(this, linearLayoutManager, linearLayoutManager));
                                 // Reset only on the full success path. Any throw above leaves
                                 // isRefreshing unchanged.

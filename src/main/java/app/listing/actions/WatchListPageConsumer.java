@@ -57,11 +57,13 @@ public final class WatchListPageConsumer<T> implements y.a.l.b {
                                 a0.o.c.h.b(recyclerView2, "smart_envelope_list_recycler");
                                 v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.envelopes);
                                 // The same manager is passed as both WatchScrollListener
-                                // arguments, and only the second reaches the superclass.
+                                // arguments, and only the second reaches the superclass. The
+                                // listener replaces the one of the previous load.
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.holder.fragment.u());
                                 RecyclerView recyclerView3 = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                                 a0.o.c.h.b(recyclerView3, "smart_envelope_list_recycler");
                                 recyclerView3.setLayoutManager(linearLayoutManager);
+                                ((RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).clearOnScrollListeners();
                                 ((RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new WatchScrollListener(this, linearLayoutManager, linearLayoutManager));
                                 // isRefreshing is cleared last, which lets isLastPage return false
                                 // and re-enables loadMore.

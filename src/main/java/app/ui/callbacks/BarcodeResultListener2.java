@@ -129,12 +129,13 @@ public final class BarcodeResultListener2<TResult> implements v.f.a.b.p.e {
             MMTextView mMTextView4 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
             Intrinsics.b(mMTextView4, "smart_envelope_not_match");
             mMTextView4.setText("Scan \u1016\u1010\u103a\u1019\u101b\u101e\u1016\u103c\u1004\u1037\u103a \u1014\u1031\u102c\u1000\u103a\u1010\u1000\u103c\u102d\u1019\u103a\u1000\u103c\u102d\u102f\u1038\u1005\u102c\u1038\u1015\u102b \u104b");
+            ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
         }
-        // Runs after every branch, so the message view always ends visible.
+        // Runs after every branch, so the message view always ends visible, in the colour its
+        // branch gave it.
         MMTextView mMTextView5 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
         Intrinsics.b(mMTextView5, "smart_envelope_not_match");
         mMTextView5.setVisibility(0);
-        ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
     }
 
     public BarcodeResultListener2(SmartEnvelopeCreateActivity smartEnvelopeCreateActivity) {

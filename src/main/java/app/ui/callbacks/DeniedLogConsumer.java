@@ -13,7 +13,7 @@ public final class DeniedLogConsumer<T> implements Consumer<Throwable> {
         // dismissed before logging, so the dialog closes whatever the message holds
         this.owner.dialog.dismiss();
         Intrinsics.b(t, "it");
-        Log.d("Denied", t.getLocalizedMessage());
+        Log.d("Denied", String.valueOf(t.getLocalizedMessage()));
     }
 
     public DeniedLogConsumer(SearchCodeRequestAction $outer) {

@@ -18,6 +18,6 @@ public final class DismissErrorConsumer2<T> implements y.a.l.b {
         // Dismiss runs first, so the dialog closes even when the log step does not complete.
         this.holder.dialog.dismiss();
         a0.o.c.h.b(it, "it");
-        Log.d("Denied", it.getLocalizedMessage());
+        Log.d("Denied", String.valueOf(it.getLocalizedMessage()));
     }
 }

@@ -17,6 +17,6 @@ public final class DismissOnErrorConsumer<T> implements y.a.l.b {
         Throwable error = (Throwable) obj;
         // Dismissing comes first, so the dialog closes before logging runs.
         this.dialog.dialog.dismiss();
-        Log.d("Denied", error.getLocalizedMessage());
+        Log.d("Denied", String.valueOf(error.getLocalizedMessage()));
     }
 }

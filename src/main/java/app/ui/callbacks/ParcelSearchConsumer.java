@@ -108,7 +108,7 @@ public final class ParcelSearchConsumer<T> implements y.a.l.b {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                items.remove(body3.getData().size());
+                items.removeAll(body3.getData());
             }
         } else {
             // The alert has an empty title.

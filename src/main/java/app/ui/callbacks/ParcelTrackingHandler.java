@@ -18,8 +18,8 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
 
 /**
  * Consumes a Retrofit Response and fills the tracking screen of the activity held in
- * parcelContext. Only exactly 200 counts as success; 201, 204 and every other code only show a
- * dialog with the raw response message.
+ * parcelContext. Only exactly 200 counts as success; 201, 204 and every other code only hide the
+ * loading indicator and show a dialog with the raw response message.
  */
 public final class ParcelTrackingHandler<T> implements Consumer {
 
@@ -32,8 +32,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 		okhttp3.Response rawResponse = response.raw();
 		if (rawResponse.code() == 200) {
 			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(8);
-			// The loading indicator was just hidden (8 is View.GONE), and only on this success
-			// path.
+			// The loading indicator was just hidden (8 is View.GONE), as it is on the error path.
 			Log.d("Success", "Successful");
 			Object body = response.body();
 			if (body == null) {
@@ -438,6 +437,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 				String.valueOf(this.parcelContext.activity.parcel.getWeight());
 			}
 		} else {
+			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(8);
 			((e0.b.a.d) v.f.a.b.k.i.b.e(this.parcelContext.activity, "", rawResponse.message(), null, 4)).a();
 		}
 

@@ -24,7 +24,7 @@ public final class PendingParcelErrorHandler<T> implements Consumer {
         // 8 is View.GONE, so the indicator also gives up its layout space.
         progressBar.setVisibility(8);
         Intrinsics.b(th, "it");
-        Log.d("Denied", th.getLocalizedMessage());
+        Log.d("Denied", String.valueOf(th.getLocalizedMessage()));
     }
 
     public PendingParcelErrorHandler(PendingParcelLoader loader) {

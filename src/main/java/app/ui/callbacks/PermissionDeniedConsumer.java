@@ -16,7 +16,7 @@ public final class PermissionDeniedConsumer<T> implements y.a.l.b {
         owner.dialog.dismiss();
         // A null error throws here, after the dialog is already dismissed.
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        Log.d("Denied", it.getLocalizedMessage());
+        Log.d("Denied", String.valueOf(it.getLocalizedMessage()));
     }
     public PermissionDeniedConsumer(HistoryLoader owner) {
         this.owner = owner;

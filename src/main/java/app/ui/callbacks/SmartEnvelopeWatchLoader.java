@@ -42,16 +42,18 @@ public final class SmartEnvelopeWatchLoader extends Lambda implements Function0<
     public final Ref.ObjectRef tokenRef;
     public final c0.a0_2.c templateRef;
     public final Ref.ObjectRef userRef;
+    public final c0.g0_2 sourceName;
 
     /**
      * order matters: formFieldBuilderN lands in fieldN, and invoke passes field1 to field19 in
      * that numeric order, not the declaration order above
      */
-    public SmartEnvelopeWatchLoader(SmartEnvelopeWatchActivity smartEnvelopeWatchActivity, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, c0.g0_2 formFieldBuilder, c0.g0_2 formFieldBuilder2, c0.g0_2 formFieldBuilder3, c0.g0_2 formFieldBuilder4, c0.g0_2 formFieldBuilder5, c0.g0_2 formFieldBuilder6, c0.g0_2 formFieldBuilder7, c0.g0_2 formFieldBuilder8, c0.g0_2 formFieldBuilder9, c0.g0_2 formFieldBuilder10, c0.g0_2 formFieldBuilder11, c0.g0_2 formFieldBuilder12, c0.g0_2 formFieldBuilder13, c0.g0_2 formFieldBuilder14, c0.g0_2 formFieldBuilder15, c0.g0_2 formFieldBuilder16, c0.g0_2 formFieldBuilder17, c0.g0_2 formFieldBuilder18, c0.g0_2 formFieldBuilder19, c0.a0_2.c cVar, Ref.ObjectRef objectRef3) {
+    public SmartEnvelopeWatchLoader(SmartEnvelopeWatchActivity smartEnvelopeWatchActivity, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, c0.g0_2 sourceName, c0.g0_2 formFieldBuilder, c0.g0_2 formFieldBuilder2, c0.g0_2 formFieldBuilder3, c0.g0_2 formFieldBuilder4, c0.g0_2 formFieldBuilder5, c0.g0_2 formFieldBuilder6, c0.g0_2 formFieldBuilder7, c0.g0_2 formFieldBuilder8, c0.g0_2 formFieldBuilder9, c0.g0_2 formFieldBuilder10, c0.g0_2 formFieldBuilder11, c0.g0_2 formFieldBuilder12, c0.g0_2 formFieldBuilder13, c0.g0_2 formFieldBuilder14, c0.g0_2 formFieldBuilder15, c0.g0_2 formFieldBuilder16, c0.g0_2 formFieldBuilder17, c0.g0_2 formFieldBuilder18, c0.g0_2 formFieldBuilder19, c0.a0_2.c cVar, Ref.ObjectRef objectRef3) {
         super(0);
         this.activity = smartEnvelopeWatchActivity;
         this.tokenRef = objectRef;
         this.userRef = objectRef2;
+        this.sourceName = sourceName;
         this.field1 = formFieldBuilder;
         this.field2 = formFieldBuilder2;
         this.field3 = formFieldBuilder3;
@@ -81,7 +83,7 @@ public final class SmartEnvelopeWatchLoader extends Lambda implements Function0<
         // tokenRef and userRef are read here when invoke runs, not at construction; the header is
         // "Bearer " plus the token
         y.a.d request = ((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).service
-                .createLabel(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString(), (c0.g0_2) this.userRef.element, this.field1, this.field2, this.field3, this.field4, this.field5, this.field6, this.field7, this.field8, this.field9, this.field10, this.field11, this.field12, this.field13, this.field14, this.field15, this.field16, this.field17, this.field18, this.field19, this.templateRef)
+                .createLabel(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString(), (c0.g0_2) this.userRef.element, this.sourceName, this.field1, this.field2, this.field3, this.field4, this.field5, this.field6, this.field7, this.field8, this.field9, this.field10, this.field11, this.field12, this.field13, this.field14, this.field15, this.field16, this.field17, this.field18, this.field19, this.templateRef)
                 .l(Schedulers.a_5).f(AndroidSchedulers.mainThread());
         DismissDialogConsumer b1 = new DismissDialogConsumer<>(this);
         Consumer<Object> eVar = Functions.EMPTY_CONSUMER;

@@ -289,8 +289,10 @@ class MainActivity : j() {
 
             }
             30 -> {
-                downloadUpdate(downloadUrl!!, fileName!!)
-
+                // asked again only when the user allowed it, so a lasting denial ends here
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    downloadUpdate(downloadUrl!!, fileName!!)
+                }
             }
         }
     }
@@ -319,7 +321,11 @@ class MainActivity : j() {
                     val query = DownloadManager.Query()
                     query.setFilterById(downloadId)
                     val cursor = downloadManager.query(query)
-                    cursor.moveToFirst()
+                    // a download cancelled from the notification is no longer listed
+                    if (!cursor.moveToFirst()) {
+                        cursor.close()
+                        break
+                    }
                     val bytes_downloaded = cursor.getInt(
                         cursor
                             .getColumnIndex(
@@ -330,10 +336,8 @@ class MainActivity : j() {
                         cursor
                             .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
                     )
-                    if (cursor.getInt(
-                            cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                        ) == DownloadManager.STATUS_SUCCESSFUL
-                    ) {
+                    val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                         isDownloading = false
                     }
                     val dl_progress = (bytes_downloaded * 100L /
@@ -413,6 +417,12 @@ class MainActivity : j() {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // drops this screen's bus subscriptions, kept per subscriber in onCreate
+        RxBus.subscriptions.remove(this)?.dispose()
     }
 
 

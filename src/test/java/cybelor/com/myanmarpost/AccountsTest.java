@@ -174,6 +174,13 @@ public class AccountsTest extends AppTestBase {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         assertFalse(shown.get(shown.size() - 2).isShowing());
         assertNull(nextScreen(verify));
+        // a failed request closes its progress dialog too
+        int before = shown.size();
+        StandInServer.down(true);
+        verify.findViewById(ViewIds.btn_verify_otp).performClick();
+        await(() -> ShadowDialog.getShownDialogs().size() == before + 2);
+        assertFalse(ShadowDialog.getShownDialogs().get(before).isShowing());
+        assertTrue(dialogShows("Cannot Connect To Server"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity;
 import cybelor.com.myanmarpost.ui.activities.ProductDetailBagActivity;
 import cybelor.com.myanmarpost.ui.activities.ProductsActivity;
 import cybelor.com.myanmarpost.ui.activities.ProductsDetailActivity;
+import server.StandInServer;
 
 /** The business guide (by name, by type, businesses of a type) and the products screen. */
 public class BusinessTest extends AppTestBase {
@@ -57,6 +58,9 @@ public class BusinessTest extends AppTestBase {
         search.setQuery("hotel", true);
         await(() -> texts(guide.findViewById(ViewIds.search_business_recycler)).equals(
                 "Inya Lake View Hotel\nNo. 8, Kaba Aye Pagoda Road, Bahan, Yangon\n01-662870\nwww.inyalakeview.example\n"));
+        StandInServer.down(true);
+        search.setQuery("Road", true);
+        await(() -> "Cannot connect to Server|".equals(HomeTest.dialogText()));
     }
 
     @Test

@@ -87,16 +87,20 @@ public class FeesTest extends AppTestBase {
         assertEquals("Please fill weight amount!.", ((EditText) fees.findViewById(ViewIds.weight_text_calculate)).getError().toString());
         assertEquals("Please select destination township!.", ((EditText) fees.findViewById(ViewIds.township_dest_autotextview)).getError().toString());
         assertEquals(View.GONE, fees.findViewById(ViewIds.total_cost).getVisibility());
+        Activity dot = local(".", BAHAN, KAMAYUT, 0, 0);
+        assertEquals("Please fill weight amount!.", ((EditText) dot.findViewById(ViewIds.weight_text_calculate)).getError().toString());
     }
 
     @Test
     public void weightLimitsDependOnServiceAndItemType() {
         start();
+        int shown = ShadowDialog.getShownDialogs().size();
         Activity express = local("31", BAHAN, KAMAYUT, 0, 1);
         assertEquals("Not Allow more than 30kg", ((EditText) express.findViewById(ViewIds.weight_text_calculate)).getError().toString());
         Activity letter = local("2.5", BAHAN, KAMAYUT, 1, 0);
         assertEquals("Not allow more than 2kg", ((EditText) letter.findViewById(ViewIds.weight_text_calculate)).getError().toString());
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // over its limit, no fee is asked for
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
         assertNull(nextScreen(letter));
         // an ordinary parcel of 10 kg is allowed: same region (zone 1), 1000 + 19 half kilograms at 400
         Activity parcel = local("10", BAHAN, KAMAYUT, 1, 1);

@@ -143,9 +143,8 @@ public class HomeTest extends AppTestBase {
         assertEquals("EE100000001MM", SearchDetailTrackingCodeActivity.trackingData.getLabelData().getTrackingCode());
     }
 
-    @Test
-    public void scanningWithoutTheCameraPermissionAsksForItAndScansOnTheAnswer() {
-        MainActivity main = home("token-aung-aung", null);
+    /** Taps scan and answers the camera permission request that it makes. */
+    static void scanAnswering(MainActivity main, int answer) {
         main.findViewById(ViewIds.qr_scan_btn).performClick();
         Intent ask = null; // the last request: the first is the main screen's own
         for (ShadowActivity.IntentForResult next; (next = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
@@ -156,7 +155,18 @@ public class HomeTest extends AppTestBase {
         v.c.a.f.setNextCode("EE100000001MM");
         shadowOf(main).receiveResult(ask, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {Manifest.permission.CAMERA})
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {PackageManager.PERMISSION_GRANTED}));
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {answer}));
+    }
+
+    @Test
+    public void scanningWithoutTheCameraPermissionAsksForItAndScansOnTheAnswer() throws InterruptedException {
+        MainActivity main = home("token-aung-aung", null);
+        scanAnswering(main, PackageManager.PERMISSION_DENIED);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500); // a scan would have been tracked by now
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextScreen(main));
+        scanAnswering(main, PackageManager.PERMISSION_GRANTED);
         await(() -> nextScreen(main) != null);
         assertEquals(DETAIL, nextScreen(main));
     }

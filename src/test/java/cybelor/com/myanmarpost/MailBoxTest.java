@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
@@ -84,6 +85,12 @@ public class MailBoxTest extends AppTestBase {
         assertEquals(10, shadowOf(form).getLastRequestedPermission().requestCode);
         assertNull(form.loadingDialog);
         assertTrue(form.googleMap.a.markers.isEmpty());
+        // allowed: the map moves to this machine
+        PostOfficeTest.locateInBahan();
+        form.onRequestPermissionsResult(10, shadowOf(form).getLastRequestedPermission().requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        await(() -> !form.googleMap.a.markers.isEmpty());
+        assertEquals(16.81, form.googleMap.a.markers.get(0).latLng.latitude, 1e-6);
     }
 
     @Test

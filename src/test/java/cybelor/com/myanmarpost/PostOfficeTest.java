@@ -1,6 +1,7 @@
 package cybelor.com.myanmarpost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
@@ -18,9 +21,11 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.events.RxBus;
+import app.resources.PostOfficeState;
 import app.resources.ViewIds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import io.reactivex.disposables.CompositeDisposable;
@@ -67,6 +72,10 @@ public class PostOfficeTest extends AppTestBase {
         await(() -> nearest.googleMap != null && nearest.googleMap.a.markers.size() == 5);
         assertTrue(texts(main.findViewById(ViewIds.postoffices_recycler)).startsWith(NEAREST_FIRST));
         assertEquals("ဗဟန်း စာတိုက်", nearest.googleMap.a.markers.get(0).f);
+        // leaving the tab takes the map off the bus
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_home);
+        await(() -> !(main.r().G(R.id.nav_host_fragment) instanceof NearestPostOfficeFragment));
+        assertFalse(RxBus.subscriptions.containsKey(nearest));
     }
 
     @Test
@@ -89,6 +98,10 @@ public class PostOfficeTest extends AppTestBase {
         ((ViewGroup) ((RecyclerView) nearest.findViewById(ViewIds.recPostOfficeList)).getChildAt(0)).getChildAt(1).performClick();
         Activity detail = follow(nearest);
         assertEquals("ကမာရွတ် စာတိုက်", text(detail, ViewIds.post_office_title));
+        // a new lookup shows the progress bar alone
+        ((ActivityNearestPostOffice) nearest).getViewModel().state.i(PostOfficeState.Loading.INSTANCE);
+        assertEquals(View.VISIBLE, nearest.findViewById(ViewIds.progressBar).getVisibility());
+        assertEquals(View.GONE, nearest.findViewById(ViewIds.tvError).getVisibility());
     }
 
     @Test
@@ -118,7 +131,7 @@ public class PostOfficeTest extends AppTestBase {
     }
 
     @Test
-    public void searchReplacesTheListAndBlankTextGoesBackToPageOne() {
+    public void searchReplacesTheListAndBlankTextGoesBackToPageOne() throws InterruptedException {
         signIn("token-aung-aung", null);
         Activity search = open(PostalCodeSearchActivity.class);
         await(() -> rows(search, ViewIds.post_office_list) == 5);
@@ -129,6 +142,13 @@ public class PostOfficeTest extends AppTestBase {
         field.setQuery("", false);
         await(() -> rows(search, ViewIds.post_office_list) == 5);
         assertTrue(texts(search.findViewById(ViewIds.post_office_list)).startsWith("ရန်ကုန် ပင်မစာတိုက်\n"));
+        // erased before the search answered: page one alone
+        field.setQuery("Kamayut", false);
+        field.setQuery("", false);
+        await(() -> rows(search, ViewIds.post_office_list) == 5);
+        Thread.sleep(500); // time enough for the search's answer too
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, rows(search, ViewIds.post_office_list));
     }
 
     @Test
@@ -137,7 +157,14 @@ public class PostOfficeTest extends AppTestBase {
         Activity search = open(PostalCodeSearchActivity.class);
         await(() -> rows(search, ViewIds.post_office_list) == 5);
         search.findViewById(ViewIds.post_office_list).findViewById(ViewIds.ll_card).performClick();
+        Intent opened = shadowOf(search).peekNextStartedActivity();
         PostOfficeDetailActivity detail = (PostOfficeDetailActivity) follow(search);
+        // restored with its saved state after the process was stopped
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(PostOfficeDetailActivity.class, opened).setup().saveInstanceState(saved);
+        saved.remove("android:fragments"); // the stand-in map fragment is made anew, not restored
+        PostOfficeDetailActivity.pendingItem = null;
+        assertEquals("ရန်ကုန် ပင်မစာတိုက်", text(Robolectric.buildActivity(PostOfficeDetailActivity.class, opened).setup(saved).get(), ViewIds.post_office_title));
         String shown = texts(detail.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("ရန်ကုန် ပင်မစာတိုက်\n11182\n၃၉၊ ဗိုလ်အောင်ကျော်လမ်း၊ ၃ ရပ်ကွက်၊ ကျောက်တံတား၊ ရန်ကုန်၊ ရန်ကုန်တိုင်းဒေသကြီး\n"));
         await(() -> detail.mGoogleMap.a.markers.size() == 1);

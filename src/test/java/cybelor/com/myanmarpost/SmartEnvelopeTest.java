@@ -26,6 +26,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +55,7 @@ import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeDetailActivity;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
+import server.StandInServer;
 import f0.a.a.DevicePickerActivity;
 
 /** Smart envelopes: the watched and delivered lists, create from a photo's QR code, detail, delete, label form. */
@@ -271,6 +275,10 @@ public class SmartEnvelopeTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         await(form::isFinishing);
         assertEquals(2, shadowOf(form).getResultCode());
+        // the server has the sender's name too
+        URLConnection list = new URL(StandInServer.start(PORT).url() + "api/smart-envelopes/watched").openConnection();
+        list.setRequestProperty("Authorization", "Bearer token-kyaw-kyaw");
+        assertTrue(new String(list.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"source_name\":\"1\""));
     }
 
     @Test

@@ -21,12 +21,15 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.resources.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import cybelor.com.myanmarpost.ui.activities.PendingParcelActivity;
 import cybelor.com.myanmarpost.ui.activities.SearchByCodeActivity;
+import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
 import cybelor.com.myanmarpost.ui.activities.SearchTrackingCodeActivity;
 import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity;
 
@@ -121,9 +124,17 @@ public class TrackingTest extends AppTestBase {
         assertSteps(tracked("EE100000001MM"), "xxxxxx");
         Activity first = tracked("RR300000003MM");
         assertSteps(first, "xoooo-");
-        // the first point is current and the next not done
-        assertEquals(first.getColor(R.color.sent_color), ((TextView) first.findViewById(ViewIds.tv1)).getCurrentTextColor());
+        // the first point is current and done
+        assertEquals(first.getColor(R.color.black), ((TextView) first.findViewById(ViewIds.tv1)).getCurrentTextColor());
         assertSteps(tracked("CP400000004MM"), "ooooo-");
+    }
+
+    @Test
+    public void aRecreatedDetailShowsItsOwnParcel() {
+        Activity first = tracked("EP200000002MM");
+        ActivityController<SearchDetailTrackingCodeActivity> screen = Robolectric.buildActivity(SearchDetailTrackingCodeActivity.class, first.getIntent()).setup();
+        tracked("RR300000003MM");
+        assertEquals("ကုဒ်နံပါတ် EP200000002MM", text(screen.recreate().get(), ViewIds.trackingCode));
     }
 
     @Test
@@ -169,6 +180,7 @@ public class TrackingTest extends AppTestBase {
         search.findViewById(ViewIds.search_tracking_code).performClick();
         await(() -> search.findViewById(ViewIds.empty_text).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(ViewIds.recycler_parcel_search_list).getVisibility());
+        assertEquals(2, ((SearchByCodeActivity) search).parcels.size());
     }
 
     @Test
@@ -209,6 +221,9 @@ public class TrackingTest extends AppTestBase {
         Activity unknown = open(PendingParcelActivity.class);
         await(() -> dialogText() != null);
         assertEquals("Not Found|", dialogText());
-        assertEquals(View.VISIBLE, unknown.findViewById(ViewIds.loading_indicator).getVisibility());
+        assertEquals(View.GONE, unknown.findViewById(ViewIds.loading_indicator).getVisibility());
+        PendingParcelActivity.parcelId = 4;
+        Activity afternoon = open(PendingParcelActivity.class);
+        await(() -> text(afternoon, ViewIds.time_send).equals("14:30:00"));
     }
 }

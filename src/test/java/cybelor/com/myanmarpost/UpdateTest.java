@@ -9,6 +9,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
@@ -36,10 +38,12 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.events.RxBus;
 import app.resources.UpdateChecker;
 import app.resources.ViewIds;
 import app.util.Storage;
@@ -95,9 +99,9 @@ public class UpdateTest extends AppTestBase {
     public void onlyANewerVersionAsksToUpdate() {
         MainActivity main = signedIn();
         updateDialog();
-        String[] versions = {"2.8.5", "2.8", "2.8.4.9", "2.8.5.1", "2.10", "2.10"};
-        int[] codes = {200, 200, 200, 200, 200, 403};
-        int[] dialogs = {0, 0, 0, 1, 1, 0};
+        String[] versions = {"2.8.5", "2.8", "2.8.4.9", "2.8.5.1", "2.10", "2.10", "2.10"};
+        int[] codes = {200, 200, 200, 200, 200, 403, 500};
+        int[] dialogs = {0, 0, 0, 1, 1, 0, 0};
         for (int i = 0; i < versions.length; i++) {
             int before = ShadowDialog.getShownDialogs().size();
             View view = LayoutInflater.from(main).inflate(R.layout.app_update_dialog_layout, null);
@@ -122,6 +126,17 @@ public class UpdateTest extends AppTestBase {
         assertEquals("cybelor.com.myanmarpost.easyphotopicker.fileprovider", install.getData().getAuthority());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertFalse(main.getProgressDialog().isShowing());
+    }
+
+    @Test
+    public void aDeniedStoragePermissionIsNotAskedForAgain() {
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
+        MainActivity main = signedIn();
+        updateDialog().findViewById(ViewIds.app_download).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(30, asked.requestCode);
+        main.onRequestPermissionsResult(30, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
     }
 
     @Test
@@ -152,6 +167,15 @@ public class UpdateTest extends AppTestBase {
         NearestPostOfficeFragment nearest = (NearestPostOfficeFragment) main.r().G(R.id.nav_host_fragment);
         await(() -> nearest.googleMap != null && nearest.googleMap.a.camera != null);
         assertEquals(16.8, nearest.googleMap.a.camera.target.latitude, 1e-9);
+    }
+
+    @Test
+    public void aClosedMainScreenLeavesTheBus() {
+        signIn("token-aung-aung", AccountsTest.AUNG_AUNG);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(RxBus.subscriptions.containsKey(screen.get()));
+        screen.pause().stop().destroy();
+        assertFalse(RxBus.subscriptions.containsKey(screen.get()));
     }
 
     @Test

@@ -145,6 +145,13 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // a sign-in still in flight is dropped with the screen
+        disposables.dispose();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
@@ -163,6 +170,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
             outerIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(outerIntent);
             finish();
+            return;
         }
         Storage storage3 = Storage.make(this);
         Intrinsics.b(storage3, "Storage.make(this)");

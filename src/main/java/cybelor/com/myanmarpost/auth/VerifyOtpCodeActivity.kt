@@ -79,6 +79,11 @@ class VerifyOtpCodeActivity : j() {
         btn_verify_otp.setOnClickListener(VerifyOtpClickListener(1, this))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(smsReceiver)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {

@@ -80,12 +80,16 @@ public final class ActivityNearestPostOffice extends j {
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
 		h.b(recPostOfficeList, "recPostOfficeList");
 		v.f.a.b.k.i.b.o(recPostOfficeList, nearest, R.layout.near_post_office_layout, new BindPostOfficeItem(office));
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(office, 1, false);
 		RecyclerView recyclerView = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
 		h.b(recyclerView, "recPostOfficeList");
 		recyclerView.setLayoutManager(linearLayoutManager);
 	}
 
+	/**
+	 * Shown while the post offices are fetched: the progress bar alone, with the list and tvError
+	 * hidden. A failed fetch is reported by the observer's snackbar.
+	 */
 	public static final void showFetchError(ActivityNearestPostOffice office) {
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
 		h.b(recPostOfficeList, "recPostOfficeList");
@@ -95,13 +99,13 @@ public final class ActivityNearestPostOffice extends j {
 		v.f.a.b.k.i.b.t1(progressBar);
 		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
 		h.b(tvError, "tvError");
-		v.f.a.b.k.i.b.t1(tvError);
+		v.f.a.b.k.i.b.A0(tvError);
 		office.hideLocationError();
 	}
 
 	/**
-	 * Touches the same three views as showFetchError with t1 and A0 swapped. Both end with
-	 * hideLocationError.
+	 * Touches the same three views as showFetchError, the list shown and the progress bar hidden.
+	 * Both hide tvError and end with hideLocationError.
 	 */
 	public static final void showResults(ActivityNearestPostOffice office) {
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);

@@ -48,9 +48,10 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
                     val sourceTownShip = activity.findViewById<AppCompatAutoCompleteTextView>(R.id.township_source_autotextview).text.toString()
                     val destTownship = activity.findViewById<AppCompatAutoCompleteTextView>(R.id.township_dest_autotextview).text.toString()
                     val weightString = weightText.text.toString()
-                    // Calculation needs all three inputs. If any one is empty, the else branch
-                    // puts errors on all three fields, including ones that are filled.
-                    if (weightString.isNotEmpty() && sourceTownShip.isNotEmpty() && destTownship.isNotEmpty()) {
+                    // Calculation needs all three inputs, the weight a number. If any one is
+                    // missing, the else branch puts errors on all three fields, including ones
+                    // that are filled.
+                    if (weightString.toFloatOrNull() != null && sourceTownShip.isNotEmpty() && destTownship.isNotEmpty()) {
                         val token = Storage.make(activity).token
                         val servicesFee = ServicesFee(0,0,0)
                         Log.d("ServicesFee",Gson().toJson(servicesFee))
@@ -60,11 +61,10 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
                         activity.itemType = activity.findViewById<Spinner>(R.id.spinner_item_types).selectedItem.toString().toLowerCase()
                         activity.serviceType = activity.findViewById<Spinner>(R.id.spinner_service_types).selectedItem.toString().toLowerCase()
                         // Kilograms are converted to whole grams, for example "1.5" becomes 1500
-                        // and "0.0005" truncates to 0. toFloat throws on text that is not a
-                        // number.
+                        // and "0.0005" truncates to 0.
                         activity.weightGrams = (weight.toFloat() * 1000).toInt()
-                        // This stays 0.0f unless one of the limit checks below passes. The request
-                        // is still built with that value.
+                        // This stays 0.0f unless one of the limit checks below passes. A weight over
+                        // its limit shows the error and sends no request.
                         var localWeight = 0.0f
                         // Limits are checked in grams against one gram over each round number:
                         // 30001 for express, 2001 for ordinary letters and 10001 for ordinary
@@ -72,6 +72,7 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
                         if (activity.serviceType == "express") {
                             if (activity.weightGrams > 30001) {
                                 weightText.error = "Not Allow more than 30kg"
+                                return
                             } else {
                                 localWeight = weight.toFloat()
                             }
@@ -82,12 +83,14 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
                                     localWeight = weight.toFloat()
                                 } else {
                                     weightText.error = "Not allow more than 2kg"
+                                    return
                                 }
                             } else if (activity.itemType == "parcel") {
                                 if (activity.weightGrams <= 10001) {
                                     localWeight = weight.toFloat()
                                 } else {
                                     weightText.error = "Not allow more than 10kg"
+                                    return
                                 }
                             }
 

@@ -119,6 +119,19 @@ public final class MailBoxActivity extends j implements d {
         this.loadingDialog = (ProgressDialog)null;
     }
 
+    /**
+     * The location asked for in onCreate (request code 10): once it is allowed, the location is
+     * fetched as onCreate does when it was allowed before.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 10 && grantResults.length > 0 && grantResults[0] == 0) {
+            this.loadingDialog = ProgressDialog.show(this, "", this.getResources().getString(R.string.message_getting_your_location));
+            v.f.a.b.k.i.b.k1(this, new LocationCallback(this));
+        }
+    }
+
     @Override
     public void h(b googleMap) {
         // Assigned before the replay, so moveToLocation takes the map branch instead of storing
@@ -385,7 +398,7 @@ public final class MailBoxActivity extends j implements d {
                         photo.setVisibility(View.VISIBLE);
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_nrc_front_photo);
                         h.b(uploadIcon, "upload_nrc_front_photo");
-                        uploadIcon.setVisibility(View.VISIBLE);
+                        uploadIcon.setVisibility(View.GONE);
                         t_2.g(MailBoxActivity.this.getApplicationContext()).e(imageFile)
                                 .a((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_front_image), null);
                         break;
@@ -396,7 +409,7 @@ public final class MailBoxActivity extends j implements d {
                         photo.setVisibility(View.VISIBLE);
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_nrc_back_photo);
                         h.b(uploadIcon, "upload_nrc_back_photo");
-                        uploadIcon.setVisibility(View.VISIBLE);
+                        uploadIcon.setVisibility(View.GONE);
                         t_2.g(MailBoxActivity.this.getApplicationContext()).e(imageFile)
                                 .a((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_back_image), null);
                         break;

@@ -36,7 +36,7 @@ public final class MailBoxDetailActivity extends AppCompatActivity {
         // Only "to-arrive", "arrived", "take-out" and "send" are matched. A missing or other value
         // skips every branch, so the layout keeps the visibility set in its XML.
         mailType = getIntent().getStringExtra("mail_type");
-        Log.d("Mail_Type", mailType);
+        Log.d("Mail_Type", String.valueOf(mailType));
         // poId is 0 when the intent has no "po_id" extra.
         poId = getIntent().getIntExtra("po_id", 0);
 

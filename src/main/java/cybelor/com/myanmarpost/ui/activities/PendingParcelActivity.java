@@ -100,16 +100,16 @@ public final class PendingParcelActivity extends AppCompatActivity {
     }
 
     /**
-     * Splits a "yyyy-MM-dd hh:mm:ss" string into dateText ("yyyy-MM-dd") and timeText
-     * ("hh:mm:ss"). It uses the default locale and time zone. A null input throws, and neither
+     * Splits a "yyyy-MM-dd HH:mm:ss" string into dateText ("yyyy-MM-dd") and timeText
+     * ("HH:mm:ss", on the 24-hour clock). It uses the default locale and time zone. A null input throws, and neither
      * field changes.
      */
     public final void splitDateTime(String insertTime) {
         try {
             if (insertTime != null) {
-                Date parse = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(insertTime);
+                Date parse = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(insertTime);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mm:ss");
+                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss");
                 dateText = simpleDateFormat.format(parse);
                 timeText = simpleDateFormat2.format(parse);
                 return;

@@ -18,6 +18,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.gson.Gson
 import t.w.u_2
 import v.f.a.b.k.i.b
 import cybelor.com.myanmarpost.R
@@ -47,6 +48,8 @@ class PostOfficeDetailActivity : AppCompatActivity(), OnMapReadyCallback {
     @JvmField var progressDialog: ProgressDialog? = null
     @JvmField var lastLatitude: Double = 0.0
     @JvmField var lastLongitude: Double = 0.0
+    /** The branch this screen shows, kept in its saved state. */
+    private var shownItem: PostItemModel? = null
 
     override fun onMapReady(googleMap: GoogleMap?) {
         googleMap?.let {
@@ -84,7 +87,8 @@ class PostOfficeDetailActivity : AppCompatActivity(), OnMapReadyCallback {
 
         /**
          * This is shared, process-wide state. It holds the last branch passed to createIntent and
-         * is not cleared after use.
+         * is not cleared after use. Each screen also keeps its branch in its saved state, which
+         * puts it back here when the screen is restored.
          */
         @JvmField var pendingItem: PostItemModel? = null
         /**
@@ -97,8 +101,15 @@ class PostOfficeDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("pendingItem", Gson().toJson(shownItem))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("pendingItem")?.let { pendingItem = Gson().fromJson(it, PostItemModel::class.java) }
+        shownItem = pendingItem
         setContentView(R.layout.activity_post_office_detail)
         locationHelper = PermissionHelper(this)
         findViewById<ImageView>(R.id.back_post_office).setOnClickListener(ButtonClickListener(0,this))

@@ -95,6 +95,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
                 if (newText == null || StringsKt.m(newText)) {
                     pageNumber = 1;
                     pageLimit = 2;
+                    branches.clear();
                     setupBranchList();
                     loadNextPage();
                 } else {
@@ -109,6 +110,8 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
                     pageNumber = 1;
                     pageLimit = 2;
                     branches.clear();
+                    // a search still in flight would add its results to page one
+                    disposables.clear();
                     setupBranchList();
                     loadNextPage();
                 } else {
@@ -120,8 +123,9 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
     }
 
     /**
-     * Drops the current entries before the search request is sent. A null query throws before
-     * anything is cleared.
+     * Drops the current entries, and the requests still in flight, before the search request is
+     * sent, so only the latest query fills the list. A null query throws before anything is
+     * cleared.
      */
     public final void searchBranches(final String query) {
         if (query == null) {
@@ -129,6 +133,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
             throw null;
         }
         branches.clear();
+        disposables.clear();
         v.f.a.b.k.i.b.k(this, null, new SearchLoader(this, query), 1);
     }
 
@@ -140,7 +145,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         v.f.a.b.k.i.b.o(postOfficeList, branches, R.layout.postcode_search_layout, new SmartEnvelopeListOwner(this));
 
         // Orientation 1 is vertical, and the list is not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView postOfficeList2 = (RecyclerView) findCachedView(ViewIds.post_office_list);
         Intrinsics.b(postOfficeList2, "post_office_list");
         postOfficeList2.setLayoutManager(linearLayoutManager);

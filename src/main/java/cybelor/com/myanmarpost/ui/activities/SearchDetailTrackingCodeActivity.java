@@ -24,6 +24,8 @@ import java.util.HashMap;
 
 import app.util2.AppUtils;
 
+import com.google.gson.Gson;
+
 import t.b.k.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
@@ -37,15 +39,25 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  */
 public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
    /**
-    * Set by createIntent and read on every onCreate. It holds one response at a time, so a later
-    * createIntent replaces it for any screen re-created afterwards. A null value makes onCreate
-    * throw at its first read.
+    * Set by createIntent and read on every onCreate. It holds one response at a time; each screen
+    * keeps its own in its saved state, which puts it back here when the screen is re-created. A
+    * null value makes onCreate throw at its first read.
     */
    public static TrackingResponse trackingData;
+   /**
+    * The response this screen shows, kept in its saved state.
+    */
+   public TrackingResponse shownData;
    /**
     * View cache keyed by resource id, created on first use by _$_findCachedViewById.
     */
    public HashMap _$_findViewCache;
+
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putString("trackingData", new Gson().toJson(shownData));
+   }
 
    /**
     * Fills the label fields, step titles and step states from trackingData, then binds the
@@ -54,6 +66,10 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      if (savedInstanceState != null) {
+         trackingData = new Gson().fromJson(savedInstanceState.getString("trackingData"), TrackingResponse.class);
+      }
+      shownData = trackingData;
       this.setContentView(R.layout.activity_search_detail_tracking_code);
       // A negated state id matches when that state is absent and the plain id when it is present,
       // so the two entries split disabled from enabled buttons. The first matching entry wins.
@@ -460,14 +476,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            throw null;
                         }
 
-                        if (((Point)data.getPoints().get(1)).getDone()) {
+                        if (((Point)data.getPoints().get(0)).getDone()) {
                            data = trackingData;
                            if (data == null) {
                               Intrinsics.g("obj");
                               throw null;
                            }
 
-                           AppUtils.logDoneStatus((Point)data.getPoints().get(1), "obj.points[2].done");
+                           AppUtils.logDoneStatus((Point)data.getPoints().get(0), "obj.points[0].done");
                            AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
                            Intrinsics.b(button, "check1");
@@ -482,7 +498,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               throw null;
                            }
 
-                           AppUtils.logDoneStatus((Point)data.getPoints().get(1), "obj.points[1].done_");
+                           AppUtils.logDoneStatus((Point)data.getPoints().get(0), "obj.points[0].done_");
                            AppUtils.setTrackingTextColorMM(this, R.color.sent_color, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
                            Intrinsics.b(button, "check1");

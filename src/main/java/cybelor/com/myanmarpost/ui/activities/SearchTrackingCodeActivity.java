@@ -116,6 +116,13 @@ public final class SearchTrackingCodeActivity extends j {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // a lookup still in flight is dropped with the screen
+        disposables.dispose();
+    }
+
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_search_tracking_code);

@@ -117,7 +117,9 @@ public final class SmartEnvelopeWatchActivity extends j implements f.a {
             file.getAbsolutePath();
             activity.cameraFile = file;
         } catch (IOException e) {
+            // With no file to write into, the camera is not started.
             e.printStackTrace();
+            return;
         }
         Uri uri;
         // Up to API 21 the camera gets a plain file Uri. Later versions get a FileProvider Uri,

@@ -264,8 +264,7 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                         token.element = Storage.make(activity).getToken();
                         Ref.ObjectRef tracking_number = new Ref.ObjectRef();
                         tracking_number.element = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), a0_2.h_2);
-                        // The sender name part is built but not sent
-                        g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_name)).getText()), a0_2.h_2);
+                        g0_2 s_name_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_name)).getText()), a0_2.h_2);
                         g0_2 s_phone_no = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_phone)).getText()), a0_2.h_2);
                         g0_2 s_home_after = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_home)).getText()), a0_2.h_2);
                         g0_2 s_street_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_street)).getText()), a0_2.h_2);
@@ -344,7 +343,7 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                         }
                         a0_2.c smart_envelope_image = a0_2.c.b("photo", photoFile1.getName(), photoBody);
                         v.f.a.b.k.i.b.k(activity, null,
-                                new SmartEnvelopeWatchLoader(activity, token, tracking_number, s_phone_no, s_home_after, s_street_post, s_quarter_post, smart_envelope_s_town, smart_envelope_s_area, smart_envelope_s_city, s_branch_code, r_name_post, r_phone_no, r_home_post, r_street_no_post, r_quarter_post, smart_envelope_r_city, smart_envelope_r_district, smart_envelope_r_area, smart_envelope_r_town, smart_envelope_account_kind, smart_envelope, smart_envelope_image, totalCost),
+                                new SmartEnvelopeWatchLoader(activity, token, tracking_number, s_name_post, s_phone_no, s_home_after, s_street_post, s_quarter_post, smart_envelope_s_town, smart_envelope_s_area, smart_envelope_s_city, s_branch_code, r_name_post, r_phone_no, r_home_post, r_street_no_post, r_quarter_post, smart_envelope_r_city, smart_envelope_r_district, smart_envelope_r_area, smart_envelope_r_town, smart_envelope_account_kind, smart_envelope, smart_envelope_image, totalCost),
                                 1);
                         return;
                     } else {

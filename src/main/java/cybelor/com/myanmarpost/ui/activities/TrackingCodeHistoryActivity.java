@@ -108,6 +108,12 @@ public final class TrackingCodeHistoryActivity extends j {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tracking_code_history);
@@ -117,7 +123,7 @@ public final class TrackingCodeHistoryActivity extends j {
         v.f.a.b.k.i.b.o(recycler_history_list,historyItems,R.layout.history_item_layout, new TrackingItemBinder(this));
 
         // 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView recycler_history_list1 = (RecyclerView) findCachedView(ViewIds.recycler_history_list);
         recycler_history_list1.setLayoutManager(layoutManager);
 

@@ -80,6 +80,13 @@ public final class MailBoxToArriveFragment extends Fragment {
   }
 
   @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // a page request still in flight is dropped with the fragment
+    disposables.dispose();
+  }
+
+  @Override
   public void Y() {
     H = true;
     if(cachedViews != null) {

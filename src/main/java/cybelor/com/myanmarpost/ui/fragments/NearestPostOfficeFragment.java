@@ -84,7 +84,8 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
 
     /**
      * Emptying the view cache here makes later lookups search the current root again instead of
-     * returning views from an earlier root.
+     * returning views from an earlier root. The location subscription made with this view is
+     * dropped with it; the next view subscribes anew.
      */
     @Override
     public void Y() {
@@ -92,6 +93,10 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
         HashMap cache = this._$_findViewCache;
         if(cache != null) {
             cache.clear();
+        }
+        a subscriberDisposables = RxBus.subscriptions.remove(this);
+        if (subscriberDisposables != null) {
+            subscriberDisposables.dispose();
         }
 
     }
@@ -194,8 +199,7 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
             subscriberDisposables = new a();
             RxBus.subscriptions.put(this, subscriberDisposables);
         }
-        // Each pass through this method adds one more subscription to the same group for this
-        // fragment.
+        // The group holds the subscription of this view only: Y drops it with the view.
         subscriberDisposables.c(subscription);
         // Posted only after the subscription exists, so a location event sent straight back in
         // reply can reach this fragment.

@@ -17,7 +17,6 @@ import java.util.List;
 
 import app.resources.ViewIds;
 import app.lazy.ConsumerClient;
-import app.listing.actions.IgnoreErrorConsumer;
 import app.listing.actions.IgnoreResultConsumer;
 import app.listing.actions.NoOpCompletionRunnable;
 import app.listing.actions.SearchBusinessResultConsumer;
@@ -82,6 +81,13 @@ public final class SearchBusinessNameFragment extends Fragment {
    }
 
    @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // a search still in flight is dropped with the fragment
+      this.disposables.dispose();
+   }
+
+   @Override
    public void onDestroyView() {
       super.onDestroyView();
       // Cached views belong to the destroyed hierarchy. Clearing makes the next view's lookups
@@ -103,11 +109,15 @@ public final class SearchBusinessNameFragment extends Fragment {
          @Override
          public boolean onQueryTextSubmit(String query) {
            // A new query resets paging to the starting values so the currentPage < pageLimit check
-           // lets this search through.
+           // lets this search through, and starts an empty list that its pages are appended to.
            currentPage = 1;
            pageLimit = 2;
+           businesses.clear();
            loadBusinesses(String.valueOf(query));
-           ((RecyclerView)findCachedView(ViewIds.search_business_recycler)).addOnScrollListener(new EndlessScrollListener(new LinearLayoutManager(getContext())) {
+           RecyclerView recycler = (RecyclerView)findCachedView(ViewIds.search_business_recycler);
+           // Only the latest query loads more pages, measured on the list's own layout manager.
+           recycler.clearOnScrollListeners();
+           recycler.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recycler.getLayoutManager()) {
              @Override
              public boolean isLoading() {
                return loading;
@@ -144,8 +154,6 @@ public final class SearchBusinessNameFragment extends Fragment {
       Ref.ObjectRef token = new Ref.ObjectRef();
       // The token is read once per call and sent as "Bearer " plus the token.
       token.element = Storage.make(this.getContext()).getToken();
-      // The list is emptied before the request is made.
-      this.businesses.clear();
       Context context = this.getContext();
       // getContext is null when the fragment is not attached. This throws instead of building a
       // request.
@@ -175,16 +183,19 @@ public final class SearchBusinessNameFragment extends Fragment {
          if (requestContext == null) {
             throw new NullPointerException();
          }
-         // The call runs on the io scheduler and is observed on the main thread. Errors go to
-         // IgnoreErrorConsumer, and the disposable is kept in disposables.
+         // The call runs on the io scheduler and is observed on the main thread. A failure ends
+         // the page load and shows the connection error, and the disposable is kept in
+         // disposables.
          fragment.disposables.add(((ConsumerClient)ConsumerClient.companion.getValue(requestContext)).api
                  .searchBusiness("Bearer " + (String)token.element, query)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .doOnNext(IgnoreResultConsumer.INSTANCE)
                  .doOnComplete(NoOpCompletionRunnable.INSTANCE)
-                 .subscribe(new SearchBusinessResultConsumer<>(this), IgnoreErrorConsumer.INSTANCE,
-                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                 .subscribe(new SearchBusinessResultConsumer<>(this), error -> {
+                    fragment.loading = false;
+                    v.f.a.b.k.i.b.e(requestContext, "", "Cannot connect to Server", null, 4).a();
+                 }, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         }
         return Unit.INSTANCE;

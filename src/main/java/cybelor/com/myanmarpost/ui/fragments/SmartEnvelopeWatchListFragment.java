@@ -97,6 +97,8 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
    @Override
    public void onDestroy() {
       super.onDestroy();
+      // List requests still in flight are dropped with the fragment.
+      this.disposables.dispose();
       // Dispose and drop this fragment's event bus subscriptions.
       Map<Object, y.a.j.a> subscriptions = RxBus.subscriptions;
       y.a.j.a ownerDisposables = subscriptions.get(this);

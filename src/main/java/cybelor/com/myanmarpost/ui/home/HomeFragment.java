@@ -3,6 +3,7 @@ package cybelor.com.myanmarpost.ui.home;
 import a0.s.g;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -124,6 +125,14 @@ public final class HomeFragment
   }
   
   @Override
+  public void onDestroy()
+  {
+    super.onDestroy();
+    // a tracking request still in flight is dropped with the fragment
+    this.disposables.dispose();
+  }
+  
+  @Override
   public void onDestroyView()
   {
     super.onDestroyView();
@@ -148,8 +157,8 @@ public final class HomeFragment
       throw null;
     }
     // 20 is the request code HomeClickListener uses when asking for the camera permission. Results
-    // for other codes are ignored.
-    if (paramInt == 20) {
+    // for other codes, and a denial, are ignored.
+    if (paramInt == 20 && paramArrayOfInt.length > 0 && paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED) {
       launchScanner();
     }
   }

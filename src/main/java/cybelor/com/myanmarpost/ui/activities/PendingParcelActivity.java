@@ -101,8 +101,8 @@ public final class PendingParcelActivity extends AppCompatActivity {
 
     /**
      * Splits a "yyyy-MM-dd HH:mm:ss" string into dateText ("yyyy-MM-dd") and timeText
-     * ("HH:mm:ss", on the 24-hour clock). It uses the default locale and time zone. A null input throws, and neither
-     * field changes.
+     * ("HH:mm:ss", on the 24-hour clock). It uses the default locale and time zone. A null input
+     * throws, and neither field changes.
      */
     public final void splitDateTime(String insertTime) {
         try {

@@ -15,7 +15,8 @@ import cybelor.com.myanmarpost.ui.activities.UserTermAndConditionActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 
 /**
- * fills the terms text view from an AgreementResponse that came with code 200
+ * fills the terms text view from an AgreementResponse that came with code 200; any other code shows
+ * the connection error
  */
 public final class TermsConditionConsumer<T> implements Consumer {
     public final TermsAcceptAction owner;
@@ -50,6 +51,8 @@ public final class TermsConditionConsumer<T> implements Consumer {
                 Intrinsics.b(mMTextView, "tv_aggrement");
                 mMTextView.setText(Html.fromHtml("\n" + agreementData.getBody()));
             }
+        } else {
+            v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot connect to Server", null, 4).a();
         }
     }
 

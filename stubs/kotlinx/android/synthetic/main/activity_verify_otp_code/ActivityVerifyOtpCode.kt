@@ -10,4 +10,5 @@ import android.widget.EditText
 import cybelor.com.myanmarpost.R
 
 val Activity.btn_verify_otp: View get() = findViewById<View>(R.id.btn_verify_otp)!!
+val Activity.go_to_login: View get() = findViewById<View>(R.id.go_to_login)!!
 val Activity.et_otp_code: EditText get() = findViewById<EditText>(R.id.et_otp_code)!!

@@ -74,7 +74,7 @@ class VerifyOtpCodeActivity : j() {
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 
-        btn_verify_otp.setOnClickListener(VerifyOtpClickListener(0, this))
+        go_to_login.setOnClickListener(VerifyOtpClickListener(0, this))
 
         btn_verify_otp.setOnClickListener(VerifyOtpClickListener(1, this))
     }

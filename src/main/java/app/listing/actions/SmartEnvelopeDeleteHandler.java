@@ -7,6 +7,7 @@ import java.util.List;
 import app.resources.ViewIds;
 import app.model.EnvelopeData;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import a0.o.b.Function1;
 import a0.o.c.Intrinsics;
 import a0.o.c.Lambda;
@@ -30,7 +31,7 @@ public final class SmartEnvelopeDeleteHandler extends Lambda implements Function
                 int next = i + 1;
                 // i can only be negative after int overflow, and that case throws.
                 if (i < 0) {
-                    v.f.a.b.k.i.b.E1();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Integer id = envelope.getId();

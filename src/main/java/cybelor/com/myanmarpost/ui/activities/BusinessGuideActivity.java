@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 import t.b.k.j;
 import t.l.d.q;
@@ -51,7 +52,7 @@ public final class BusinessGuideActivity extends j {
 		TabPagerAdapter adapter = new TabPagerAdapter(this.r());
 		// Fragments must be set before setAdapter. Position 0 is the name search and 1 the type
 		// search, matching the titles in e.
-		adapter.fragments = v.f.a.b.k.i.b.U0(new Fragment[]{new SearchBusinessNameFragment(), new SearchByBusinessTypeFragment()});
+		adapter.fragments = ArraysKt.asList(new Fragment[]{new SearchBusinessNameFragment(), new SearchByBusinessTypeFragment()});
 		viewPager.setAdapter(adapter);
 		((TabLayout) this.findViewCached(ViewIds.tabLayout_bussiness_guide)).setupWithViewPager((ViewPager) this.findViewCached(ViewIds.viewPager));
 	}

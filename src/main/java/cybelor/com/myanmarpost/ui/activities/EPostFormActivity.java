@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 import app.resources.ViewIds;
 import app.parcel.IconArrayAdapter;
@@ -432,7 +433,7 @@ public final class EPostFormActivity extends j {
 
         // Names and ids are built from two separate reads of the township list, in the same
         // iteration order. Position i in townName matches position i in destinationId.
-        ArrayList townName = new ArrayList(v.f.a.b.k.i.b.C(townlist, 10));
+        ArrayList townName = new ArrayList(CollectionsKt.collectionSizeOrDefault(townlist, 10));
         for (TownModel item : (Iterable<TownModel>) townlist) {
             townName.add(v.f.a.b.k.i.b.p0(getApplicationContext(), item.getName_mm()));
         }
@@ -443,7 +444,7 @@ public final class EPostFormActivity extends j {
         Iterable townlist2 = storages2.getTowns();
         h.b(townlist2, "Storage.make(applicationContext).township");
 
-        ArrayList destinationId = new ArrayList(v.f.a.b.k.i.b.C(townlist2, 10));
+        ArrayList destinationId = new ArrayList(CollectionsKt.collectionSizeOrDefault(townlist2, 10));
         for (TownModel item : (Iterable<TownModel>) townlist2) {
             destinationId.add(Integer.valueOf(item.getId()));
         }
@@ -482,7 +483,7 @@ public final class EPostFormActivity extends j {
         Iterable branchlist = servicestoreall.getBranches();
         h.b(branchlist, "Storage.make(applicationContext).branch");
 
-        ArrayList branchName = new ArrayList(v.f.a.b.k.i.b.C(branchlist, 10));
+        ArrayList branchName = new ArrayList(CollectionsKt.collectionSizeOrDefault(branchlist, 10));
         for (Branch item : (Iterable<Branch>) branchlist) {
             branchName.add(v.f.a.b.k.i.b.p0(getApplicationContext(), item.getRegion().getName_mm()));
         }

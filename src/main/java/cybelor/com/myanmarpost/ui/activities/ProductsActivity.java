@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.resources.ViewIds;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import t.b.k.j;
@@ -58,7 +59,7 @@ public final class ProductsActivity extends j {
         InventoryListFragment envelopeFragment = new InventoryListFragment();
         envelopeFragment.filter = "envelope";
         fragments[1] = envelopeFragment;
-        sectionsPagerAdapter.fragments = v.f.a.b.k.i.b.U0(fragments);
+        sectionsPagerAdapter.fragments = ArraysKt.asList(fragments);
         viewPager.setAdapter(sectionsPagerAdapter);
         ((TabLayout) findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager) findCachedViewById(ViewIds.view_pager));
     }

@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.resources.ViewIds;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import t.b.k.j;
@@ -48,7 +49,7 @@ public final class SmartEnvelopeActivity extends j {
             SmartEnvelopePagerAdapter sectionsPagerAdapter = new SmartEnvelopePagerAdapter(r());
             // List order fixes tab order: "smart_watch" is at 0 and "smart_delivered" at 1,
             // matching the titles for positions 0 and 1.
-            sectionsPagerAdapter.fragments = v.f.a.b.k.i.b.U0(new Fragment[]{SmartEnvelopeWatchListFragment.newInstance("smart_watch"), SmartEnvelopeWatchListFragment.newInstance("smart_delivered")});
+            sectionsPagerAdapter.fragments = ArraysKt.asList(new Fragment[]{SmartEnvelopeWatchListFragment.newInstance("smart_watch"), SmartEnvelopeWatchListFragment.newInstance("smart_delivered")});
             viewPager.setAdapter(sectionsPagerAdapter);
             ((TabLayout) findCachedViewById(ViewIds.smart_tab_layout)).setupWithViewPager((ViewPager) findCachedViewById(ViewIds.viewPager));
             return;

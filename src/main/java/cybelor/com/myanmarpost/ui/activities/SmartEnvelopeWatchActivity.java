@@ -55,6 +55,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for sending a smart envelope: a cropped photo, a tracking code read from a QR code, and
@@ -279,7 +280,7 @@ public final class SmartEnvelopeWatchActivity extends j implements f.a {
         // The branch list is read twice so the sender and receiver fields each get their own
         // adapter over their own list.
         Iterable<Branch> branch = Storage.make(this).getBranches();
-        ArrayList<String> branch_name_mm = new ArrayList<>(v.f.a.b.k.i.b.C(branch, 10));
+        ArrayList<String> branch_name_mm = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(branch, 10));
         for (Branch item : branch) {
             branch_name_mm.add(v.f.a.b.k.i.b.p0(this, item.getName_mm()));
         }
@@ -295,7 +296,7 @@ public final class SmartEnvelopeWatchActivity extends j implements f.a {
         AutoCompleteTextView senderText2 = (AutoCompleteTextView) findCachedView(ViewIds.sender_complete_text);
         senderText2.setOnFocusChangeListener(new SenderFocusListener(this));
         Iterable<Branch> branches1 = Storage.make(this).getBranches();
-        ArrayList<String> branch_name = new ArrayList<>(v.f.a.b.k.i.b.C(branches1, 10));
+        ArrayList<String> branch_name = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(branches1, 10));
         for (Branch item : branches1) {
             branch_name.add(v.f.a.b.k.i.b.p0(this, item.getName_mm()));
         }

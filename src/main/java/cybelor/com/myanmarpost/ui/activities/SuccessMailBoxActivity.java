@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 import t.b.k.j;
 import t.l.d.q;
@@ -55,7 +56,7 @@ public final class SuccessMailBoxActivity extends j {
         MailBoxPagerAdapter pagerAdapter = new MailBoxPagerAdapter(r());
         // This order must match the positions in e(): 0 "to-arrive", 1 "arrived", 2 "take-out", 3
         // "send".
-        List<Fragment> fragments = v.f.a.b.k.i.b.U0(new Fragment[]{MailBoxToArriveFragment.newInstance("to-arrive"), MailBoxToArriveFragment.newInstance("arrived"), MailBoxToArriveFragment.newInstance("take-out"), MailBoxToArriveFragment.newInstance("send")});
+        List<Fragment> fragments = ArraysKt.asList(new Fragment[]{MailBoxToArriveFragment.newInstance("to-arrive"), MailBoxToArriveFragment.newInstance("arrived"), MailBoxToArriveFragment.newInstance("take-out"), MailBoxToArriveFragment.newInstance("send")});
         // Set before setAdapter so the pager sees four pages on its first query.
         pagerAdapter.fragments = fragments;
         viewPager.setAdapter(pagerAdapter);

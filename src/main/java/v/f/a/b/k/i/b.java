@@ -19,9 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.List;
 
 import app.model.Customer;
@@ -214,17 +212,5 @@ public final class b {
 
     public static Calendar P1(Calendar calendar) {
         return com.wdullaer.materialdatetimepicker.Utils.trimToMidnight(calendar);
-    }
-
-    public static int C(Iterable<?> items, int defaultSize) {
-        return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
-    }
-
-    public static void E1() {
-        throw new ArithmeticException("Index overflow has happened.");
-    }
-
-    public static <T> List<T> U0(T[] items) {
-        return Arrays.asList(items);
     }
 }

@@ -5,6 +5,10 @@ import android.os.RemoteException;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
@@ -57,7 +61,7 @@ public final class PostOfficeListConsumer<T> implements y.a.l.b {
                             }
                             // The icon is built before the googleMap check. With no map, the
                             // office gets no marker, but the loop still continues.
-                            v.f.a.b.k.i.a fromResource = v.f.a.b.k.i.b.X(R.drawable.business_post_box_icon2);
+                            BitmapDescriptor fromResource = BitmapDescriptorFactory.fromResource(R.drawable.business_post_box_icon2);
                             a0.o.c.h.b(fromResource, "BitmapDescriptorFactory.\u2026.business_post_box_icon2)");
                             // add a marker for the office and move the camera onto it
                             if (nearestPostOfficeFragment.googleMap != null) {
@@ -81,7 +85,7 @@ public final class PostOfficeListConsumer<T> implements y.a.l.b {
                                 }
                                 // The camera moves to each office at zoom 14. With three offices,
                                 // it ends on the third one in the list.
-                                v.f.a.b.k.a cameraUpdate = t.w.u_2.c0(latLng, 14.0F);
+                                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 14.0F);
                                 try {
                                     if (false) {
                                         throw (RemoteException) null;

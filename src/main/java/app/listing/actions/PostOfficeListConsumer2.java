@@ -6,8 +6,10 @@ import android.os.RemoteException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -59,7 +61,7 @@ public final class PostOfficeListConsumer2<T> implements Consumer {
                             if (fragment != null) {
                                 // The icon is built for each branch before the map check, so it is
                                 // created even when there is no map.
-                                BitmapDescriptor descriptor = v.f.a.b.k.i.b.X(R.drawable.business_post_box_icon2);
+                                BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.drawable.business_post_box_icon2);
                                 Intrinsics.b(descriptor, "BitmapDescriptorFactory.\u2026.business_post_box_icon2)");
                                 // With no map, the marker and camera move are skipped for this
                                 // branch but the loop continues.
@@ -77,7 +79,7 @@ public final class PostOfficeListConsumer2<T> implements Consumer {
                                             // The camera moves to each branch in turn at zoom 14,
                                             // so after the loop it rests on the last branch in the
                                             // list.
-                                            CameraUpdate cameraUpdate = t.w.u_2.c0(latLng, (float) 14.0d);
+                                            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, (float) 14.0d);
                                             // A RemoteException from the map call is rethrown as
                                             // an unchecked RuntimeRemoteException.
                                             try {

@@ -1,4 +1,4 @@
-// Stand-in for Google Maps CameraUpdate (Play services maps; also written v.f.a.b.k.a): a move of the camera.
+// Stand-in for Google Maps CameraUpdate (Play services maps): a move of the camera.
 // Field a is what the map's delegate takes (GoogleMap.a.b0), here the position the camera goes to.
 package com.google.android.gms.maps;
 

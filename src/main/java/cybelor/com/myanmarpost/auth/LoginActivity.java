@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
@@ -48,7 +49,6 @@ import app.network.ApiClient;
 import app.util.Storage;
 import app.util2.AppUtils;
 
-import t.w.u_2;
 
 import v.f.a.b.p.e0_2;
 
@@ -128,7 +128,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                     Intrinsics.e();
                     throw null;
                 }
-                currentMap.b(u_2.c0(latLng, 12.0F));
+                currentMap.b(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
             } else {
                 this.latitude = d2;
                 this.longitude = d3;

@@ -1,5 +1,5 @@
-// Stand-in for Google Maps BitmapDescriptor (Play services maps; also written v.f.a.b.k.i.a): a marker icon,
-// here the drawable resource it comes from.
+// Stand-in for Google Maps BitmapDescriptor (Play services maps): a marker icon, here the drawable
+// resource it comes from.
 package com.google.android.gms.maps.model;
 
 public class BitmapDescriptor {

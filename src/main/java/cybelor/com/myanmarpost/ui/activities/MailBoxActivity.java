@@ -15,6 +15,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -28,7 +29,6 @@ import app.parcel.IconArrayAdapter;
 import app.ui.callbacks.LocationCallback;
 
 import t.b.k.j;
-import t.w.u_2;
 
 import v.f.a.b.k.b;
 import v.f.a.b.k.d;
@@ -95,7 +95,7 @@ public final class MailBoxActivity extends j implements d {
                 throw null;
             }
 
-            map.b(u_2.c0(location, 12.0F));
+            map.b(CameraUpdateFactory.newLatLngZoom(location, 12.0F));
             this.addMarker(latitude, longitude);
             dialog = this.loadingDialog;
             if (dialog == null) {

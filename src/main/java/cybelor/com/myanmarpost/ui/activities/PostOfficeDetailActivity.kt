@@ -13,13 +13,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.ui.callbacks.PostOfficeLocationCallback
 import app.util.PermissionHelper
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.Gson
-import t.w.u_2
 import v.f.a.b.k.i.b
 import cybelor.com.myanmarpost.R
 import cybelor.com.myanmarpost.model.BranchData
@@ -63,7 +63,7 @@ class PostOfficeDetailActivity : AppCompatActivity(), OnMapReadyCallback {
             // from it with `!!`.
             val postMarker = MarkerOptions().position(LatLng(latitude, longitude)).title(pendingItem!!.postcode)
             this.mGoogleMap.addMarker(postMarker)
-            this.mGoogleMap.b(u_2.c0(latLng, 14.0f))
+            this.mGoogleMap.b(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f))
         }
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -31,7 +32,6 @@ import app.listing.actions.CurrentLocationListener;
 import app.model.NearPostOfficeResponse;
 
 import t.t.d.o;
-import t.w.u_2;
 
 import y.a.j.a;
 
@@ -209,7 +209,7 @@ public final class NearestPostOfficeFragment2 extends Fragment implements v.f.a.
                 throw null;
             }
 
-            map.b(u_2.c0(latLng, 12.0F));
+            map.b(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
         } else {
             // Kept until the map is ready
             pendingLatitude = latitude;

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's top-level helpers, kept together under one name with the few library calls they were
- * merged with (marker icons, alerts, the image picker, the date picker).
+ * merged with (alerts, the image picker, the date picker).
  */
 public final class b {
 
@@ -188,10 +188,6 @@ public final class b {
         } catch (java.io.IOException e) {
             return null;
         }
-    }
-
-    public static a X(int resId) {
-        return new a(resId);
     }
 
     public static void Y0(Activity activity, int type) {

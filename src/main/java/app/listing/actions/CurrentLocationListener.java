@@ -10,27 +10,27 @@ import a0.o.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import cybelor.com.myanmarpost.R;
-import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment2;
+import cybelor.com.myanmarpost.ui.fragments.SelfLocatingNearestPostOfficeFragment;
 
 /**
  * Handles a coordinate fix. It stores the fix in the fragment, moves the map, updates the progress
  * message and starts the branch request.
  */
 public final class CurrentLocationListener implements CoordinateCallback {
-    public final NearestPostOfficeFragment2 fragment;
+    public final SelfLocatingNearestPostOfficeFragment fragment;
 
     @Override // app.util.CoordinateCallback
     public void onCoordinate(Coordinate coordinate) {
-        NearestPostOfficeFragment2 nearestPostOfficeFragment2 = this.fragment;
+        SelfLocatingNearestPostOfficeFragment nearestPostOfficeFragment2 = this.fragment;
         // x is stored as latitude and y as longitude. PostOfficeFetchAction reads these fields
         // when it runs.
         nearestPostOfficeFragment2.pendingLatitude = coordinate.x;
         nearestPostOfficeFragment2.pendingLongitude = coordinate.y;
         Log.e("latitude", String.valueOf(nearestPostOfficeFragment2.pendingLatitude));
         Log.e("Longitude", String.valueOf(this.fragment.pendingLongitude));
-        NearestPostOfficeFragment2 nearestPostOfficeFragment22 = this.fragment;
+        SelfLocatingNearestPostOfficeFragment nearestPostOfficeFragment22 = this.fragment;
         nearestPostOfficeFragment22.moveMapTo(nearestPostOfficeFragment22.pendingLatitude, nearestPostOfficeFragment22.pendingLongitude);
-        NearestPostOfficeFragment2 currentviewmSNG = this.fragment;
+        SelfLocatingNearestPostOfficeFragment currentviewmSNG = this.fragment;
         String msngtodisplay = currentviewmSNG.getResources().getString(R.string.message_getting_nearby_department);
         Intrinsics.b(msngtodisplay, "resources.getString(R.st\u2026etting_nearby_department)");
         // Only an existing dialog gets the new message; none is created here.
@@ -55,7 +55,7 @@ public final class CurrentLocationListener implements CoordinateCallback {
         throw null;
     }
 
-    public CurrentLocationListener(NearestPostOfficeFragment2 nearestPostOfficeFragment2) {
-        this.fragment = nearestPostOfficeFragment2;
+    public CurrentLocationListener(SelfLocatingNearestPostOfficeFragment fragment) {
+        this.fragment = fragment;
     }
 }

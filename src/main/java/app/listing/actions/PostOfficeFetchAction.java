@@ -14,14 +14,14 @@ import a0.o.c.Intrinsics;
 import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment2;
+import cybelor.com.myanmarpost.ui.fragments.SelfLocatingNearestPostOfficeFragment;
 
 /**
- * Deferred branch request for NearestPostOfficeFragment2. It reads pendingLatitude and
+ * Deferred branch request for SelfLocatingNearestPostOfficeFragment. It reads pendingLatitude and
  * pendingLongitude when invoked, so updates made before then change what is requested.
  */
 public final class PostOfficeFetchAction extends Lambda implements Function0<Unit> {
-    public final NearestPostOfficeFragment2 fragment;
+    public final SelfLocatingNearestPostOfficeFragment fragment;
     public final Ref.IntRef $attemptCounter;
 
     @Override // kotlin.jvm.functions.Function0
@@ -41,9 +41,9 @@ public final class PostOfficeFetchAction extends Lambda implements Function0<Uni
         throw null;
     }
 
-    public PostOfficeFetchAction(NearestPostOfficeFragment2 nearestPostOfficeFragment2, Ref.IntRef intRef) {
+    public PostOfficeFetchAction(SelfLocatingNearestPostOfficeFragment fragment, Ref.IntRef intRef) {
         super(0);
-        this.fragment = nearestPostOfficeFragment2;
+        this.fragment = fragment;
         this.$attemptCounter = intRef;
     }
 }

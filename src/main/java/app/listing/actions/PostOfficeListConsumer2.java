@@ -22,10 +22,10 @@ import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
 
 import cybelor.com.myanmarpost.R;
-import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment2;
+import cybelor.com.myanmarpost.ui.fragments.SelfLocatingNearestPostOfficeFragment;
 
 /**
- * Success path of the nearby-branch request for NearestPostOfficeFragment2. It appends results,
+ * Success path of the nearby-branch request for SelfLocatingNearestPostOfficeFragment. It appends results,
  * rebinds the recycler, places one marker per branch, then closes the progress dialog.
  */
 public final class PostOfficeListConsumer2<T> implements Consumer {
@@ -49,7 +49,7 @@ public final class PostOfficeListConsumer2<T> implements Consumer {
             // Every branch needs nameMm, latitude and longitude. The first branch missing one
             // throws, which leaves earlier markers in place and the dialog open.
             for (NearPostOfficeResponse nearPostOfficeResponse : postofficelist) {
-                NearestPostOfficeFragment2 fragment = this.action.fragment;
+                SelfLocatingNearestPostOfficeFragment fragment = this.action.fragment;
                 String nameMm = nearPostOfficeResponse.getNameMm();
                 if (nameMm != null) {
                     Double latitude = nearPostOfficeResponse.getLatitude();

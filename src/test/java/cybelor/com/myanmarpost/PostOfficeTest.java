@@ -34,7 +34,7 @@ import cybelor.com.myanmarpost.ui.activities.ActivityNearestPostOffice;
 import cybelor.com.myanmarpost.ui.activities.PostOfficeDetailActivity;
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
 import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment;
-import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment2;
+import cybelor.com.myanmarpost.ui.fragments.SelfLocatingNearestPostOfficeFragment;
 
 /** Nearest post offices, post office detail and directions, postal code search. */
 public class PostOfficeTest extends AppTestBase {
@@ -82,7 +82,7 @@ public class PostOfficeTest extends AppTestBase {
     public void selfLocatingMapFragmentListsTheNearestOffices() {
         locateInBahan();
         MainActivity main = home();
-        NearestPostOfficeFragment2 nearest = new NearestPostOfficeFragment2();
+        SelfLocatingNearestPostOfficeFragment nearest = new SelfLocatingNearestPostOfficeFragment();
         main.replaceFragment(nearest);
         await(() -> nearest.googleMap != null && nearest.googleMap.a.markers.size() == 5);
         assertTrue(texts(main.findViewById(ViewIds.postoffices_recycler)).startsWith(NEAREST_FIRST));

@@ -124,8 +124,8 @@ public final class MailBoxDetailActivity extends AppCompatActivity {
         // request_noti uses kind 1.
         v.f.a.b.k.i.b.k(this, null, new MailBoxFetcher(this, make.getToken()), 1);
 
-        ((MMButton) findCachedView(ViewIds.getting_noti)).setOnClickListener(new MailBoxDetailActivity$NotiClickListener(0, this));
-        ((MMButton) findCachedView(ViewIds.request_noti)).setOnClickListener(new MailBoxDetailActivity$NotiClickListener(1, this));
+        ((MMButton) findCachedView(ViewIds.getting_noti)).setOnClickListener(new MailBoxNotiClickListener(0, this));
+        ((MMButton) findCachedView(ViewIds.request_noti)).setOnClickListener(new MailBoxNotiClickListener(1, this));
     }
 
     /**

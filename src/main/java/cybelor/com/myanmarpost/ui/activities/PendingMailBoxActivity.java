@@ -31,7 +31,7 @@ public final class PendingMailBoxActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pending_mail_box);
 
-        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new PendingMailBoxActivity$MailBoxClickListener(0, this));
+        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new PendingMailBoxClickListener(0, this));
         // The loader receives the holder, not the string, so it reads whatever element holds when
         // it runs.
         ObjectRef token = new ObjectRef<String>();
@@ -40,7 +40,7 @@ public final class PendingMailBoxActivity extends AppCompatActivity {
         token.element = make.getToken();
         v.f.a.b.k.i.b.k(this, null, new PendingMailBoxLoader(this, token), 1);
 
-        ((MMButton) findCachedView(ViewIds.check_auth_code_btn)).setOnClickListener(new PendingMailBoxActivity$MailBoxClickListener(1, this));
+        ((MMButton) findCachedView(ViewIds.check_auth_code_btn)).setOnClickListener(new PendingMailBoxClickListener(1, this));
     }
 
 

@@ -74,7 +74,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_postal_code_search);
 
-        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new PostalCodeSearchActivity$SearchToggleListener(0, this));
+        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new SearchToggleListener(0, this));
         Storage make = Storage.make(this);
         Intrinsics.b(make, "Storage.make(this)");
         Intrinsics.b(make.getToken(), "Storage.make(this).authToken");
@@ -88,7 +88,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         Intrinsics.b(search_view, "search_view");
         search_view.setQueryHint("Post Offices");
 
-        ((SearchView) findCachedView(ViewIds.search_view)).setOnClickListener(new PostalCodeSearchActivity$SearchToggleListener(1, this));
+        ((SearchView) findCachedView(ViewIds.search_view)).setOnClickListener(new SearchToggleListener(1, this));
         ((SearchView) findCachedView(ViewIds.search_view)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean j(String newText) {

@@ -10,20 +10,19 @@ import app.resources.ViewIds;
  * Kind 0 closes the activity, kind 1 toggles the search view, and any other kind throws a
  * NullPointerException.
  */
-public final class PostalCodeSearchActivity$SearchToggleListener implements View.OnClickListener {
+public final class SearchToggleListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public PostalCodeSearchActivity$SearchToggleListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SearchToggleListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.kind != 0) {
+            if (this.kind == 1) {
                 // searchOpen picks which SearchView call runs and is flipped afterwards, so clicks
                 // alternate between the two calls.
                 if (((PostalCodeSearchActivity) this.target).searchOpen) {

@@ -42,7 +42,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Variant that asks for the device location itself through CurrentLocationListener, rather than
  * over RxBus. It moves the map there once both the location and the map are available.
  */
-public final class NearestPostOfficeFragment2 extends Fragment implements v.f.a.b.k.d {
+public final class SelfLocatingNearestPostOfficeFragment extends Fragment implements v.f.a.b.k.d {
     public a disposables = new a();
     public List<NearPostOfficeResponse> postOffices = new ArrayList<>();
     public ProgressDialog progressDialog;
@@ -178,7 +178,7 @@ public final class NearestPostOfficeFragment2 extends Fragment implements v.f.a.
             public final void onClick(View it) {
                 // sheetBehavior is assigned before this listener exists. The null branch is
                 // reached only if the public field is later set to null.
-                BottomSheetBehavior<LinearLayout> behavior = NearestPostOfficeFragment2.this.sheetBehavior;
+                BottomSheetBehavior<LinearLayout> behavior = SelfLocatingNearestPostOfficeFragment.this.sheetBehavior;
                 if(behavior == null) {
                     h.g("sheetBehavior");
                     throw null;
@@ -239,7 +239,7 @@ public final class NearestPostOfficeFragment2 extends Fragment implements v.f.a.
      * Stateless binder shared through INSTANCE. It fills one row from one NearPostOfficeResponse.
      */
     public static final class PostOfficeBinder extends i implements p_2 {
-        public static final NearestPostOfficeFragment2.PostOfficeBinder INSTANCE = new NearestPostOfficeFragment2.PostOfficeBinder();
+        public static final SelfLocatingNearestPostOfficeFragment.PostOfficeBinder INSTANCE = new SelfLocatingNearestPostOfficeFragment.PostOfficeBinder();
 
         @Override
         public Object a(Object receiver, Object item) {

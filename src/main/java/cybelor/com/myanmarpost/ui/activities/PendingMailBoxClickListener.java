@@ -23,20 +23,19 @@ import cybelor.com.myanmarpost.widgets.MMEditText;
  * Kind 0 closes the activity, kind 1 checks the typed auth code, and any other kind throws a
  * NullPointerException.
  */
-public final class PendingMailBoxActivity$MailBoxClickListener implements View.OnClickListener {
+public final class PendingMailBoxClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public PendingMailBoxActivity$MailBoxClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PendingMailBoxClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.kind != 0) {
+            if (this.kind == 1) {
                 MMEditText mMEditText = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedView(ViewIds.enter_auth_code);
                 Intrinsics.b(mMEditText, "enter_auth_code");
                 Editable text = mMEditText.getText();
@@ -50,23 +49,23 @@ public final class PendingMailBoxActivity$MailBoxClickListener implements View.O
                 }
                 PendingMailBoxActivity pendingMailBoxActivity = (PendingMailBoxActivity) this.target;
                 if (pendingMailBoxActivity != null) {
-                    ObjectRef objectRef = new ObjectRef();
+                    ObjectRef tokenRef = new ObjectRef();
                     Storage make = Storage.make(pendingMailBoxActivity);
                     Intrinsics.b(make, "Storage.make(this)");
-                    objectRef.element = make.getToken();
+                    tokenRef.element = make.getToken();
                     // The progress dialog is shown before the request starts. Its DialogInterface
                     // goes to PendingMailLoader, so that loader holds the only handle to it here.
                     MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder("Checking auth code ...");
                     d dialogHandle = new d(pendingMailBoxActivity);
                     messageDialogBuilder.c(dialogHandle);
                     DialogInterface dialogInterface = dialogHandle.a();
-                    ObjectRef objectRef2 = new ObjectRef();
+                    ObjectRef codeRef = new ObjectRef();
                     MMEditText mMEditText3 = (MMEditText) pendingMailBoxActivity.findCachedView(ViewIds.enter_auth_code);
                     Intrinsics.b(mMEditText3, "enter_auth_code");
                     // The code is copied at click time, so edits made while the request runs do
                     // not change what is sent.
-                    objectRef2.element = String.valueOf(mMEditText3.getText());
-                    b.k(pendingMailBoxActivity, null, new PendingMailLoader(pendingMailBoxActivity, objectRef, objectRef2, dialogInterface), 1);
+                    codeRef.element = String.valueOf(mMEditText3.getText());
+                    b.k(pendingMailBoxActivity, null, new PendingMailLoader(pendingMailBoxActivity, tokenRef, codeRef, dialogInterface), 1);
                     return;
                 }
                 throw null;

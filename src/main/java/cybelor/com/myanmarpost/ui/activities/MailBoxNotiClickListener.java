@@ -22,20 +22,19 @@ import cybelor.com.myanmarpost.widgets.MMButton;
  * One listener type serves both buttons. Kind 0 opens the get_noti_layout dialog, kind 1 opens the
  * request_mail_noti dialog, and any other kind throws a NullPointerException.
  */
-public final class MailBoxDetailActivity$NotiClickListener implements View.OnClickListener {
+public final class MailBoxNotiClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MailBoxDetailActivity$NotiClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MailBoxNotiClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
                 throw null;
             }
             MailBoxDetailActivity mailBoxDetailActivity = (MailBoxDetailActivity) this.target;

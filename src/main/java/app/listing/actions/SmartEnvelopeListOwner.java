@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Ref;
 
 import a0.o.c.Lambda;
 
-import unnamed.NoOpActionD;
 
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 
@@ -43,8 +42,8 @@ public final class SmartEnvelopeListOwner extends Lambda implements Function0<Un
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(NoOpResponseConsumer4.INSTANCE)
-                .doOnComplete(NoOpActionD.ZERO)
-                .subscribe(new SmartEnvelopeLoadConsumer<>(this), StackTracePrintingConsumer.INSTANCE, NoOpActionD.ONE, Functions.emptyConsumer()));
+                .doOnComplete(SmartEnvelopeNoOpAction.ZERO)
+                .subscribe(new SmartEnvelopeLoadConsumer<>(this), StackTracePrintingConsumer.INSTANCE, SmartEnvelopeNoOpAction.ONE, Functions.emptyConsumer()));
      }
 
      return Unit.INSTANCE;

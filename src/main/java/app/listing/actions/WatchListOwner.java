@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Ref;
 
 import a0.o.c.Lambda;
 
-import unnamed.NoOpActionC;
 
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 
@@ -42,8 +41,8 @@ public final class WatchListOwner extends Lambda implements Function0<Unit> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(NoOpResponseConsumer2.INSTANCE)
-                .doOnComplete(NoOpActionC.ZERO)
-                .subscribe(new WatchListPageConsumer<>(this), StackTraceConsumer.INSTANCE, NoOpActionC.ONE, Functions.emptyConsumer()));
+                .doOnComplete(WatchNoOpAction.ZERO)
+                .subscribe(new WatchListPageConsumer<>(this), StackTraceConsumer.INSTANCE, WatchNoOpAction.ONE, Functions.emptyConsumer()));
 
      }
      return Unit.INSTANCE;

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import a0.o.c.Lambda;
 import a0.o.c.o;
-import unnamed.NoOpActionB;
 import cybelor.com.myanmarpost.ui.activities.AgreementActivity;
 
 /**
@@ -40,12 +39,12 @@ public final class AgreementLoader extends Lambda implements Function0<Unit> {
         Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
         Action emptyAction = Functions.EMPTY_ACTION;
         y.a.d e = request.e(noOpConsumer, emptyConsumer, emptyAction, emptyAction);
-        NoOpActionB noOpActionB = NoOpActionB.ZERO;
+        AgreementNoOpAction agreementNoOpAction = AgreementNoOpAction.ZERO;
         Consumer<Object> emptyConsumer2 = Functions.EMPTY_CONSUMER;
         // AgreementConsumer receives results and ErrorLogConsumer errors; NoOpConsumer and
-        // NoOpActionB sit in the two earlier e calls
-        disposables.c(e.e(emptyConsumer2, emptyConsumer2, noOpActionB, Functions.EMPTY_ACTION)
-                .i(new AgreementConsumer<>(this), ErrorLogConsumer.instance, NoOpActionB.ONE, Functions.EMPTY_CONSUMER));
+        // AgreementNoOpAction sit in the two earlier e calls
+        disposables.c(e.e(emptyConsumer2, emptyConsumer2, agreementNoOpAction, Functions.EMPTY_ACTION)
+                .i(new AgreementConsumer<>(this), ErrorLogConsumer.instance, AgreementNoOpAction.ONE, Functions.EMPTY_CONSUMER));
         return Unit.INSTANCE;
     }
 }

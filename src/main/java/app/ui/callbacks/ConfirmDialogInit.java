@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import unnamed.ClearFormOnConfirm;
 
 /**
  * Adds yes and no buttons to a confirm dialog.

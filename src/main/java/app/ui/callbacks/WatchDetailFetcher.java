@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import unnamed.NoOpActionC;
+import app.listing.actions.WatchNoOpAction;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
 
 /**
@@ -27,11 +27,11 @@ public final class WatchDetailFetcher extends Lambda implements Function0 {
     y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
     y.a.l.a emptyAction = y.a.m.b.a.b_3;
     y.a.d withNext = request.e(onNext, emptyConsumer, emptyAction, emptyAction);
-    NoOpActionC doOnComplete = NoOpActionC.ZERO;
+    WatchNoOpAction doOnComplete = WatchNoOpAction.ZERO;
     y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
     // Errors are only printed, so after a failure ll_data and ll_no_data keep their previous
     // visibility.
-    disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, doOnComplete, y.a.m.b.a.b_3).i(new WatchDetailConsumer<>(this), PrintErrorConsumer.INSTANCE, NoOpActionC.ONE, y.a.m.b.a.c));
+    disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, doOnComplete, y.a.m.b.a.b_3).i(new WatchDetailConsumer<>(this), PrintErrorConsumer.INSTANCE, WatchNoOpAction.ONE, y.a.m.b.a.c));
     return Unit.INSTANCE;
   }
 

@@ -11,7 +11,6 @@ import app.resources.ViewIds;
 
 import t.b.k.AlertDialog;
 
-import unnamed.DialogDismissListenerD;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;

@@ -12,8 +12,6 @@ import app.resources.ViewIds;
 
 import t.b.k.AlertDialog;
 
-import unnamed.DialogDismissListener;
-import unnamed.DialogDismissListenerB;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;

@@ -1,4 +1,4 @@
-package unnamed;
+package cybelor.com.myanmarpost.ui.activities;
 
 import android.view.View;
 

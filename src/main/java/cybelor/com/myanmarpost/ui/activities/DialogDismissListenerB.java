@@ -1,13 +1,12 @@
-package unnamed;
+package cybelor.com.myanmarpost.ui.activities;
 
 import android.view.View;
 
-public final class DialogDismissListener implements View.OnClickListener {
+public final class DialogDismissListenerB implements View.OnClickListener {
     public final Object dialog;
     public final int kind;
     /**
-     * Both kinds dismiss the dialog, which must be a t.b.k.i; any other kind throws
-     * NullPointerException.
+     * Kinds 0 and 1 both dismiss; the dialog must cast to t.b.k.i or ClassCastException follows.
      */
     @Override public final void onClick(View v) {
         switch (kind) {
@@ -17,7 +16,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         }
     }
 
-    public DialogDismissListener(int kind, Object dialog) {
+    public DialogDismissListenerB(int kind, Object dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }

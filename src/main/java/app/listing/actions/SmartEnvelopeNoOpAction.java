@@ -1,13 +1,13 @@
-package unnamed;
+package app.listing.actions;
 
 import y.a.l.a;
 
-public final class NoOpActionD implements a {
-    public static final NoOpActionD ZERO = new NoOpActionD(0);
-    public static final NoOpActionD ONE = new NoOpActionD(1);
+public final class SmartEnvelopeNoOpAction implements a {
+    public static final SmartEnvelopeNoOpAction ZERO = new SmartEnvelopeNoOpAction(0);
+    public static final SmartEnvelopeNoOpAction ONE = new SmartEnvelopeNoOpAction(1);
     public final int index;
 
-    public NoOpActionD(int index) {
+    public SmartEnvelopeNoOpAction(int index) {
         this.index = index;
     }
 

@@ -1,13 +1,13 @@
-package unnamed;
+package app.ui.callbacks;
 
 import y.a.l.a;
 
-public final class NoOpActionB implements a {
-    public static final NoOpActionB ZERO = new NoOpActionB(0);
-    public static final NoOpActionB ONE = new NoOpActionB(1);
+public final class AgreementNoOpAction implements a {
+    public static final AgreementNoOpAction ZERO = new AgreementNoOpAction(0);
+    public static final AgreementNoOpAction ONE = new AgreementNoOpAction(1);
     public final int index;
 
-    public NoOpActionB(int index) {
+    public AgreementNoOpAction(int index) {
         this.index = index;
     }
 

@@ -1,12 +1,12 @@
-package unnamed;
+package cybelor.com.myanmarpost.ui.activities;
 
 import android.view.View;
 
-public final class DialogDismissListenerB implements View.OnClickListener {
+public final class DialogDismissListenerD implements View.OnClickListener {
     public final Object dialog;
     public final int kind;
     /**
-     * Kinds 0 and 1 both dismiss; the dialog must cast to t.b.k.i or ClassCastException follows.
+     * Only kinds 0 and 1 dismiss; the dialog must be a t.b.k.i, and other kinds throw.
      */
     @Override public final void onClick(View v) {
         switch (kind) {
@@ -16,7 +16,7 @@ public final class DialogDismissListenerB implements View.OnClickListener {
         }
     }
 
-    public DialogDismissListenerB(int kind, Object dialog) {
+    public DialogDismissListenerD(int kind, Object dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -1,13 +1,13 @@
-package unnamed;
+package app.listing.actions;
 
 import y.a.l.a;
 
-public final class NoOpActionC implements a {
-    public static final NoOpActionC ZERO = new NoOpActionC(0);
-    public static final NoOpActionC ONE = new NoOpActionC(1);
+public final class WatchNoOpAction implements a {
+    public static final WatchNoOpAction ZERO = new WatchNoOpAction(0);
+    public static final WatchNoOpAction ONE = new WatchNoOpAction(1);
     public final int index;
 
-    public NoOpActionC(int index) {
+    public WatchNoOpAction(int index) {
         this.index = index;
     }
 

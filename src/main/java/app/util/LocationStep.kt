@@ -1,4 +1,4 @@
-package unnamed
+package app.util
 
 import android.app.Activity
 import android.content.pm.PackageManager

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.callbacks;
 
 import android.content.DialogInterface;
 import android.text.Editable;
@@ -7,7 +7,6 @@ import android.widget.AutoCompleteTextView;
 import a0.o.c.h;
 
 import cybelor.com.myanmarpost.R;
-import app.ui.callbacks.ConfirmDialogInit;
 
 import cybelor.com.myanmarpost.widgets.MMEditText;
 

@@ -1,12 +1,13 @@
-package unnamed;
+package cybelor.com.myanmarpost.ui.activities;
 
 import android.view.View;
 
-public final class DialogDismissListenerD implements View.OnClickListener {
+public final class DialogDismissListener implements View.OnClickListener {
     public final Object dialog;
     public final int kind;
     /**
-     * Only kinds 0 and 1 dismiss; the dialog must be a t.b.k.i, and other kinds throw.
+     * Both kinds dismiss the dialog, which must be a t.b.k.i; any other kind throws
+     * NullPointerException.
      */
     @Override public final void onClick(View v) {
         switch (kind) {
@@ -16,7 +17,7 @@ public final class DialogDismissListenerD implements View.OnClickListener {
         }
     }
 
-    public DialogDismissListenerD(int kind, Object dialog) {
+    public DialogDismissListener(int kind, Object dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }

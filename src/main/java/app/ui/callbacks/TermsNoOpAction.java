@@ -1,13 +1,13 @@
-package unnamed;
+package app.ui.callbacks;
 
 import y.a.l.a;
 
-public final class NoOpAction implements a {
-    public static final NoOpAction ZERO = new NoOpAction(0);
-    public static final NoOpAction ONE = new NoOpAction(1);
+public final class TermsNoOpAction implements a {
+    public static final TermsNoOpAction ZERO = new TermsNoOpAction(0);
+    public static final TermsNoOpAction ONE = new TermsNoOpAction(1);
     public final int index;
 
-    public NoOpAction(int index) {
+    public TermsNoOpAction(int index) {
         this.index = index;
     }
 

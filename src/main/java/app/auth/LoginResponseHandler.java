@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import cybelor.com.myanmarpost.MainActivity;
 import cybelor.com.myanmarpost.auth.LoginActivity;
+import com.google.gson.Gson;
 
 /**
  * Handles the login API response by HTTP status code. Every branch hides the spinner and shadow
@@ -62,7 +63,7 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
           // Store the logged-in user and token
           LoginActivity activity = this.activityHolder.this$0;
           Storage loginStorage = Storage.make(activity);
-          String user = new v.f.c.j().f(loginResponse.getUser());
+          String user = new Gson().toJson(loginResponse.getUser());
           loginStorage.prefs.putString("_LOGINUSER", user);
           loginStorage.prefs.putString("_LOGIN", loginResponse.getToken());
           LoginActivity trackingCodeOwner = this.activityHolder.this$0;

@@ -4,6 +4,7 @@ import app.lazy.ConsumerClient;
 import app.model.SourceDestBranchResponse;
 import app.util.Storage;
 import cybelor.com.myanmarpost.MainActivity;
+import com.google.gson.Gson;
 
 /**
  * Start-up load of the post office branches, kept in the branchObject pref for the township lists.
@@ -36,7 +37,7 @@ public final class AppUpdateListenerF extends a0.o.c.i implements a0.o.b.a {
         public void a(Object o) {
             g0.d0_2 response = (g0.d0_2) o;
             if (response.a.h_2 == 200) {
-                storage.prefs.putString("branchObject", new v.f.c.j().f(((SourceDestBranchResponse) response.b).getData()));
+                storage.prefs.putString("branchObject", new Gson().toJson(((SourceDestBranchResponse) response.b).getData()));
             }
         }
     }

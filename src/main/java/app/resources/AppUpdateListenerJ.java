@@ -3,6 +3,7 @@ package app.resources;
 import app.lazy.ConsumerClient;
 import app.util.Storage;
 import cybelor.com.myanmarpost.MainActivity;
+import com.google.gson.Gson;
 
 /**
  * Start-up load of the townships, kept in the townObject pref for the township lists.
@@ -35,7 +36,7 @@ public final class AppUpdateListenerJ extends a0.o.c.i implements a0.o.b.a {
         public void a(Object o) {
             g0.d0_2 response = (g0.d0_2) o;
             if (response.a.h_2 == 200) {
-                storage.prefs.putString("townObject", new v.f.c.j().f(response.b));
+                storage.prefs.putString("townObject", new Gson().toJson(response.b));
             }
         }
     }

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import cybelor.com.myanmarpost.model.TownModel;
+import com.google.gson.Gson;
 
 public class Storage {
     public static Storage instance;
@@ -31,11 +32,11 @@ public class Storage {
     public List<Branch> getBranches() {
         // A missing key falls back to "[]". Arrays.asList returns a fixed-size list, so callers
         // cannot add or remove items.
-        return Arrays.asList(new v.f.c.j().b(prefs.getString("branchObject", "[]"), Branch[].class));
+        return Arrays.asList(new Gson().fromJson(prefs.getString("branchObject", "[]"), Branch[].class));
     }
 
     public List<TownModel> getTowns() {
-        return Arrays.asList(new v.f.c.j().b(prefs.getString("townObject", "[]"), TownModel[].class));
+        return Arrays.asList(new Gson().fromJson(prefs.getString("townObject", "[]"), TownModel[].class));
     }
 
     public void setFirstTimeLogin(boolean isFirstTime) {

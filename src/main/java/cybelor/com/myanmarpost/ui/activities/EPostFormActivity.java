@@ -72,6 +72,7 @@ import cybelor.com.myanmarpost.widgets.MMButton;
 import cybelor.com.myanmarpost.widgets.MMEditText;
 import cybelor.com.myanmarpost.widgets.MMRadioButton;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import com.google.gson.Gson;
 
 /**
  * Form for an e-post request: business and customer details, two NRC holders with front and back
@@ -881,7 +882,7 @@ public final class EPostFormActivity extends j {
 
                             NonLicenseDraft mNonLicenseForm = new NonLicenseDraft(supplyName, supplyEmail, supplyPhone, nrc, nrcRegion, ownerNoInfo, nrcFrontPath, nrcBackPath, subNrc, subNrcRegion, subownerNoInfo, nrcFrontPath2, nrcBackPath2, licenseCompanyName, licensePhone, licenseCompany, productType, companyType, licenseHomeNo, licenseStreet, licenseWard, licenseTown, licenseRelation, licensePhoneNo, licenseOwnerPhone, licenseOwnerTown, signPath);
                             storageWrite = Storage.make(EPostFormActivity.this);
-                            String nonLicenseJson = new v.f.c.j().f(mNonLicenseForm);
+                            String nonLicenseJson = new Gson().toJson(mNonLicenseForm);
                             storageWrite.prefs.putString("_non_licenseForm", nonLicenseJson);
 
                             View mDialogView = LayoutInflater
@@ -1059,7 +1060,7 @@ public final class EPostFormActivity extends j {
 
                             LicenseDraft mlicenseForm = new LicenseDraft(supplyName, supplyEmail, supplyPhone, nrc, nrcRegion, ownerNoInfo, nrcFrontPath, nrcBackPath, subNrc, subNrcRegion, subownerNoInfo, nrcFrontPath2, nrcBackPath2, licenseCompanyName, licensePhone, licenseCompany, productType, companyType, licenseHomeNo, licenseStreet, licenseWard, licenseTown, licenseRelation, licensePhoneNo, licenseFrontPath, licenseBackPath, licenseOwnerPhone, licenseOwnerTown, licenseNo, licenseExpired, signPath);
                             storageWrite = Storage.make(EPostFormActivity.this);
-                            String licenseJson = new v.f.c.j().f(mlicenseForm);
+                            String licenseJson = new Gson().toJson(mlicenseForm);
                             storageWrite.prefs.putString("_licenseForm", licenseJson);
 
                             View mDialogView = LayoutInflater

@@ -19,7 +19,7 @@ import app.util.Storage;
 import t.b.k.i;
 
 import v.b.a.c;
-import v.f.c.j;
+import com.google.gson.Gson;
 
 import cybelor.com.myanmarpost.PaymentActivity;
 import cybelor.com.myanmarpost.model.LicenseDraft;
@@ -86,8 +86,8 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         h.b(prefs, "Storage.make(this)");
                         // A missing draft is read as the empty string.
                         String savedForm = prefs.prefs.getString("_non_licenseForm", "");
-                        j gson = new j();
-                        NonLicenseDraft model = gson.b(savedForm, NonLicenseDraft.class);
+                        Gson gson = new Gson();
+                        NonLicenseDraft model = gson.fromJson(savedForm, NonLicenseDraft.class);
                         ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText((CharSequence) model.getName());
                         ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_email)).setText((CharSequence) model.getEmail());
                         ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getPhones());
@@ -212,8 +212,8 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     h.b(prefs, "Storage.make(this)");
                     // A missing draft is read as the empty string.
                     String savedForm = prefs.prefs.getString("_licenseForm", "");
-                    j gson = new j();
-                    LicenseDraft model = gson.b(savedForm, LicenseDraft.class);
+                    Gson gson = new Gson();
+                    LicenseDraft model = gson.fromJson(savedForm, LicenseDraft.class);
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText((CharSequence) model.getName());
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_email)).setText((CharSequence) model.getEmail());
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getPhones());

@@ -32,6 +32,7 @@ import app.util.Storage;
 import app.util.TrueFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.google.gson.Gson;
 
 /**
  * The app's top-level helpers, kept together under one name with the few library calls they were
@@ -106,7 +107,7 @@ public final class b {
 
     /** The signed-in user kept by the login. */
     public static Customer h1(Context context) {
-        return new v.f.c.j().b(Storage.make(context).prefs.getString("_LOGINUSER", null), Customer.class);
+        return new Gson().fromJson(Storage.make(context).prefs.getString("_LOGINUSER", null), Customer.class);
     }
 
     /** Alert with a message, an optional title and an optional setup of its buttons. */

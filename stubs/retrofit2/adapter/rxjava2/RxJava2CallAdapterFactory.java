@@ -1,5 +1,5 @@
 // Stand-in for Retrofit's RxJava 2 call adapter (retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory,
-// not served for the app's observable type y.a.d): a service method returning y.a.d<g0.d0_2<T>>
+// not served for the app's observable type y.a.d): a service method returning y.a.d<Response<T>>
 // emits the whole response, one returning y.a.d<T> emits the body of a successful response and
 // an HttpException otherwise. The call runs when the observable is subscribed to, on the
 // subscribing thread, and disposing cancels it.
@@ -27,7 +27,7 @@ public final class RxJava2CallAdapterFactory extends CallAdapter.Factory {
             return null;
         }
         Type valueType = getParameterUpperBound(0, (ParameterizedType) returnType);
-        boolean wholeResponse = g0.Response.class.isAssignableFrom(getRawType(valueType));
+        boolean wholeResponse = Response.class.isAssignableFrom(getRawType(valueType));
         Type bodyType = wholeResponse ? getParameterUpperBound(0, (ParameterizedType) valueType) : valueType;
         return new CallAdapter<Object, y.a.d<Object>>() {
             @Override
@@ -43,7 +43,7 @@ public final class RxJava2CallAdapterFactory extends CallAdapter.Factory {
                     try {
                         Response<Object> response = request.execute();
                         if (wholeResponse) {
-                            emitter.onNext(new g0.d0_2<>(response));
+                            emitter.onNext(response);
                         } else if (response.isSuccessful()) {
                             emitter.onNext(response.body());
                         } else {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import c0.i0;
+import okhttp3.ResponseBody;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -16,6 +16,7 @@ import app.resources.ViewIds;
 
 import cybelor.com.myanmarpost.auth.ForgotPasswordActivity;
 import cybelor.com.myanmarpost.auth.ForgotPasswordResetActivity;
+import retrofit2.Response;
 
 /**
  * Handles the forgot-password reply. Status 200 opens the reset screen. Status 402 shows the
@@ -25,9 +26,9 @@ import cybelor.com.myanmarpost.auth.ForgotPasswordResetActivity;
 public final class ForgotPasswordResponseConsumer<T> implements y.a.l.b {
     public final ForgotPasswordRequestAction owner;
 
-    public final void a(g0.d0_2 it) {
+    public final void a(Response it) {
         try {
-            if (it.a.h_2 == 200) {
+            if (it.raw().code() == 200) {
                 ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
                 h.b(spinKit, "spin_kit");
                 spinKit.setVisibility(View.GONE);
@@ -42,21 +43,21 @@ public final class ForgotPasswordResponseConsumer<T> implements y.a.l.b {
                 // Finishing removes this screen from the back stack, so Back does not return to
                 // it.
                 this.owner.activity.finish();
-            } else if (it.a.h_2 == 402) {
+            } else if (it.raw().code() == 402) {
                 ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
                 h.b(spinKit, "spin_kit");
                 spinKit.setVisibility(View.GONE);
                 View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
                 h.b(shadowView, "shadowView");
                 shadowView.setVisibility(View.GONE);
-                i0 errorBody = it.c;
+                ResponseBody errorBody = it.errorBody();
                 // A 402 reply without a body never reaches the dialog. This path throws.
                 if (errorBody == null) {
                     h.e();
                     throw null;
                 }
 
-                JSONObject objRes = new JSONObject(errorBody.h());
+                JSONObject objRes = new JSONObject(errorBody.string());
 
                 try {
                     // The first phone_number message is preferred. An empty message shows no
@@ -95,7 +96,7 @@ public final class ForgotPasswordResponseConsumer<T> implements y.a.l.b {
 
     @Override
     public void a(Object it) {
-        a((g0.d0_2) it);
+        a((Response) it);
     }
 
     public ForgotPasswordResponseConsumer(ForgotPasswordRequestAction owner) {

@@ -9,7 +9,7 @@ import app.resources.ViewIds;
 import app.model.AuthResponse2;
 import app.util.Storage;
 
-import c0.i0;
+import okhttp3.ResponseBody;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import cybelor.com.myanmarpost.MainActivity;
 import cybelor.com.myanmarpost.auth.LoginActivity;
 import com.google.gson.Gson;
+import retrofit2.Response;
 
 /**
  * Handles the login API response by HTTP status code. Every branch hides the spinner and shadow
@@ -29,10 +30,10 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
   @Override
   public void a(Object obj) {
     try {
-      g0.d0_2 apiResponse = (g0.d0_2)obj;
+      Response apiResponse = (Response)obj;
       // Only 200, 402 and 422 get their own handling; any other code shows the fixed credentials
       // message.
-      int statusCode = apiResponse.a.h_2;
+      int statusCode = apiResponse.raw().code();
       if (statusCode == 200) {
         ProgressBar spinKitView = (SpinKitView)this.activityHolder.this$0.findCachedViewById(
                 ViewIds.spin_kit);
@@ -41,13 +42,13 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
         View view = this.activityHolder.this$0.findCachedViewById(ViewIds.shadowView);
         a0.o.c.h.b(view, "shadowView");
         view.setVisibility(View.GONE);
-        // A 200 with no body does not log in; it logs apiResponse.a.g and shows it in a dialog
+        // A 200 with no body does not log in; it logs apiResponse.raw().message() and shows it in a dialog
         // instead.
-        if (apiResponse.b != null) {
+        if (apiResponse.body() != null) {
           Log.d("Success", "Successful");
           Storage storage = Storage.make(this.activityHolder.this$0.getApplicationContext());
           a0.o.c.h.b(storage, "storage");
-          AuthResponse2 authResponse = (AuthResponse2)apiResponse.b;
+          AuthResponse2 authResponse = (AuthResponse2)apiResponse.body();
           if (authResponse == null) {
             a0.o.c.h.e();
             throw null;
@@ -55,7 +56,7 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
           String token = authResponse.getToken();
           // The same token is written twice, under "_token" here and under "_LOGIN" below.
           storage.prefs.putString("_token", token);
-          AuthResponse2 loginResponse = (AuthResponse2)apiResponse.b;
+          AuthResponse2 loginResponse = (AuthResponse2)apiResponse.body();
           if (loginResponse == null) {
             a0.o.c.h.e();
             throw null;
@@ -75,8 +76,8 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
           this.activityHolder.this$0.startActivity(intent);
           this.activityHolder.this$0.finish();
         } else {
-          Log.e("ItMessage", apiResponse.a.g);
-          ((e0.b.a.d) v.f.a.b.k.i.b.e(this.activityHolder.this$0, "", apiResponse.a.g, null, 4)).a();
+          Log.e("ItMessage", apiResponse.raw().message());
+          ((e0.b.a.d) v.f.a.b.k.i.b.e(this.activityHolder.this$0, "", apiResponse.raw().message(), null, 4)).a();
         }
       } else if (statusCode == 402) {
         ProgressBar spinKitView = (SpinKitView)this.activityHolder.this$0.findCachedViewById(
@@ -87,13 +88,13 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
                 ViewIds.shadowView);
         a0.o.c.h.b(view, "shadowView");
         view.setVisibility(View.GONE);
-        i0 responseBody = apiResponse.c;
+        ResponseBody responseBody = apiResponse.errorBody();
         if (responseBody == null) {
           a0.o.c.h.e();
           throw null;
         }
 
-        String string = responseBody.h();
+        String string = responseBody.string();
         // A malformed error body throws JSONException here, and the outer catch rethrows it.
         JSONObject jSONObject = new JSONObject(string);
 
@@ -127,13 +128,13 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
                   ViewIds.shadowView);
           a0.o.c.h.b(shadowView, "shadowView");
           shadowView.setVisibility(View.GONE);
-          i0 body = apiResponse.c;
+          ResponseBody body = apiResponse.errorBody();
           if(body == null){
               a0.o.c.h.e();
               throw null;
           }
 
-          String bodyStr = body.h();
+          String bodyStr = body.string();
           JSONObject errorJsonObject = new JSONObject(bodyStr);
 
           try {

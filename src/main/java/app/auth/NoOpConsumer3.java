@@ -1,16 +1,18 @@
 package app.auth;
 
+import retrofit2.Response;
+
 /**
  * Shared consumer that ignores every value; other types fail the cast.
  */
 public final class NoOpConsumer3<T> implements y.a.l.b {
     public static final NoOpConsumer3 INSTANCE = new NoOpConsumer3<>();
 
-    public final void a(g0.d0_2 it) {
+    public final void a(Response it) {
     }
 
     @Override
     public void a(Object it) {
-        a((g0.d0_2) it);
+        a((Response) it);
     }
 }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import cybelor.com.myanmarpost.auth.LoginActivity;
+import retrofit2.Response;
 
 /**
  * Dismisses the progress dialog; status 200 then opens login with the phone number, any other
@@ -13,9 +14,9 @@ public final class OtpVerifyResponseConsumer<T> implements y.a.l.b {
     public final VerifyOtpRequestAction owner;
     public final DialogInterface dialog;
 
-    public final void a(g0.d0_2 it) {
+    public final void a(Response it) {
         this.dialog.dismiss();
-        if (it.a.h_2 == 200) {
+        if (it.raw().code() == 200) {
             Intent intent = new Intent(this.owner.activity, LoginActivity.class);
             intent.putExtra("phone_no", this.owner.activity.phoneNumber);
             this.owner.activity.startActivity(intent);
@@ -28,7 +29,7 @@ public final class OtpVerifyResponseConsumer<T> implements y.a.l.b {
 
     @Override
     public void a(Object it) {
-        a((g0.d0_2) it);
+        a((Response) it);
     }
 
     public OtpVerifyResponseConsumer(VerifyOtpRequestAction owner, DialogInterface dialog) {

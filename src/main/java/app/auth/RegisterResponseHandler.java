@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import app.resources.ViewIds;
 
-import c0.i0;
+import okhttp3.ResponseBody;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import cybelor.com.myanmarpost.auth.RegisterActivity;
 import cybelor.com.myanmarpost.auth.VerifyOtpCodeActivity;
+import retrofit2.Response;
 
 /**
  * Handles the registration response by HTTP status code. Every branch hides the spinner and shadow
@@ -28,9 +29,9 @@ public final class RegisterResponseHandler<T> implements y.a.l.b
     {
         try
         {
-            g0.d0_2 apiresponse = (g0.d0_2)obj;
+            Response apiresponse = (Response)obj;
             JSONObject jsonobject;
-            if(apiresponse.a.h_2 == 200)
+            if(apiresponse.raw().code() == 200)
             {
                 ProgressBar spinkitview = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
                 a0.o.c.h.b(spinkitview, "spin_kit");
@@ -46,7 +47,7 @@ public final class RegisterResponseHandler<T> implements y.a.l.b
                 callbackHolder.activity.startActivity(intent);
                 callbackHolder.activity.finish();
             } else
-            if(apiresponse.a.h_2 == 402)
+            if(apiresponse.raw().code() == 402)
             {
                 ProgressBar spinkitview1 = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
                 a0.o.c.h.b(spinkitview1, "spin_kit");
@@ -54,13 +55,13 @@ public final class RegisterResponseHandler<T> implements y.a.l.b
                 View view1 = callbackHolder.activity.getCachedView(ViewIds.shadowView);
                 a0.o.c.h.b(view1, "shadowView");
                 view1.setVisibility(8);
-                i0 errorBody = apiresponse.c;
+                ResponseBody errorBody = apiresponse.errorBody();
                 if(errorBody == null)
                 {
                     a0.o.c.h.e();
                     throw null;
                 }
-                jsonobject = new JSONObject(errorBody.h());
+                jsonobject = new JSONObject(errorBody.string());
                 // Show the phone number error, or the password error when there is none
                 try
                 {
@@ -79,7 +80,7 @@ public final class RegisterResponseHandler<T> implements y.a.l.b
                     RegisterActivity.showErrorDialog(callbackHolder.activity, jsonobject.getJSONObject("message").getJSONArray("password").get(0).toString());
                 }
             } else
-            if(apiresponse.a.h_2 == 422){
+            if(apiresponse.raw().code() == 422){
                 // Handled exactly like 402.
                 ProgressBar spinKitView = (SpinKitView) this.callbackHolder.activity.getCachedView(
                         ViewIds.spin_kit);
@@ -88,13 +89,13 @@ public final class RegisterResponseHandler<T> implements y.a.l.b
                 View view = this.callbackHolder.activity.getCachedView(ViewIds.shadowView);
                 a0.o.c.h.b(view, "shadowView");
                 view.setVisibility(View.GONE);
-                i0 errorBody = apiresponse.c;
+                ResponseBody errorBody = apiresponse.errorBody();
                 if(errorBody == null){
                     a0.o.c.h.e();
                     throw null;
                 }
 
-                jsonobject = new JSONObject(errorBody.h());
+                jsonobject = new JSONObject(errorBody.string());
                 try
                 {
                     Object obj1 = jsonobject.getJSONObject("message").getJSONArray("phone_number").get(0);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import c0.i0;
+import okhttp3.ResponseBody;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -16,6 +16,7 @@ import app.resources.ViewIds;
 
 import cybelor.com.myanmarpost.auth.ForgotPasswordResetActivity;
 import cybelor.com.myanmarpost.auth.LoginActivity;
+import retrofit2.Response;
 
 /**
  * Handles the reset reply. Status 200 opens login with the phone number. Statuses 402 and 422 show
@@ -25,9 +26,9 @@ import cybelor.com.myanmarpost.auth.LoginActivity;
 public final class ResetPasswordResponseConsumer<T> implements y.a.l.b {
     public final ResetPasswordRequestAction owner;
 
-    public final void a(g0.d0_2 it) {
+    public final void a(Response it) {
         try {
-            if (it.a.h_2 == 200) {
+            if (it.raw().code() == 200) {
                 ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
                 h.b(spinKit, "spin_kit");
                 spinKit.setVisibility(View.GONE);
@@ -40,21 +41,21 @@ public final class ResetPasswordResponseConsumer<T> implements y.a.l.b {
                 // Finishing keeps Back from returning to the reset screen.
                 this.owner.activity.finish();
             } else {
-                if (it.a.h_2 == 402) {
+                if (it.raw().code() == 402) {
                     ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
                     h.b(spinKit, "spin_kit");
                     spinKit.setVisibility(View.GONE);
                     View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
                     h.b(shadowView, "shadowView");
                     shadowView.setVisibility(View.GONE);
-                    i0 errorBody = it.c;
+                    ResponseBody errorBody = it.errorBody();
                     // A reply without a body never reaches a dialog. This path throws.
                     if (errorBody == null) {
                         h.e();
                         throw null;
                     }
 
-                    JSONObject objRes = new JSONObject(errorBody.h());
+                    JSONObject objRes = new JSONObject(errorBody.string());
 
                     try {
                         // For 402 the phone_number message is preferred. An empty first message
@@ -75,20 +76,20 @@ public final class ResetPasswordResponseConsumer<T> implements y.a.l.b {
                         ForgotPasswordResetActivity.showRegistrationErrorDialog(this.owner.activity, registrationCodeError.toString());
                     }
 
-                } else if (it.a.h_2 == 422) {
+                } else if (it.raw().code() == 422) {
                     ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
                     h.b(spinKit, "spin_kit");
                     spinKit.setVisibility(View.GONE);
                     View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
                     h.b(shadowView, "shadowView");
                     shadowView.setVisibility(View.GONE);
-                    i0 errorBody = it.c;
+                    ResponseBody errorBody = it.errorBody();
                     if (errorBody == null) {
                         h.e();
                         throw null;
                     }
 
-                    JSONObject objRes = new JSONObject(errorBody.h());
+                    JSONObject objRes = new JSONObject(errorBody.string());
 
                     try {
                         Object otpCodeError = objRes.getJSONObject("message").getJSONArray("otp_code").get(0);
@@ -128,7 +129,7 @@ public final class ResetPasswordResponseConsumer<T> implements y.a.l.b {
 
     @Override
     public void a(Object it) {
-        a((g0.d0_2) it);
+        a((Response) it);
     }
 
     public ResetPasswordResponseConsumer(ResetPasswordRequestAction owner) {

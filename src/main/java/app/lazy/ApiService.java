@@ -30,6 +30,8 @@ import cybelor.com.myanmarpost.model.LoginModel;
 import cybelor.com.myanmarpost.model.RegisterModel;
 import cybelor.com.myanmarpost.model.TownModel;
 import cybelor.com.myanmarpost.model.TrackModel;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -39,9 +41,9 @@ import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
-import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.Response;
 
 /**
  * The postal service API, as the screens call it through ApiClient, ConsumerClient and
@@ -49,51 +51,51 @@ import retrofit2.http.Query;
  */
 public interface ApiService {
     @POST("api/login")
-    y.a.d<g0.d0_2<AuthResponse2>> login(@Body LoginModel model);
+    y.a.d<Response<AuthResponse2>> login(@Body LoginModel model);
 
     @POST("api/register")
-    y.a.d<g0.d0_2<Object>> register(@Body RegisterModel model);
+    y.a.d<Response<Object>> register(@Body RegisterModel model);
 
     @FormUrlEncoded
     @POST("api/verify-otp")
-    y.a.d<g0.d0_2<Object>> verifyOtp(@Field("phone_number") String phone, @Field("otp_code") String otp);
+    y.a.d<Response<Object>> verifyOtp(@Field("phone_number") String phone, @Field("otp_code") String otp);
 
     @POST("api/password/forgot")
-    y.a.d<g0.d0_2<Object>> requestPasswordReset(@Body ForgotPasswordModel model);
+    y.a.d<Response<Object>> requestPasswordReset(@Body ForgotPasswordModel model);
 
     @FormUrlEncoded
     @POST("api/password/reset")
-    y.a.d<g0.d0_2<Object>> resetPassword(@Field("phone_number") String phone, @Field("otp_code") String otp,
+    y.a.d<Response<Object>> resetPassword(@Field("phone_number") String phone, @Field("otp_code") String otp,
                                          @Field("password") String password);
 
     @GET("api/agreements")
-    y.a.d<g0.d0_2<AgreementResponse>> getAgreements(@Header("Authorization") String auth);
+    y.a.d<Response<AgreementResponse>> getAgreements(@Header("Authorization") String auth);
 
     @GET("api/terms")
-    y.a.d<g0.d0_2<AgreementResponse>> acceptTerms(@Header("Authorization") String auth);
+    y.a.d<Response<AgreementResponse>> acceptTerms(@Header("Authorization") String auth);
 
     @GET("api/slides")
-    y.a.d<g0.d0_2<SlideResponse>> getSlides();
+    y.a.d<Response<SlideResponse>> getSlides();
 
     @POST("api/track")
-    y.a.d<g0.d0_2<TrackingResponse>> track(@Header("Authorization") String auth, @Body TrackModel model);
+    y.a.d<Response<TrackingResponse>> track(@Header("Authorization") String auth, @Body TrackModel model);
 
     @POST("api/track")
-    y.a.d<g0.d0_2<TrackingResponse>> getTracking(@Header("Authorization") String auth, @Body TrackModel model);
+    y.a.d<Response<TrackingResponse>> getTracking(@Header("Authorization") String auth, @Body TrackModel model);
 
     @GET("api/tracking-history")
-    y.a.d<g0.d0_2<SearchHistory>> getTrackingHistory(@Header("Authorization") String auth, @Query("page") int page);
+    y.a.d<Response<SearchHistory>> getTrackingHistory(@Header("Authorization") String auth, @Query("page") int page);
 
     @GET("api/parcels")
-    y.a.d<g0.d0_2<ParcelResponse>> searchByCode(@Header("Authorization") String auth, @Query("status") String status,
+    y.a.d<Response<ParcelResponse>> searchByCode(@Header("Authorization") String auth, @Query("status") String status,
                                                 @Query("tracking_code") String code);
 
     @GET("api/parcels")
-    y.a.d<g0.d0_2<ParcelResponse>> getParcelResponse(@Header("Authorization") String auth,
+    y.a.d<Response<ParcelResponse>> getParcelResponse(@Header("Authorization") String auth,
                                                      @Query("status") String status, @Query("tracking_code") String code);
 
     @GET("api/parcels/{id}")
-    y.a.d<g0.d0_2<Label>> fetchPendingParcel(@Header("Authorization") String auth, @Path("id") int id);
+    y.a.d<Response<Label>> fetchPendingParcel(@Header("Authorization") String auth, @Path("id") int id);
 
     /** The body only: an HTTP error arrives as an error. */
     @GET("api/branches/nearby")
@@ -107,97 +109,97 @@ public interface ApiService {
                                                               @Query("limit") int limit);
 
     @GET("api/branches")
-    y.a.d<g0.d0_2<BranchModel>> getPostOffices(@Query("page") int page);
+    y.a.d<Response<BranchModel>> getPostOffices(@Query("page") int page);
 
     @GET("api/branches/search")
-    y.a.d<g0.d0_2<BranchModel>> searchPostOffices(@Query("q") String query);
+    y.a.d<Response<BranchModel>> searchPostOffices(@Query("q") String query);
 
     @GET("api/branches/all")
-    y.a.d<g0.d0_2<SourceDestBranchResponse>> getBranches(@Header("Authorization") String auth);
+    y.a.d<Response<SourceDestBranchResponse>> getBranches(@Header("Authorization") String auth);
 
     @GET("api/townships")
-    y.a.d<g0.d0_2<List<TownModel>>> getTowns(@Header("Authorization") String auth);
+    y.a.d<Response<List<TownModel>>> getTowns(@Header("Authorization") String auth);
 
     @POST("api/calculate/local")
-    y.a.d<g0.d0_2<CalculateCostResponse>> calculateCost(@Header("Authorization") String auth,
+    y.a.d<Response<CalculateCostResponse>> calculateCost(@Header("Authorization") String auth,
                                                         @Body CalculateCostModel model);
 
     @POST("api/calculate/international")
-    y.a.d<g0.d0_2<CalculateCostResponse>> calculateInternationalFee(@Header("Authorization") String auth,
+    y.a.d<Response<CalculateCostResponse>> calculateInternationalFee(@Header("Authorization") String auth,
                                                                     @Body InternationalCalculateModel model);
 
     @GET("api/businesses/search")
-    y.a.d<g0.d0_2<BusinessCategoryIdResponse>> searchBusiness(@Header("Authorization") String auth,
+    y.a.d<Response<BusinessCategoryIdResponse>> searchBusiness(@Header("Authorization") String auth,
                                                               @Query("q") String query);
 
     @GET("api/business-types")
-    y.a.d<g0.d0_2<BusinessTypeResponse>> getBusinessTypes(@Header("Authorization") String auth,
+    y.a.d<Response<BusinessTypeResponse>> getBusinessTypes(@Header("Authorization") String auth,
                                                           @Query("q") String filter, @Query("page") int page);
 
     @GET("api/business-types/{id}/businesses")
-    y.a.d<g0.d0_2<BusinessCategoryIdResponse>> getBusinessesOfType(@Header("Authorization") String auth,
+    y.a.d<Response<BusinessCategoryIdResponse>> getBusinessesOfType(@Header("Authorization") String auth,
                                                                    @Path("id") int typeId, @Query("page") int page);
 
     @GET("api/inventory")
-    y.a.d<g0.d0_2<StampResponse>> getInventoryList(@Header("Authorization") String auth, @Query("filter") String filter);
+    y.a.d<Response<StampResponse>> getInventoryList(@Header("Authorization") String auth, @Query("filter") String filter);
 
     @GET("api/smart-envelopes/watched")
-    y.a.d<g0.d0_2<SmartEnvelopeResponse2>> getWatchedEnvelopes(@Header("Authorization") String auth,
+    y.a.d<Response<SmartEnvelopeResponse2>> getWatchedEnvelopes(@Header("Authorization") String auth,
                                                                @Query("page") int page);
 
     @GET("api/smart-envelopes/delivered")
-    y.a.d<g0.d0_2<SmartEnvelopeResponse2>> getDeliveredEnvelopes(@Header("Authorization") String auth,
+    y.a.d<Response<SmartEnvelopeResponse2>> getDeliveredEnvelopes(@Header("Authorization") String auth,
                                                                  @Query("page") int page);
 
     @GET("api/smart-envelopes/{id}")
-    y.a.d<g0.d0_2<SmartResponse>> getSmartEnvelopeDetail(@Header("Authorization") String auth, @Path("id") int id);
+    y.a.d<Response<SmartResponse>> getSmartEnvelopeDetail(@Header("Authorization") String auth, @Path("id") int id);
 
     @DELETE("api/smart-envelopes/{id}")
-    y.a.d<g0.d0_2<Object>> deleteSmartEnvelope(@Path("id") String id, @Header("Authorization") String auth);
+    y.a.d<Response<Object>> deleteSmartEnvelope(@Path("id") String id, @Header("Authorization") String auth);
 
     @Multipart
     @POST("api/smart-envelopes")
-    y.a.d<g0.d0_2<SmartEnvelopeResponse>> createSmartEnvelope(@Header("Authorization") String auth,
-                                                              @Part("tracking_code") c0.g0_2 code, @PartMap c0.a0_2.c photo);
+    y.a.d<Response<SmartEnvelopeResponse>> createSmartEnvelope(@Header("Authorization") String auth,
+                                                              @Part("tracking_code") RequestBody code, @Part MultipartBody.Part photo);
 
     @Multipart
     @POST("api/labels")
-    y.a.d<g0.d0_2<Object>> createLabel(@Header("Authorization") String auth,
-                                       @Part("tracking_code") c0.g0_2 trackingCode,
-                                       @Part("source_name") c0.g0_2 sourceName,
-                                       @Part("source_phone") c0.g0_2 sourcePhone,
-                                       @Part("source_no") c0.g0_2 sourceNo,
-                                       @Part("source_street") c0.g0_2 sourceStreet,
-                                       @Part("source_quarter") c0.g0_2 sourceQuarter,
-                                       @Part("source_region") c0.g0_2 sourceRegion,
-                                       @Part("source_town") c0.g0_2 sourceTown,
-                                       @Part("source_township") c0.g0_2 sourceTownship,
-                                       @Part("source_postcode") c0.g0_2 sourcePostcode,
-                                       @Part("destination_name") c0.g0_2 destinationName,
-                                       @Part("destination_phone") c0.g0_2 destinationPhone,
-                                       @Part("destination_no") c0.g0_2 destinationNo,
-                                       @Part("destination_street") c0.g0_2 destinationStreet,
-                                       @Part("destination_quarter") c0.g0_2 destinationQuarter,
-                                       @Part("destination_region") c0.g0_2 destinationRegion,
-                                       @Part("destination_town") c0.g0_2 destinationTown,
-                                       @Part("destination_township") c0.g0_2 destinationTownship,
-                                       @Part("destination_postcode") c0.g0_2 destinationPostcode,
-                                       @Part("item_type") c0.g0_2 itemType,
-                                       @Part("include_products") c0.g0_2 includeProducts,
-                                       @PartMap c0.a0_2.c photo);
+    y.a.d<Response<Object>> createLabel(@Header("Authorization") String auth,
+                                       @Part("tracking_code") RequestBody trackingCode,
+                                       @Part("source_name") RequestBody sourceName,
+                                       @Part("source_phone") RequestBody sourcePhone,
+                                       @Part("source_no") RequestBody sourceNo,
+                                       @Part("source_street") RequestBody sourceStreet,
+                                       @Part("source_quarter") RequestBody sourceQuarter,
+                                       @Part("source_region") RequestBody sourceRegion,
+                                       @Part("source_town") RequestBody sourceTown,
+                                       @Part("source_township") RequestBody sourceTownship,
+                                       @Part("source_postcode") RequestBody sourcePostcode,
+                                       @Part("destination_name") RequestBody destinationName,
+                                       @Part("destination_phone") RequestBody destinationPhone,
+                                       @Part("destination_no") RequestBody destinationNo,
+                                       @Part("destination_street") RequestBody destinationStreet,
+                                       @Part("destination_quarter") RequestBody destinationQuarter,
+                                       @Part("destination_region") RequestBody destinationRegion,
+                                       @Part("destination_town") RequestBody destinationTown,
+                                       @Part("destination_township") RequestBody destinationTownship,
+                                       @Part("destination_postcode") RequestBody destinationPostcode,
+                                       @Part("item_type") RequestBody itemType,
+                                       @Part("include_products") RequestBody includeProducts,
+                                       @Part MultipartBody.Part photo);
 
     @GET("api/po-box/state")
-    y.a.d<g0.d0_2<PoStateResponse>> getPoState(@Header("Authorization") String auth);
+    y.a.d<Response<PoStateResponse>> getPoState(@Header("Authorization") String auth);
 
     @FormUrlEncoded
     @POST("api/po-box/auth-code")
-    y.a.d<g0.d0_2<AuthCodeResponse>> checkPoBoxAuthCode(@Header("Authorization") String auth,
+    y.a.d<Response<AuthCodeResponse>> checkPoBoxAuthCode(@Header("Authorization") String auth,
                                                         @Field("auth_code") String code);
 
     @GET("api/po-box/labels")
-    y.a.d<g0.d0_2<PoBoxLabelResponse>> getPoBoxLabels(@Header("Authorization") String auth, @Query("type") String type,
+    y.a.d<Response<PoBoxLabelResponse>> getPoBoxLabels(@Header("Authorization") String auth, @Query("type") String type,
                                                       @Query("page") int page);
 
     @GET("api/po-box/labels/{id}")
-    y.a.d<g0.d0_2<PoLabelDetail>> getMailBoxDetail(@Header("Authorization") String auth, @Path("id") int id);
+    y.a.d<Response<PoLabelDetail>> getMailBoxDetail(@Header("Authorization") String auth, @Path("id") int id);
 }

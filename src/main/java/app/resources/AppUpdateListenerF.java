@@ -5,6 +5,7 @@ import app.model.SourceDestBranchResponse;
 import app.util.Storage;
 import cybelor.com.myanmarpost.MainActivity;
 import com.google.gson.Gson;
+import retrofit2.Response;
 
 /**
  * Start-up load of the post office branches, kept in the branchObject pref for the township lists.
@@ -35,9 +36,9 @@ public final class AppUpdateListenerF extends a0.o.c.i implements a0.o.b.a {
 
         @Override
         public void a(Object o) {
-            g0.d0_2 response = (g0.d0_2) o;
-            if (response.a.h_2 == 200) {
-                storage.prefs.putString("branchObject", new Gson().toJson(((SourceDestBranchResponse) response.b).getData()));
+            Response response = (Response) o;
+            if (response.raw().code() == 200) {
+                storage.prefs.putString("branchObject", new Gson().toJson(((SourceDestBranchResponse) response.body()).getData()));
             }
         }
     }

@@ -4,6 +4,7 @@ import app.lazy.ConsumerClient;
 import app.util.Storage;
 import cybelor.com.myanmarpost.MainActivity;
 import com.google.gson.Gson;
+import retrofit2.Response;
 
 /**
  * Start-up load of the townships, kept in the townObject pref for the township lists.
@@ -34,9 +35,9 @@ public final class AppUpdateListenerJ extends a0.o.c.i implements a0.o.b.a {
 
         @Override
         public void a(Object o) {
-            g0.d0_2 response = (g0.d0_2) o;
-            if (response.a.h_2 == 200) {
-                storage.prefs.putString("townObject", new Gson().toJson(response.b));
+            Response response = (Response) o;
+            if (response.raw().code() == 200) {
+                storage.prefs.putString("townObject", new Gson().toJson(response.body()));
             }
         }
     }

@@ -5,9 +5,9 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.InsetDrawable
 import android.util.Log
 import android.view.View
-import c0.f
-import c0.g
-import c0.h0
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import com.google.gson.Gson
 import java.io.IOException
 import kotlin.math.min
@@ -22,16 +22,16 @@ class UpdateChecker(
     private val activity: MainActivity,
     private val dialogHolder: t.b.k.i.a,
     private val dialogView: View
-) : g {
+) : Callback {
 
-    override fun b(call: f, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
     }
 
-    override fun a(call: f, response: h0) {
-        Log.i("Code ", response.h_2.toString())
+    override fun onResponse(call: Call, response: Response) {
+        Log.i("Code ", response.code.toString())
         // Only a successful answer carries update data; any other body is closed unread.
-        if (response.h_2 in 200..299) {
-            val stringData = response.k!!.h()
+        if (response.code in 200..299) {
+            val stringData = response.body!!.string()
             val responseData = Gson().fromJson(stringData, UpdateModel::class.java)
 
             fun compareVersion(version1: String, version2: String): Int {

@@ -2,16 +2,16 @@ package app.home.slider;
 
 import app.model.SlideResponse;
 
-import g0.d0_2;
+import retrofit2.Response;
 
 /**
  * Shared stateless callback that receives a slide response and ignores it.
  */
-public final class NoOpResponseConsumer<T> implements y.a.l.b<d0_2<SlideResponse>> {
+public final class NoOpResponseConsumer<T> implements y.a.l.b<Response<SlideResponse>> {
 
     public static final NoOpResponseConsumer INSTANCE = new NoOpResponseConsumer();
 
     @Override
-    public final void a(d0_2<SlideResponse> apiResponse) {
+    public final void a(Response<SlideResponse> apiResponse) {
     }
 }

@@ -8,7 +8,7 @@ import app.model.SlideResponse;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import g0.d0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Fills the home fragment's image slider from a slide response. Responses with any status other
  * than 200 are ignored.
  */
-public final class SliderLoader<T> implements y.a.l.b<d0_2<SlideResponse>> {
+public final class SliderLoader<T> implements y.a.l.b<Response<SlideResponse>> {
     public final HomeLoadAction loader;
 
     public SliderLoader(HomeLoadAction loader) {
@@ -24,9 +24,9 @@ public final class SliderLoader<T> implements y.a.l.b<d0_2<SlideResponse>> {
     }
 
     @Override
-    public final void a(d0_2<SlideResponse> apiResponse) {
-        if (apiResponse.a.h_2 == 200) {
-            SlideResponse data = apiResponse.b;
+    public final void a(Response<SlideResponse> apiResponse) {
+        if (apiResponse.raw().code() == 200) {
+            SlideResponse data = apiResponse.body();
             // A 200 response with no body ends in a NullPointerException from throw null.
             if (data == null) {
                 a0.o.c.h.e();

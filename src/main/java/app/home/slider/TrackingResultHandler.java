@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import app.model.TrackingResponse;
 
-import c0.i0;
+import okhttp3.ResponseBody;
 
-import g0.d0_2;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -20,17 +20,17 @@ import cybelor.com.myanmarpost.ui.home.HomeFragment;
  * On status 200 this opens the tracking detail screen. Otherwise it shows the server's message
  * field in a dialog when that field is present.
  */
-public final class TrackingResultHandler<T> implements y.a.l.b<d0_2<TrackingResponse>> {
+public final class TrackingResultHandler<T> implements y.a.l.b<Response<TrackingResponse>> {
 
     public final HomeFragment.TrackRequest owner;
 
     @Override
-    public void a(d0_2<TrackingResponse> apiResp) {
+    public void a(Response<TrackingResponse> apiResp) {
         try {
-            d0_2<TrackingResponse> response = apiResp;
-            if (response.a.h_2 == 200) {
+            Response<TrackingResponse> response = apiResp;
+            if (response.raw().code() == 200) {
                 Intent intent = null;
-                TrackingResponse resp = response.b;
+                TrackingResponse resp = response.body();
                 Fragment fragment = owner.fragment;
                 // A null body leaves the intent null, and that null intent is still passed on.
                 if (resp != null) {
@@ -48,10 +48,10 @@ public final class TrackingResultHandler<T> implements y.a.l.b<d0_2<TrackingResp
             // Error bodies are read as JSON. A missing body, or one without a message key, shows
             // nothing.
             String string = null;
-            i0 responseBody = response.c;
+            ResponseBody responseBody = response.errorBody();
             JSONObject jSONObject;
             if (responseBody != null) {
-                string = responseBody.h();
+                string = responseBody.string();
             }
             if (string != null) {
                 // Text that is not JSON makes this constructor throw JSONException, which the

@@ -9,10 +9,11 @@ import app.model.BusinessTypeList;
 import app.model.BusinessTypeResponse;
 import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment;
 import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment.SearchBusinessOwner;
+import retrofit2.Response;
 
 /**
  * Appends one page of business types to the fragment's list and refreshes the recycler. Nothing
- * happens unless it.a.h_2 equals 200.
+ * happens unless it.raw().code() equals 200.
  */
 public final class BusinessTypePageConsumer<T> implements y.a.l.b {
     public final SearchBusinessOwner holder;
@@ -23,22 +24,22 @@ public final class BusinessTypePageConsumer<T> implements y.a.l.b {
 
     @Override
     public final void a(Object o) {
-        g0.d0_2 it = (g0.d0_2) o;
+        Response it = (Response) o;
         // Any other value returns silently, leaving the page counters and the list unchanged.
-        if (it.a.h_2 == 200) {
+        if (it.raw().code() == 200) {
             SearchByBusinessTypeFragment searchByBusinessTypeFragment = this.holder.fragment;
-            BusinessTypeResponse businessTypeResponse = (BusinessTypeResponse) it.b;
+            BusinessTypeResponse businessTypeResponse = (BusinessTypeResponse) it.body();
             if (businessTypeResponse != null) {
                 // currentPage is set to the server's current page plus one. For example,
                 // current_page 3 gives 4.
                 searchByBusinessTypeFragment.currentPage = businessTypeResponse.getMeta().getCurrent_page() + 1;
                 SearchByBusinessTypeFragment searchByBusinessTypeFragment2 = this.holder.fragment;
-                BusinessTypeResponse businessTypeResponse2 = (BusinessTypeResponse) it.b;
+                BusinessTypeResponse businessTypeResponse2 = (BusinessTypeResponse) it.body();
                 if (businessTypeResponse2 != null) {
                     // nextPage is set to last_page plus one. For example, last_page 5 gives 6.
                     searchByBusinessTypeFragment2.nextPage = businessTypeResponse2.getMeta().getLast_page() + 1;
                     List<BusinessTypeList> list = this.holder.fragment.businessTypes;
-                    BusinessTypeResponse businessTypeResponse3 = (BusinessTypeResponse) it.b;
+                    BusinessTypeResponse businessTypeResponse3 = (BusinessTypeResponse) it.body();
                     if (businessTypeResponse3 != null) {
                         // Items are appended, never replaced, so repeated pages accumulate in
                         // businessTypes.

@@ -8,10 +8,11 @@ import app.resources.ViewIds;
 import app.model.Inventory;
 import app.model.StampResponse;
 import cybelor.com.myanmarpost.ui.fragments.InventoryListFragment;
+import retrofit2.Response;
 
 /**
  * Appends one inventory page to the fragment's items and refreshes the recycler, only when
- * it.a.h_2 equals 200.
+ * it.raw().code() equals 200.
  */
 public final class InventoryPageConsumer<T> implements y.a.l.b {
     public final InventoryLoadFunction holder;
@@ -22,21 +23,21 @@ public final class InventoryPageConsumer<T> implements y.a.l.b {
 
     @Override
     public final void a(Object o) {
-        g0.d0_2 it = (g0.d0_2) o;
+        Response it = (Response) o;
         // For any other value this returns without touching page, pageSize or items.
-        if (it.a.h_2 == 200) {
+        if (it.raw().code() == 200) {
             InventoryListFragment inventoryListFragment = this.holder.fragment;
-            StampResponse stampResponse = (StampResponse) it.b;
+            StampResponse stampResponse = (StampResponse) it.body();
             if (stampResponse != null) {
                 // page is set to current_page plus one. For example, current_page 1 gives 2.
                 inventoryListFragment.page = stampResponse.getMeta().getCurrent_page() + 1;
                 InventoryListFragment inventoryListFragment2 = this.holder.fragment;
-                StampResponse stampResponse2 = (StampResponse) it.b;
+                StampResponse stampResponse2 = (StampResponse) it.body();
                 if (stampResponse2 != null) {
                     // pageSize is set to last_page plus one. For example, last_page 7 gives 8.
                     inventoryListFragment2.pageSize = stampResponse2.getMeta().getLast_page() + 1;
                     List<Inventory> list = this.holder.fragment.items;
-                    StampResponse stampResponse3 = (StampResponse) it.b;
+                    StampResponse stampResponse3 = (StampResponse) it.body();
                     if (stampResponse3 != null) {
                         // New items are appended to the existing list, never replacing it.
                         list.addAll(stampResponse3.getData());

@@ -1,5 +1,7 @@
 package app.listing.actions;
 
+import retrofit2.Response;
+
 /**
  * Shared instance that casts each value and then discards it.
  */
@@ -8,6 +10,6 @@ public final class NoOpResponseConsumer2<T> implements y.a.l.b {
 
     @Override
     public final void a(Object o) {
-        g0.d0_2 it = (g0.d0_2) o;
+        Response it = (Response) o;
     }
 }

@@ -9,9 +9,10 @@ import app.resources.ViewIds;
 import app.model.PoBoxLabelResponse;
 import app.model.PoLabelData;
 import cybelor.com.myanmarpost.ui.fragments.MailBoxToArriveFragment;
+import retrofit2.Response;
 
 /**
- * Adds PO box labels to the fragment's list when it.a.h_2 equals 200. Any other value passes the
+ * Adds PO box labels to the fragment's list when it.raw().code() equals 200. Any other value passes the
  * activity and "Cannot connect to Server" to v.f.a.b.k.i.b.d.
  */
 public final class PoLabelPageConsumer<T> implements y.a.l.b {
@@ -23,8 +24,8 @@ public final class PoLabelPageConsumer<T> implements y.a.l.b {
 
     @Override
     public final void a(Object o) {
-        g0.d0_2 it = (g0.d0_2) o;
-        if (it.a.h_2 == 200) {
+        Response it = (Response) o;
+        if (it.raw().code() == 200) {
             MailBoxToArriveFragment.PageLoader pageLoader = this.holder;
             // When force is set, old labels are cleared first, so the new data replaces the list
             // instead of extending it.
@@ -32,7 +33,7 @@ public final class PoLabelPageConsumer<T> implements y.a.l.b {
                 pageLoader.fragment.items.clear();
             }
             List<PoLabelData> list = this.holder.fragment.items;
-            PoBoxLabelResponse poBoxLabelResponse = (PoBoxLabelResponse) it.b;
+            PoBoxLabelResponse poBoxLabelResponse = (PoBoxLabelResponse) it.body();
             if (poBoxLabelResponse != null) {
                 ArrayList<PoLabelData> data = poBoxLabelResponse.getData();
                 if (data != null) {

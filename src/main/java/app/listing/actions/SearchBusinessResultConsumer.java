@@ -7,7 +7,7 @@ import app.model.BusinessCategoryIdResponse;
 import app.model.Meta2;
 import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
-import g0.Response;
+import retrofit2.Response;
 
 import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment;
 import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment.SearchBusinessOwner;
@@ -23,9 +23,9 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
     public final void accept(Object obj) {
         Response it = (Response) obj;
         // Non-200 responses are dropped silently. Counters, list and lastPage all stay unchanged.
-        if (it.rawResponse.code == 200) {
+        if (it.raw().code() == 200) {
             SearchBusinessNameFragment searchBusinessNameFragment = this.owner.fragment;
-            Object t = it.body;
+            Object t = it.body();
             if (t != null) {
                 Meta2 meta = ((BusinessCategoryIdResponse) t).getMeta();
                 if (meta != null) {
@@ -33,13 +33,13 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
                     // currentPage 3.
                     searchBusinessNameFragment.currentPage = meta.getCurrent_page() + 1;
                     SearchBusinessNameFragment searchBusinessNameFragment2 = this.owner.fragment;
-                    Object t2 = it.body;
+                    Object t2 = it.body();
                     if (t2 != null) {
                         Meta2 meta2 = ((BusinessCategoryIdResponse) t2).getMeta();
                         if (meta2 != null) {
                             // Uses the same offset, so last_page 4 gives pageLimit 5.
                             searchBusinessNameFragment2.pageLimit = meta2.getLast_page() + 1;
-                            Object t3 = it.body;
+                            Object t3 = it.body();
                             if (t3 != null) {
                                 // Results are appended, unlike the smart-envelope list, which is
                                 // cleared first.

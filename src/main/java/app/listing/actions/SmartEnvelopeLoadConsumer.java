@@ -11,7 +11,7 @@ import app.model.Meta2;
 import app.model.SmartEnvelopeResponse2;
 import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
-import g0.Response;
+import retrofit2.Response;
 
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 
@@ -29,7 +29,7 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
         // leaves the list empty and then throws.
         owner.this$0.envelopes.clear();
         SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = owner.this$0;
-        Object t = it.body;
+        Object t = it.body();
         if (t != null) {
             Meta2 meta3 = ((SmartEnvelopeResponse2) t).getMeta();
             if (meta3 != null) {
@@ -37,14 +37,14 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
                 // currentPage 4.
                 smartEnvelopeWatchListFragment.currentPage = meta3.getCurrent_page() + 1;
                 SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment2 = owner.this$0;
-                Object t2 = it.body;
+                Object t2 = it.body();
                 if (t2 != null) {
                     Meta2 meta4 = ((SmartEnvelopeResponse2) t2).getMeta();
                     if (meta4 != null) {
                         // Uses the same offset as currentPage, so last_page 5 gives pageLimit 6
                         // and comparisons between the two stay consistent.
                         smartEnvelopeWatchListFragment2.pageLimit = meta4.getLast_page() + 1;
-                        Object t3 = it.body;
+                        Object t3 = it.body();
                         if (t3 != null) {
                             List<EnvelopeData> data = ((SmartEnvelopeResponse2) t3).getData();
                             owner.this$0.envelopes.addAll(data);

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.model.TrackingResponse;
 import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
-import g0.Response;
+import retrofit2.Response;
 
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
 import cybelor.com.myanmarpost.ui.fragments.TrackingFragment;
@@ -26,8 +26,8 @@ public final class TrackingCodeResultConsumer<T> implements Consumer {
         Response it = (Response) obj;
         Intent intent = null;
         // Only exactly 200 takes this path; other 2xx codes go to the dialog.
-        if (it.rawResponse.code == 200) {
-            TrackingResponse trackingResponse = (TrackingResponse) it.body;
+        if (it.raw().code() == 200) {
+            TrackingResponse trackingResponse = (TrackingResponse) it.body();
             Fragment fragment = this.owner.fragment;
             // With a null body, intent stays null and startActivity still receives it.
             if (trackingResponse != null) {

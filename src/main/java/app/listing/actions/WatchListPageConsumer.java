@@ -10,6 +10,7 @@ import app.model.EnvelopeData;
 import app.model.Meta2;
 import app.model.SmartEnvelopeResponse2;
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
+import retrofit2.Response;
 
 /**
  * Replaces the watch list with the page in the response, then installs a new layout manager and
@@ -24,12 +25,12 @@ public final class WatchListPageConsumer<T> implements y.a.l.b {
 
     @Override
     public final void a(Object o) {
-        g0.d0_2 it = (g0.d0_2) o;
+        Response it = (Response) o;
         // The list is cleared before the body is checked. A null body or meta therefore leaves the
         // list empty, and the method then throws.
         this.holder.fragment.envelopes.clear();
         SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = this.holder.fragment;
-        SmartEnvelopeResponse2 smartEnvelopeResponse2 = (SmartEnvelopeResponse2) it.b;
+        SmartEnvelopeResponse2 smartEnvelopeResponse2 = (SmartEnvelopeResponse2) it.body();
         if (smartEnvelopeResponse2 != null) {
             Meta2 meta = smartEnvelopeResponse2.getMeta();
             if (meta != null) {
@@ -37,14 +38,14 @@ public final class WatchListPageConsumer<T> implements y.a.l.b {
                 // 3.
                 smartEnvelopeWatchListFragment.currentPage = meta.getCurrent_page() + 1;
                 SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment2 = this.holder.fragment;
-                SmartEnvelopeResponse2 smartEnvelopeResponse22 = (SmartEnvelopeResponse2) it.b;
+                SmartEnvelopeResponse2 smartEnvelopeResponse22 = (SmartEnvelopeResponse2) it.body();
                 if (smartEnvelopeResponse22 != null) {
                     Meta2 meta2 = smartEnvelopeResponse22.getMeta();
                     if (meta2 != null) {
                         // pageLimit is set to last_page plus one. For example, last_page 4 gives
                         // 5.
                         smartEnvelopeWatchListFragment2.pageLimit = meta2.getLast_page() + 1;
-                        SmartEnvelopeResponse2 smartEnvelopeResponse23 = (SmartEnvelopeResponse2) it.b;
+                        SmartEnvelopeResponse2 smartEnvelopeResponse23 = (SmartEnvelopeResponse2) it.body();
                         if (smartEnvelopeResponse23 != null) {
                             List<EnvelopeData> data = smartEnvelopeResponse23.getData();
                             this.holder.fragment.envelopes.addAll(data);

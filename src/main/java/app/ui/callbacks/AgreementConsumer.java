@@ -9,6 +9,7 @@ import app.model.AgreementData;
 import app.model.AgreementResponse;
 import app.resources.ViewIds;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import retrofit2.Response;
 
 /**
  * Shows the agreement text from the response in tv_aggrement.
@@ -22,10 +23,10 @@ public final class AgreementConsumer<T> implements y.a.l.b {
 
     @Override
     public void a(Object obj) {
-        g0.d0_2 response = (g0.d0_2) obj;
-        // Acts only when response.a.h_2 is 200. Any other value leaves the view unchanged.
-        if (Integer.valueOf(response.a.h_2).equals(200)) {
-            Object body = response.b;
+        Response response = (Response) obj;
+        // Acts only when response.raw().code() is 200. Any other value leaves the view unchanged.
+        if (Integer.valueOf(response.raw().code()).equals(200)) {
+            Object body = response.body();
             Iterator it = ((AgreementResponse) body).getData().iterator();
             // Every entry overwrites the same view, so only the last entry's body stays shown. An
             // empty list leaves the view unchanged.

@@ -12,6 +12,7 @@ import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import retrofit2.Response;
 
 public final class AuthCodeDialogConsumer<T> implements y.a.l.b {
     public final PendingMailLoader holder;
@@ -20,14 +21,14 @@ public final class AuthCodeDialogConsumer<T> implements y.a.l.b {
     public void a(Object o) {
         TextView textView;
         String str;
-        g0.d0_2 response = (g0.d0_2) o;
-        // The loading dialog closes on every response. When response.a.h_2 is not 200, nothing
+        Response response = (Response) o;
+        // The loading dialog closes on every response. When response.raw().code() is not 200, nothing
         // else is shown.
         this.holder.dialog.dismiss();
-        if (response.a.h_2 == 200) {
+        if (response.raw().code() == 200) {
             Log.d("sucessful", "success");
             PendingMailBoxActivity pendingMailBoxActivity = this.holder.activity;
-            AuthCodeResponse authResponse = (AuthCodeResponse) response.b;
+            AuthCodeResponse authResponse = (AuthCodeResponse) response.body();
             // A 200 with a null body throws here, before any dialog is built.
             if (authResponse == null) {
                 Intrinsics.e();

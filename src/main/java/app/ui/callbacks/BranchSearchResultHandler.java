@@ -11,6 +11,7 @@ import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.BranchModel;
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import retrofit2.Response;
 
 /**
  * Shows post office search results, or an alert when the reply is not 200.
@@ -24,14 +25,14 @@ public final class BranchSearchResultHandler<T> implements y.a.l.b {
 
   @Override
   public void a(Object o) {
-    g0.d0_2 event = (g0.d0_2) o;
-    if (event.a.h_2 == 200) {
+    Response event = (Response) o;
+    if (event.raw().code() == 200) {
       // Cleared before adding so a new search replaces, not appends to, earlier results.
       owner.activity.branches.clear();
       MMTextView search_places = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.search_places);
       Intrinsics.checkExpressionValueIsNotNull(search_places, "search_places");
       search_places.setVisibility(View.GONE);
-      owner.activity.branches.addAll(((BranchModel) event.b).getData());
+      owner.activity.branches.addAll(((BranchModel) event.body()).getData());
       RecyclerView post_office_list = (RecyclerView)owner.activity._$_findCachedViewById(ViewIds.post_office_list);
       Intrinsics.checkExpressionValueIsNotNull(post_office_list, "post_office_list");
       // Each row uses postcode_search_layout and is filled by BranchItemBinder.

@@ -12,6 +12,7 @@ import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity;
 import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity.SearchBusinessOwner;
+import retrofit2.Response;
 
 /**
  * appends one page of business categories from a 200 response and moves the paging counters on;
@@ -22,10 +23,10 @@ public final class ChooseBusinessTypeConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object t) {
-        g0.d0_2 it = (g0.d0_2) t;
-        if (it.a.h_2 == 200) {
+        Response it = (Response) t;
+        if (it.raw().code() == 200) {
             ChooseBusinessTypeActivity chooseBusinessTypeActivity = this.owner.activity;
-            Object obj = it.b;
+            Object obj = it.body();
             if (obj == null) {
                 Intrinsics.e();
                 throw null;
@@ -39,13 +40,13 @@ public final class ChooseBusinessTypeConsumer<T> implements Consumer {
             // and pageLimit 6
             chooseBusinessTypeActivity.currentPage = 1 + meta.getCurrent_page();
             chooseBusinessTypeActivity = this.owner.activity;
-            obj = it.b;
+            obj = it.body();
             if (obj != null) {
                 Meta2 meta2 = ((BusinessCategoryIdResponse) obj).getMeta();
                 if (meta2 != null) {
                     chooseBusinessTypeActivity.pageLimit = 1 + meta2.getLast_page();
                     List<BusinessCategory> businesses = this.owner.activity.businesses;
-                    obj = it.b;
+                    obj = it.body();
                     if (obj == null) {
                         Intrinsics.e();
                         throw null;

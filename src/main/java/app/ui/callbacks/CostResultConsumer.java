@@ -10,6 +10,7 @@ import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesDetailActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import retrofit2.Response;
 
 /**
  * Shows the returned cost and opens the detail screen with the route, weight, types and cost as
@@ -22,7 +23,7 @@ public final class CostResultConsumer<T> implements y.a.l.b {
   public void a(Object o) {
     // The dialog in holder.onError is dismissed before the body is read. It therefore closes even
     // when the body is null and the throw below follows.
-    g0.d0_2 response = (g0.d0_2) o;
+    Response response = (Response) o;
     ((DialogInterface) this.holder.onError.e).dismiss();
     MMTextView mMTextView = (MMTextView) this.holder.activity.findViewCached(ViewIds.total_cost);
     Intrinsics.b(mMTextView, "total_cost");
@@ -32,7 +33,7 @@ public final class CostResultConsumer<T> implements y.a.l.b {
     StringBuilder sb = new StringBuilder();
     CalculateLocalFeesActivity calculateLocalFeesActivity = this.holder.activity;
     sb.append(v.f.a.b.k.i.b.p0(calculateLocalFeesActivity, "\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038\u1000\u103b\u101e\u1004\u1037\u103a\u1004\u103d\u1031 - "));
-    CalculateCostResponse calculateCostResponse = (CalculateCostResponse) response.b;
+    CalculateCostResponse calculateCostResponse = (CalculateCostResponse) response.body();
     if (calculateCostResponse == null) {
       Intrinsics.e();
       throw null;
@@ -43,7 +44,7 @@ public final class CostResultConsumer<T> implements y.a.l.b {
     sb.append(this.holder.activity.getResources().getString(R.string.kyats));
     mMTextView2.setText(sb.toString());
     CalculateLocalFeesActivity calculateLocalFeesActivity2 = this.holder.activity;
-    CalculateCostResponse calculateCostResponse2 = (CalculateCostResponse) response.b;
+    CalculateCostResponse calculateCostResponse2 = (CalculateCostResponse) response.body();
     if (calculateCostResponse2 == null) {
       Intrinsics.e();
       throw null;
@@ -63,7 +64,7 @@ public final class CostResultConsumer<T> implements y.a.l.b {
     intent.putExtra("weight_calculate", (String) this.holder.onSuccess.e);
     intent.putExtra("item_type", this.holder.activity.itemType);
     intent.putExtra("service_type", this.holder.activity.serviceType);
-    CalculateCostResponse calculateCostResponse3 = (CalculateCostResponse) response.b;
+    CalculateCostResponse calculateCostResponse3 = (CalculateCostResponse) response.body();
     if (calculateCostResponse3 == null) {
       Intrinsics.e();
       throw null;

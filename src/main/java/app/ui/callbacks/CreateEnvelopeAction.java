@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import app.lazy.ConsumerClient;
 import app.util2.AppUtils;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +18,7 @@ public final class CreateEnvelopeAction extends Lambda implements Function0 {
   public final SmartEnvelopeCreateActivity activity;
   public final Ref.ObjectRef tokenRef;
   public final Ref.ObjectRef bodyRef;
-  public final c0.a0_2.c part;
+  public final MultipartBody.Part part;
   /**
    * Holds the dialog that the result, error and completion handlers all dismiss.
    */
@@ -30,7 +32,7 @@ public final class CreateEnvelopeAction extends Lambda implements Function0 {
     // invoked.
     y.a.d chained =
         ((ConsumerClient)ConsumerClient.companion.getInstance(out)).apiService
-            .createSmartEnvelope(AppUtils.newBuilderWith("Bearer ").append((String) tokenRef.element).toString(), (c0.g0_2)bodyRef.element, part)
+            .createSmartEnvelope(AppUtils.newBuilderWith("Bearer ").append((String) tokenRef.element).toString(), (RequestBody)bodyRef.element, part)
             .l(y.a.n.a.a_5)
             .f(y.a.i.a.a.a())
             .e(new DeleteDismissConsumer<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3)
@@ -40,7 +42,7 @@ public final class CreateEnvelopeAction extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public CreateEnvelopeAction(SmartEnvelopeCreateActivity $outer, Ref.ObjectRef $token, Ref.ObjectRef $body, c0.a0_2.c $part, Ref.ObjectRef $dialog) {
+  public CreateEnvelopeAction(SmartEnvelopeCreateActivity $outer, Ref.ObjectRef $token, Ref.ObjectRef $body, MultipartBody.Part $part, Ref.ObjectRef $dialog) {
     super(0);
     this.activity = $outer;
     this.tokenRef = $token;

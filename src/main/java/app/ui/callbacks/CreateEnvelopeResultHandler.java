@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import okhttp3.ResponseBody;
 import android.content.DialogInterface;
 
 import org.json.JSONObject;
@@ -7,6 +8,7 @@ import org.json.JSONObject;
 import app.model.SmartEnvelopeResponse;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
+import retrofit2.Response;
 
 /**
  * Handles the create-envelope reply: closes the dialog, then shows the tracking code or the
@@ -22,17 +24,17 @@ public final class CreateEnvelopeResultHandler<T> implements y.a.l.b {
   @Override
   public void a(Object o) {
     try {
-      g0.d0_2 resource = (g0.d0_2) o;
+      Response resource = (Response) o;
       ((DialogInterface)action.dataRef.element).dismiss();
       // Any other value takes the error path.
-      if (resource.a.h_2 == 200) {
-        String msg = ((SmartEnvelopeResponse) resource.b).getTrackingcode();
-        String msg1 = ((SmartEnvelopeResponse) resource.b).getProduct().getName_mm();
+      if (resource.raw().code() == 200) {
+        String msg = ((SmartEnvelopeResponse) resource.body()).getTrackingcode();
+        String msg1 = ((SmartEnvelopeResponse) resource.body()).getProduct().getName_mm();
         SmartEnvelopeCreateActivity.showSmartEnvelopeDialog(action.activity, msg, msg1);
       } else {
-        c0.i0 errorBody = resource.c;
+        ResponseBody errorBody = resource.errorBody();
         // Nothing is shown when there is no error body or it lacks a "message" key.
-        String msg2 = errorBody != null ? errorBody.h() : null;
+        String msg2 = errorBody != null ? errorBody.string() : null;
         if (msg2 != null) {
           JSONObject errMsg = new JSONObject(msg2);
           if (errMsg.has("message")) {

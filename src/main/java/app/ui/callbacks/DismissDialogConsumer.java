@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.content.DialogInterface;
+import retrofit2.Response;
 
 /**
  * Closes the dialog held in the owner's ref; the received value is only cast.
@@ -9,7 +10,7 @@ public final class DismissDialogConsumer<T> implements y.a.l.b {
     @Override
     public void a(Object value) {
         // A value of another type throws here before the dialog is dismissed.
-        g0.d0_2 it = (g0.d0_2) value;
+        Response it = (Response) value;
         ((DialogInterface) owner.dialogRef.element).dismiss();
     }
     public DismissDialogConsumer(SmartEnvelopeWatchLoader owner) {

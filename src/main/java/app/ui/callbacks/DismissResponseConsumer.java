@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity.HistoryLoader;
+import retrofit2.Response;
 
 /**
  * Closes the owner's dialog on every value it receives. The value is cast but never read.
@@ -16,7 +17,7 @@ public final class DismissResponseConsumer<T> implements y.a.l.b {
     public final void a(Object o) {
         // If any other type is passed, this cast throws ClassCastException before the dialog is
         // dismissed.
-        g0.d0_2 it = (g0.d0_2) o;
+        Response it = (Response) o;
         this.owner.dialog.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import retrofit2.Response;
+
 /**
  * Closes the request's dialog on every value it receives. The value is cast but never read.
  */
@@ -12,7 +14,7 @@ public final class DismissSuccessConsumer<T> implements y.a.l.b {
 
     @Override
     public final void a(Object o) {
-        g0.d0_2 it = (g0.d0_2) o;
+        Response it = (Response) o;
         this.holder.dialog.dismiss();
     }
 }

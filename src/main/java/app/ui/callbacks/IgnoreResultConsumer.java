@@ -1,13 +1,15 @@
 package app.ui.callbacks;
 
+import retrofit2.Response;
+
 /**
- * Shared consumer that accepts a g0.d0_2 result and discards it.
+ * Shared consumer that accepts a Response result and discards it.
  */
 public final class IgnoreResultConsumer<T> implements y.a.l.b {
     public static final IgnoreResultConsumer INSTANCE = new IgnoreResultConsumer<>();
 
     @Override
     public void a(Object obj) {
-        g0.d0_2 response = (g0.d0_2) obj;
+        Response response = (Response) obj;
     }
 }

@@ -3,17 +3,18 @@ package app.ui.callbacks;
 import android.content.DialogInterface;
 
 import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 public final class LabelCreatedConsumer<T> implements Consumer {
     public final SmartEnvelopeWatchLoader owner;
 
     @Override
     public void accept(Object t) {
-        g0.d0_2 it = (g0.d0_2) t;
+        Response it = (Response) t;
         ((DialogInterface) this.owner.dialogRef.element).dismiss();
         // the dialog is already closed for every response; only a 200 then asks whether to create
         // more labels
-        if (it.a.h_2 == 200) {
+        if (it.raw().code() == 200) {
             ((e0.b.a.d) v.f.a.b.k.i.b.e(this.owner.activity, "Successfully Created Label! \nDo you want to create more Label ?", null,
                     new ConfirmDialogInit(this), 2)).a();
         }

@@ -10,6 +10,7 @@ import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import retrofit2.Response;
 
 /**
  * applies a PoStateResponse to the pending mailbox screen: percent text, step check marks and
@@ -20,14 +21,14 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object t) {
-        g0.d0_2 it = (g0.d0_2) t;
-        // only a value of 200 in it.a.h_2 touches the views; any other value leaves the screen as
+        Response it = (Response) t;
+        // only a value of 200 in it.raw().code() touches the views; any other value leaves the screen as
         // it was
-        if (it.a.h_2 == 200) {
+        if (it.raw().code() == 200) {
             MMTextView mMTextView = (MMTextView) this.owner.activity.findCachedView(ViewIds.complete_percent_text);
             StringBuilder stringBuilder = AppUtils.newEmptyBuilder(mMTextView, "complete_percent_text");
-            Object obj = it.b;
-            // a null body throws instead of updating, and every later read of it.b repeats this
+            Object obj = it.body();
+            // a null body throws instead of updating, and every later read of it.body() repeats this
             // check
             if (obj == null) {
                 Intrinsics.e();
@@ -36,7 +37,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
             // the raw finish_percentages string is shown with "% Complete" after it, so "50"
             // becomes "50% Complete"
             mMTextView.setText(stringBuilder.append(((PoStateResponse) obj).getFinish_percentages()).append("% Complete").toString());
-            Object obj2 = it.b;
+            Object obj2 = it.body();
             if (obj2 == null) {
                 Intrinsics.e();
                 throw null;
@@ -46,7 +47,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                 // 0 is View.VISIBLE
                 imageView.setVisibility(0);
             }
-            Object obj3 = it.b;
+            Object obj3 = it.body();
             if (obj3 == null) {
                 Intrinsics.e();
                 throw null;
@@ -55,7 +56,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                 Intrinsics.b(imageView2, "job_right");
                 imageView2.setVisibility(0);
             }
-            Object obj4 = it.b;
+            Object obj4 = it.body();
             if (obj4 == null) {
                 Intrinsics.e();
                 throw null;
@@ -64,7 +65,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                 Intrinsics.b(imageView3, "company_position_right");
                 imageView3.setVisibility(0);
             }
-            Object obj5 = it.b;
+            Object obj5 = it.body();
             if (obj5 == null) {
                 Intrinsics.e();
                 throw null;
@@ -72,12 +73,12 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                 View findCachedView = this.owner.activity.findCachedView(ViewIds.percent_25);
                 AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView);
             }
-            Object obj6 = it.b;
+            Object obj6 = it.body();
             if (obj6 == null) {
                 Intrinsics.e();
                 throw null;
             } else if (Integer.parseInt(((PoStateResponse) obj6).getFinish_percentages()) > 25) {
-                Object obj7 = it.b;
+                Object obj7 = it.body();
                 if (obj7 == null) {
                     Intrinsics.e();
                     throw null;
@@ -88,12 +89,12 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                     AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView3);
                 }
             }
-            Object obj8 = it.b;
+            Object obj8 = it.body();
             if (obj8 == null) {
                 Intrinsics.e();
                 throw null;
             } else if (Integer.parseInt(((PoStateResponse) obj8).getFinish_percentages()) > 50) {
-                Object obj9 = it.b;
+                Object obj9 = it.body();
                 if (obj9 == null) {
                     Intrinsics.e();
                     throw null;
@@ -106,12 +107,12 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                     AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView6);
                 }
             }
-            Object obj10 = it.b;
+            Object obj10 = it.body();
             if (obj10 == null) {
                 Intrinsics.e();
                 throw null;
             } else if (Integer.parseInt(((PoStateResponse) obj10).getFinish_percentages()) > 50) {
-                Object obj11 = it.b;
+                Object obj11 = it.body();
                 if (obj11 == null) {
                     Intrinsics.e();
                     throw null;

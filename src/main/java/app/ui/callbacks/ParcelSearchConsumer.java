@@ -15,6 +15,7 @@ import app.model.DataItem;
 import app.model.ParcelResponse;
 import cybelor.com.myanmarpost.widgets.MMEditText;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import retrofit2.Response;
 
 /**
  * Handles a tracking code search result, replacing the shown parcels with the reply.
@@ -26,13 +27,13 @@ public final class ParcelSearchConsumer<T> implements y.a.l.b {
 
     @Override
     public void a(Object value) {
-        g0.d0_2 it = (g0.d0_2) value;
+        Response it = (Response) value;
         SearchByCodeRequest receiver = owner;
         // The progress dialog is closed first, whatever the outcome.
         receiver.dialog.dismiss();
-        // The body is read only when it.a.h_2 is 200; anything else shows the server error alert.
-        if (it.a.h_2 == 200) {
-            ParcelResponse body = (ParcelResponse) it.b;
+        // The body is read only when it.raw().code() is 200; anything else shows the server error alert.
+        if (it.raw().code() == 200) {
+            ParcelResponse body = (ParcelResponse) it.body();
             // A 200 reply with a null body throws instead of showing a message.
             if (body == null) {
                 Intrinsics.throwNpe();
@@ -43,7 +44,7 @@ public final class ParcelSearchConsumer<T> implements y.a.l.b {
                 // which appends.
                 receiver.activity.parcels.clear();
                 List<DataItem> parcels = receiver.activity.parcels;
-                ParcelResponse body3 = (ParcelResponse) it.b;
+                ParcelResponse body3 = (ParcelResponse) it.body();
                 if (body3 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -103,7 +104,7 @@ public final class ParcelSearchConsumer<T> implements y.a.l.b {
                 }
                 searchText.clear();
                 List items = receiver.activity.parcels;
-                ParcelResponse body3 = (ParcelResponse) it.b;
+                ParcelResponse body3 = (ParcelResponse) it.body();
                 if (body3 == null) {
                     Intrinsics.throwNpe();
                     throw null;

@@ -12,7 +12,7 @@ import app.resources.ViewIds;
 import app.model.Label;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import g0.Response;
+import retrofit2.Response;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 

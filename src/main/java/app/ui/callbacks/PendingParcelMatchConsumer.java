@@ -7,6 +7,7 @@ import app.model.ParcelResponse;
 import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.PendingParcelActivity;
+import retrofit2.Response;
 
 /**
  * opens PendingParcelActivity for parcels whose tracking code equals the owner's note, or shows a
@@ -17,12 +18,12 @@ public final class PendingParcelMatchConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object t) {
-        g0.d0_2 it = (g0.d0_2) t;
+        Response it = (Response) t;
         // the dialog closes first, for every response code
         this.owner.dialog.dismiss();
         Activity activity;
-        if (it.a.h_2 == 200) {
-            Object obj = it.b;
+        if (it.raw().code() == 200) {
+            Object obj = it.body();
             if (obj != null) {
                 // an empty data list ends with the no-match message before the loop runs
                 if (((ParcelResponse) obj).getData().isEmpty()) {
@@ -30,7 +31,7 @@ public final class PendingParcelMatchConsumer<T> implements Consumer {
                     ((e0.b.a.d) v.f.a.b.k.i.b.e(activity, "No Matching Tracking Code", "", null, 4)).a();
                     return;
                 }
-                obj = it.b;
+                obj = it.body();
                 if (obj != null) {
                     boolean match = false;
                     for (DataItem dataItem : ((ParcelResponse) obj).getData()) {

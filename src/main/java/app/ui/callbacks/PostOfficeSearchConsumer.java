@@ -13,6 +13,7 @@ import cybelor.com.myanmarpost.model.BranchData;
 import cybelor.com.myanmarpost.model.BranchModel;
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import retrofit2.Response;
 
 /**
  * Handles one page of branch search results: it records paging state, appends the page to
@@ -23,18 +24,18 @@ public final class PostOfficeSearchConsumer<T> implements y.a.l.b {
 
     @Override // y.a.l.b
     public void a(Object o) {
-        g0.d0_2 response = (g0.d0_2) o;
+        Response response = (Response) o;
         // Any value other than 200 builds an error dialog and makes search_places visible. Paging
         // state, the list and loadingMore are left untouched.
-        if (response.a.h_2 == 200) {
-            BranchModel branchModel = (BranchModel) response.b;
+        if (response.raw().code() == 200) {
+            BranchModel branchModel = (BranchModel) response.body();
             if (branchModel == null) {
                 Intrinsics.e();
                 throw null;
             }
             Log.d("Result", branchModel.getData().toString());
             PostalCodeSearchActivity postalCodeSearchActivity = this.holder.activity;
-            BranchModel branchModel2 = (BranchModel) response.b;
+            BranchModel branchModel2 = (BranchModel) response.body();
             if (branchModel2 == null) {
                 Intrinsics.e();
                 throw null;
@@ -43,14 +44,14 @@ public final class PostOfficeSearchConsumer<T> implements y.a.l.b {
             // and last_page 5 give pageNumber 3 and pageLimit 6.
             postalCodeSearchActivity.pageNumber = branchModel2.getMeta().getCurrent_page() + 1;
             PostalCodeSearchActivity postalCodeSearchActivity2 = this.holder.activity;
-            BranchModel branchModel3 = (BranchModel) response.b;
+            BranchModel branchModel3 = (BranchModel) response.body();
             if (branchModel3 == null) {
                 Intrinsics.e();
                 throw null;
             }
             postalCodeSearchActivity2.pageLimit = branchModel3.getMeta().getLast_page() + 1;
             PostalCodeSearchActivity postalCodeSearchActivity3 = this.holder.activity;
-            BranchModel branchModel4 = (BranchModel) response.b;
+            BranchModel branchModel4 = (BranchModel) response.body();
             if (branchModel4 == null) {
                 Intrinsics.e();
                 throw null;
@@ -71,7 +72,7 @@ public final class PostOfficeSearchConsumer<T> implements y.a.l.b {
                 textView2.setText(sb.toString());
             }
             List<BranchData> list = this.holder.activity.branches;
-            BranchModel branchModel5 = (BranchModel) response.b;
+            BranchModel branchModel5 = (BranchModel) response.body();
             if (branchModel5 == null) {
                 Intrinsics.e();
                 throw null;

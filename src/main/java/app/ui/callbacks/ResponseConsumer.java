@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import g0.d0_2;
+import retrofit2.Response;
 
 import y.a.l.Consumer;
 
@@ -9,7 +9,7 @@ public final class ResponseConsumer<T> implements Consumer {
 
     @Override
     public final void a(Object obj) {
-        // A value that is not a d0_2 fails the cast.
-        d0_2 response = (d0_2) obj;
+        // A value that is not a Response fails the cast.
+        Response response = (Response) obj;
     }
 }

@@ -10,6 +10,7 @@ import app.model.Sender;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import retrofit2.Response;
 
 /**
  * Fills the sender and parcel detail views from the reply; any value other than 200 shows a
@@ -24,20 +25,20 @@ public final class SenderDetailsHandler<T> implements y.a.l.b {
 
   @Override
   public void a(Object o) {
-    g0.d0_2 event = (g0.d0_2) o;
-    if (event.a.h_2 == 200) {
+    Response event = (Response) o;
+    if (event.raw().code() == 200) {
       MMTextView sender = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.sender);
       Intrinsics.checkExpressionValueIsNotNull(sender, "sender");
       // The sender is read again before each use; each read throws a NullPointerException if it is
       // null, leaving later views unfilled.
-      Sender senderInfo = ((PoLabelDetail) event.b).getSender();
+      Sender senderInfo = ((PoLabelDetail) event.body()).getSender();
       if (senderInfo == null) {
         Intrinsics.throwNpe();
       }
       sender.setText(senderInfo.getName());
       MMTextView sender_phone = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.sender_phone);
       Intrinsics.checkExpressionValueIsNotNull(sender_phone, "sender_phone");
-      senderInfo = ((PoLabelDetail) event.b).getSender();
+      senderInfo = ((PoLabelDetail) event.body()).getSender();
       if (senderInfo == null) {
         Intrinsics.throwNpe();
       }
@@ -52,7 +53,7 @@ public final class SenderDetailsHandler<T> implements y.a.l.b {
       sender_phone.setText(phones.get(0));
       MMTextView sender_address = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.sender_address);
       Intrinsics.checkExpressionValueIsNotNull(sender_address, "sender_address");
-      senderInfo = ((PoLabelDetail) event.b).getSender();
+      senderInfo = ((PoLabelDetail) event.body()).getSender();
       if (senderInfo == null) {
         Intrinsics.throwNpe();
       }
@@ -60,21 +61,21 @@ public final class SenderDetailsHandler<T> implements y.a.l.b {
       sender_address.setText(senderInfo.getAddress());
       TextView products_name = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.products_name);
       Intrinsics.checkExpressionValueIsNotNull(products_name, "products_name");
-      products_name.setText(((PoLabelDetail) event.b).getIncludeProducts());
+      products_name.setText(((PoLabelDetail) event.body()).getIncludeProducts());
       TextView product_count = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.product_count);
       Intrinsics.checkExpressionValueIsNotNull(product_count, "product_count");
-      product_count.setText(String.valueOf(((PoLabelDetail) event.b).getQuantity()));
+      product_count.setText(String.valueOf(((PoLabelDetail) event.body()).getQuantity()));
       MMTextView product_weight = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.product_weight);
       // Example: weight 2.5 is shown as "2.5 kg".
-      StringBuilder weight_text = AppUtils.newEmptyBuilder(product_weight, "product_weight").append(String.valueOf(((PoLabelDetail) event.b).getWeight())).append(" kg");
+      StringBuilder weight_text = AppUtils.newEmptyBuilder(product_weight, "product_weight").append(String.valueOf(((PoLabelDetail) event.body()).getWeight())).append(" kg");
       product_weight.setText(weight_text.toString());
       TextView product_send_date = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.product_send_Date);
       Intrinsics.checkExpressionValueIsNotNull(product_send_date, "product_send_Date");
       // Date, products and service type are shown as the reply gives them.
-      product_send_date.setText(((PoLabelDetail) event.b).getDateTime());
+      product_send_date.setText(((PoLabelDetail) event.body()).getDateTime());
       TextView product_service_type = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.product_service_type);
       Intrinsics.checkExpressionValueIsNotNull(product_service_type, "product_service_type");
-      product_service_type.setText(((PoLabelDetail) event.b).getServiceType());
+      product_service_type.setText(((PoLabelDetail) event.body()).getServiceType());
     } else {
       ((e0.b.a.d) v.f.a.b.k.i.b.e(owner.activity,
           "",

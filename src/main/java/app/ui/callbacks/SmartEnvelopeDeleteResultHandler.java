@@ -8,7 +8,7 @@ import a0.o.c.Intrinsics;
 
 import app.events.RxBus;
 
-import g0.Response;
+import retrofit2.Response;
 
 import y.a.l.Consumer;
 
@@ -33,7 +33,7 @@ public final class SmartEnvelopeDeleteResultHandler<T> implements Consumer {
         String str;
         String string;
         LinearLayout linearLayout;
-        if (((Response) o).a.h_2 == 200) {
+        if (((Response) o).raw().code() == 200) {
             SmartEnvelopeWatchDetailActivity.hideDeleteIndicators(this.action.activity);
             // Read from the static field when the response arrives, so it is whatever id is
             // current at that moment.

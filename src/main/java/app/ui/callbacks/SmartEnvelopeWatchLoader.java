@@ -3,6 +3,8 @@ package app.ui.callbacks;
 import a0.o.c.Lambda;
 import app.lazy.ConsumerClient;
 import app.util2.AppUtils;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -20,35 +22,35 @@ import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
 public final class SmartEnvelopeWatchLoader extends Lambda implements Function0<Unit> {
     public final SmartEnvelopeWatchActivity activity;
     public final Ref.ObjectRef dialogRef;
-    public final c0.g0_2 field1;
-    public final c0.g0_2 field10;
-    public final c0.g0_2 field11;
-    public final c0.g0_2 field12;
-    public final c0.g0_2 field13;
-    public final c0.g0_2 field14;
-    public final c0.g0_2 field15;
-    public final c0.g0_2 field16;
-    public final c0.g0_2 field17;
-    public final c0.g0_2 field18;
-    public final c0.g0_2 field19;
-    public final c0.g0_2 field2;
-    public final c0.g0_2 field3;
-    public final c0.g0_2 field4;
-    public final c0.g0_2 field5;
-    public final c0.g0_2 field6;
-    public final c0.g0_2 field7;
-    public final c0.g0_2 field8;
-    public final c0.g0_2 field9;
+    public final RequestBody field1;
+    public final RequestBody field10;
+    public final RequestBody field11;
+    public final RequestBody field12;
+    public final RequestBody field13;
+    public final RequestBody field14;
+    public final RequestBody field15;
+    public final RequestBody field16;
+    public final RequestBody field17;
+    public final RequestBody field18;
+    public final RequestBody field19;
+    public final RequestBody field2;
+    public final RequestBody field3;
+    public final RequestBody field4;
+    public final RequestBody field5;
+    public final RequestBody field6;
+    public final RequestBody field7;
+    public final RequestBody field8;
+    public final RequestBody field9;
     public final Ref.ObjectRef tokenRef;
-    public final c0.a0_2.c templateRef;
+    public final MultipartBody.Part templateRef;
     public final Ref.ObjectRef userRef;
-    public final c0.g0_2 sourceName;
+    public final RequestBody sourceName;
 
     /**
      * order matters: formFieldBuilderN lands in fieldN, and invoke passes field1 to field19 in
      * that numeric order, not the declaration order above
      */
-    public SmartEnvelopeWatchLoader(SmartEnvelopeWatchActivity smartEnvelopeWatchActivity, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, c0.g0_2 sourceName, c0.g0_2 formFieldBuilder, c0.g0_2 formFieldBuilder2, c0.g0_2 formFieldBuilder3, c0.g0_2 formFieldBuilder4, c0.g0_2 formFieldBuilder5, c0.g0_2 formFieldBuilder6, c0.g0_2 formFieldBuilder7, c0.g0_2 formFieldBuilder8, c0.g0_2 formFieldBuilder9, c0.g0_2 formFieldBuilder10, c0.g0_2 formFieldBuilder11, c0.g0_2 formFieldBuilder12, c0.g0_2 formFieldBuilder13, c0.g0_2 formFieldBuilder14, c0.g0_2 formFieldBuilder15, c0.g0_2 formFieldBuilder16, c0.g0_2 formFieldBuilder17, c0.g0_2 formFieldBuilder18, c0.g0_2 formFieldBuilder19, c0.a0_2.c cVar, Ref.ObjectRef objectRef3) {
+    public SmartEnvelopeWatchLoader(SmartEnvelopeWatchActivity smartEnvelopeWatchActivity, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, RequestBody sourceName, RequestBody formFieldBuilder, RequestBody formFieldBuilder2, RequestBody formFieldBuilder3, RequestBody formFieldBuilder4, RequestBody formFieldBuilder5, RequestBody formFieldBuilder6, RequestBody formFieldBuilder7, RequestBody formFieldBuilder8, RequestBody formFieldBuilder9, RequestBody formFieldBuilder10, RequestBody formFieldBuilder11, RequestBody formFieldBuilder12, RequestBody formFieldBuilder13, RequestBody formFieldBuilder14, RequestBody formFieldBuilder15, RequestBody formFieldBuilder16, RequestBody formFieldBuilder17, RequestBody formFieldBuilder18, RequestBody formFieldBuilder19, MultipartBody.Part cVar, Ref.ObjectRef objectRef3) {
         super(0);
         this.activity = smartEnvelopeWatchActivity;
         this.tokenRef = objectRef;
@@ -83,7 +85,7 @@ public final class SmartEnvelopeWatchLoader extends Lambda implements Function0<
         // tokenRef and userRef are read here when invoke runs, not at construction; the header is
         // "Bearer " plus the token
         y.a.d request = ((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).service
-                .createLabel(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString(), (c0.g0_2) this.userRef.element, this.sourceName, this.field1, this.field2, this.field3, this.field4, this.field5, this.field6, this.field7, this.field8, this.field9, this.field10, this.field11, this.field12, this.field13, this.field14, this.field15, this.field16, this.field17, this.field18, this.field19, this.templateRef)
+                .createLabel(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString(), (RequestBody) this.userRef.element, this.sourceName, this.field1, this.field2, this.field3, this.field4, this.field5, this.field6, this.field7, this.field8, this.field9, this.field10, this.field11, this.field12, this.field13, this.field14, this.field15, this.field16, this.field17, this.field18, this.field19, this.templateRef)
                 .l(Schedulers.a_5).f(AndroidSchedulers.mainThread());
         DismissDialogConsumer b1 = new DismissDialogConsumer<>(this);
         Consumer<Object> eVar = Functions.EMPTY_CONSUMER;

@@ -13,6 +13,7 @@ import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.UserTermAndConditionActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import retrofit2.Response;
 
 /**
  * fills the terms text view from an AgreementResponse that came with code 200; any other code shows
@@ -23,10 +24,10 @@ public final class TermsConditionConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object t) {
-        g0.d0_2 it = (g0.d0_2) t;
+        Response it = (Response) t;
         // boxed equals compares values, so only exactly 200 passes
-        if (Integer.valueOf(it.a.h_2).equals(200)) {
-            Object obj = it.b;
+        if (Integer.valueOf(it.raw().code()).equals(200)) {
+            Object obj = it.body();
             if (obj == null) {
                 Intrinsics.e();
                 throw null;

@@ -15,6 +15,7 @@ import app.model.SearchHistory;
 import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity;
 import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity.HistoryLoader;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import retrofit2.Response;
 
 /**
  * Handles a page of tracking history: appends results and advances the paging state.
@@ -26,13 +27,13 @@ public final class TrackingListConsumer<T> implements y.a.l.b {
 
     @Override
     public void a(Object value) {
-        g0.d0_2 it = (g0.d0_2) value;
+        Response it = (Response) value;
         HistoryLoader receiver = owner;
         // The progress dialog is closed first, whatever the outcome.
         receiver.dialog.dismiss();
-        // The body is read only when it.a.h_2 is 200; anything else shows the server error alert.
-        if (it.a.h_2 == 200) {
-            SearchHistory body = (SearchHistory) it.b;
+        // The body is read only when it.raw().code() is 200; anything else shows the server error alert.
+        if (it.raw().code() == 200) {
+            SearchHistory body = (SearchHistory) it.body();
             if (body == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -40,7 +41,7 @@ public final class TrackingListConsumer<T> implements y.a.l.b {
             // A 200 reply with a null body throws instead of showing a message.
             if (!body.getData().isEmpty()) {
                 List<HistoryData> historyItems =  receiver.activity.historyItems;
-                SearchHistory body2 = (SearchHistory) it.b;
+                SearchHistory body2 = (SearchHistory) it.body();
                 if (body2 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -60,7 +61,7 @@ public final class TrackingListConsumer<T> implements y.a.l.b {
                 }
                 adapter.notifyDataSetChanged();
                 TrackingCodeHistoryActivity historyActivity = receiver.activity;
-                SearchHistory pageBody = (SearchHistory) it.b;
+                SearchHistory pageBody = (SearchHistory) it.body();
                 if (pageBody == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -68,7 +69,7 @@ public final class TrackingListConsumer<T> implements y.a.l.b {
                     // Stores the next page to request: a reply for page 2 sets currentPage to 3.
                     historyActivity.currentPage = pageBody.getCurrentPage() + 1;
                     historyActivity = receiver.activity;
-                    pageBody = (SearchHistory) it.b;
+                    pageBody = (SearchHistory) it.body();
                     if (pageBody == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -105,7 +106,7 @@ public final class TrackingListConsumer<T> implements y.a.l.b {
                 emptyText.setVisibility(View.VISIBLE);
                 Log.e("ParcelListEmpty", receiver.activity.historyItems.toString());
                 List items = receiver.activity.historyItems;
-                SearchHistory body3 = (SearchHistory) it.b;
+                SearchHistory body3 = (SearchHistory) it.body();
                 if (body3 == null) {
                     Intrinsics.throwNpe();
                     throw null;

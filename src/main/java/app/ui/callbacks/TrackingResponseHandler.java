@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.model.TrackingResponse;
 
-import g0.Response;
+import retrofit2.Response;
 
 import y.a.l.Consumer;
 
@@ -21,8 +21,8 @@ public final class TrackingResponseHandler<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Response apiResponse = (Response) o;
-        if (apiResponse.a.h_2 == 200) {
-            TrackingResponse trackingResponse = (TrackingResponse) apiResponse.b;
+        if (apiResponse.raw().code() == 200) {
+            TrackingResponse trackingResponse = (TrackingResponse) apiResponse.body();
             Activity activity = this.owner.activity;
             activity.startActivity(trackingResponse != null ? SearchDetailTrackingCodeActivity.createIntent(activity, trackingResponse) : null);
             return;

@@ -8,9 +8,10 @@ import app.resources.ViewIds;
 import app.model.SmartResponse;
 import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
+import retrofit2.Response;
 
 /**
- * Shows the detail only when response.a.h_2 is 200 and the body is present. Any other value hides
+ * Shows the detail only when response.raw().code() is 200 and the body is present. Any other value hides
  * ll_data and shows ll_no_data.
  */
 public final class WatchDetailConsumer<T> implements y.a.l.b {
@@ -18,13 +19,13 @@ public final class WatchDetailConsumer<T> implements y.a.l.b {
 
   @Override // y.a.l.b
   public void a(Object o) {
-    g0.d0_2 response = (g0.d0_2) o;
+    Response response = (Response) o;
     // A 200 with a null body throws NullPointerException at the throw null below and leaves both
     // views as they were.
-    if (response.a.h_2 == 200) {
+    if (response.raw().code() == 200) {
       WatchDetailFetcher watchDetailFetcher = this.holder;
       SmartEnvelopeWatchDetailActivity smartEnvelopeWatchDetailActivity = watchDetailFetcher.activity;
-      SmartResponse smartResponse = (SmartResponse) response.b;
+      SmartResponse smartResponse = (SmartResponse) response.body();
       if (smartResponse != null) {
         smartEnvelopeWatchDetailActivity.detail = smartResponse;
         smartEnvelopeWatchDetailActivity.showDetail();

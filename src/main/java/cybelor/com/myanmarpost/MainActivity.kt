@@ -23,10 +23,9 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
-import c0.b0_2
-import c0.d0_2
-import c0.f
-import c0.m0.f.e
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -129,11 +128,11 @@ class MainActivity : j() {
             mBuilder.a.m = false
 
             // check for a newer apk version
-            val client = b0_2()
-            val requestBuilder = d0_2.a()
-            requestBuilder.g(url)
-            val call: f = client.b(requestBuilder.b())
-            (call as e).V(UpdateChecker(this, mBuilder, mDialogView))
+            val client = OkHttpClient()
+            val requestBuilder = Request.Builder()
+            requestBuilder.url(url)
+            val call: Call = client.newCall(requestBuilder.build())
+            call.enqueue(UpdateChecker(this, mBuilder, mDialogView))
 
             v.f.a.b.k.i.b.k(applicationContext!!, null, AppUpdateListenerF(this), 1)
             v.f.a.b.k.i.b.k(applicationContext!!, null, AppUpdateListenerJ(this), 1)

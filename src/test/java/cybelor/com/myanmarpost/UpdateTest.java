@@ -81,10 +81,10 @@ public class UpdateTest extends AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    static c0.h0 published(int code, String version) {
-        return new c0.h0(new okhttp3.Response.Builder().request(new okhttp3.Request.Builder().url("http://127.0.0.1/").build())
+    static okhttp3.Response published(int code, String version) {
+        return new okhttp3.Response.Builder().request(new okhttp3.Request.Builder().url("http://127.0.0.1/").build())
                 .protocol(okhttp3.Protocol.HTTP_1_1).code(code).message("")
-                .body(okhttp3.ResponseBody.create("{\"version\":\"" + version + "\",\"download_link\":\"x\",\"package_name\":\"p\"}", null)).build());
+                .body(okhttp3.ResponseBody.create("{\"version\":\"" + version + "\",\"download_link\":\"x\",\"package_name\":\"p\"}", null)).build();
     }
 
     @Test
@@ -105,7 +105,7 @@ public class UpdateTest extends AppTestBase {
         for (int i = 0; i < versions.length; i++) {
             int before = ShadowDialog.getShownDialogs().size();
             View view = LayoutInflater.from(main).inflate(R.layout.app_update_dialog_layout, null);
-            new UpdateChecker(main, new t.b.k.i.a(main).b(view), view).a(new c0.f() { }, published(codes[i], versions[i]));
+            new UpdateChecker(main, new t.b.k.i.a(main).b(view), view).onResponse(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://127.0.0.1/").build()), published(codes[i], versions[i]));
             assertEquals(versions[i], before + dialogs[i], ShadowDialog.getShownDialogs().size());
         }
     }

@@ -13,10 +13,9 @@ import app.ui.callbacks.DialogDismissClickListener;
 import app.util.MessageDialogBuilder;
 import app.util.Storage;
 
-import c0.a0_2;
-import c0.e0_2;
-import c0.g0_2;
-import c0.z_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import e0.b.a.d;
 
@@ -59,13 +58,13 @@ public final class SmartEnvelopeClickListener implements View.OnClickListener{
                 storage.element = Storage.make(activity).getToken();
                 Ref.ObjectRef authTokenBody = new Ref.ObjectRef();
                 // String.valueOf turns a null authToken into the text "null" instead of failing.
-                authTokenBody.element = g0_2.a_5.a(String.valueOf(activity.authToken), a0_2.h_2);
+                authTokenBody.element = RequestBody.create(String.valueOf(activity.authToken), MultipartBody.FORM);
                 File cameraFile = activity.cameraFile;
-                z_2 mediaType = z_2.a.b("image/*");
-                e0_2 fileBody = new e0_2(cameraFile, mediaType);
+                MediaType mediaType = MediaType.parse("image/*");
+                RequestBody fileBody = RequestBody.create(cameraFile, mediaType);
                 // Requires a photo picked earlier. A null cameraFile throws NullPointerException
                 // here. The part is sent as "photo" under the file's own name.
-                a0_2.c photoPart = a0_2.c.b("photo", activity.cameraFile.getName(), fileBody);
+                MultipartBody.Part photoPart = MultipartBody.Part.createFormData("photo", activity.cameraFile.getName(), fileBody);
                 b.k(activity, null, new CreateEnvelopeAction(activity, storage, authTokenBody, photoPart, dialog), 1);
                 return;
             }

@@ -17,10 +17,9 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c0.a0_2;
-import c0.e0_2;
-import c0.g0_2;
-import c0.z_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -263,12 +262,12 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                         Ref.ObjectRef token = new Ref.ObjectRef();
                         token.element = Storage.make(activity).getToken();
                         Ref.ObjectRef tracking_number = new Ref.ObjectRef();
-                        tracking_number.element = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), a0_2.h_2);
-                        g0_2 s_name_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_name)).getText()), a0_2.h_2);
-                        g0_2 s_phone_no = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_phone)).getText()), a0_2.h_2);
-                        g0_2 s_home_after = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_home)).getText()), a0_2.h_2);
-                        g0_2 s_street_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_street)).getText()), a0_2.h_2);
-                        g0_2 s_quarter_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_quarter)).getText()), a0_2.h_2);
+                        tracking_number.element = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), MultipartBody.FORM);
+                        RequestBody s_name_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_name)).getText()), MultipartBody.FORM);
+                        RequestBody s_phone_no = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_phone)).getText()), MultipartBody.FORM);
+                        RequestBody s_home_after = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_home)).getText()), MultipartBody.FORM);
+                        RequestBody s_street_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_street)).getText()), MultipartBody.FORM);
+                        RequestBody s_quarter_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_quarter)).getText()), MultipartBody.FORM);
                         // The town, area, district, region and code fields are not covered by the
                         // checks above. A null here throws after validation has passed.
                         String senderCity = activity.senderCity;
@@ -276,42 +275,42 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                             Intrinsics.e();
                             throw null;
                         }
-                        g0_2 smart_envelope_s_city = g0_2.a_5.a(senderCity, a0_2.h_2);
+                        RequestBody smart_envelope_s_city = RequestBody.create(senderCity, MultipartBody.FORM);
                         String senderArea = activity.senderArea;
                         if (senderArea == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        g0_2 smart_envelope_s_area = g0_2.a_5.a(senderArea, a0_2.h_2);
+                        RequestBody smart_envelope_s_area = RequestBody.create(senderArea, MultipartBody.FORM);
                         String senderTown = activity.senderTown;
                         if (senderTown == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        g0_2 smart_envelope_s_town = g0_2.a_5.a(senderTown, a0_2.h_2);
+                        RequestBody smart_envelope_s_town = RequestBody.create(senderTown, MultipartBody.FORM);
                         String senderCode = activity.senderCode;
                         if (senderCode == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        g0_2 s_branch_code = g0_2.a_5.a(senderCode, a0_2.h_2);
-                        g0_2 r_name_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_name)).getText()), a0_2.h_2);
-                        g0_2 r_phone_no = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_phone)).getText()), a0_2.h_2);
-                        g0_2 r_home_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_home_no)).getText()), a0_2.h_2);
-                        g0_2 r_street_no_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_street_no)).getText()), a0_2.h_2);
-                        g0_2 r_quarter_post = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_quarter)).getText()), a0_2.h_2);
+                        RequestBody s_branch_code = RequestBody.create(senderCode, MultipartBody.FORM);
+                        RequestBody r_name_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_name)).getText()), MultipartBody.FORM);
+                        RequestBody r_phone_no = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_phone)).getText()), MultipartBody.FORM);
+                        RequestBody r_home_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_home_no)).getText()), MultipartBody.FORM);
+                        RequestBody r_street_no_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_street_no)).getText()), MultipartBody.FORM);
+                        RequestBody r_quarter_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_quarter)).getText()), MultipartBody.FORM);
                         String receiverArea = activity.receiverArea;
                         if (receiverArea == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        g0_2 smart_envelope_r_area = g0_2.a_5.a(receiverArea, a0_2.h_2);
+                        RequestBody smart_envelope_r_area = RequestBody.create(receiverArea, MultipartBody.FORM);
                         String receiverDistrict = activity.receiverDistrict;
                         if (receiverDistrict == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        g0_2 smart_envelope_r_district = g0_2.a_5.a(receiverDistrict, a0_2.h_2);
+                        RequestBody smart_envelope_r_district = RequestBody.create(receiverDistrict, MultipartBody.FORM);
                         // receiverRegion is sent in the r_city slot. The argument order must match
                         // the SmartEnvelopeWatchLoader constructor.
                         String receiverRegion = activity.receiverRegion;
@@ -319,29 +318,29 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                             Intrinsics.e();
                             throw null;
                         }
-                        g0_2 smart_envelope_r_city = g0_2.a_5.a(receiverRegion, a0_2.h_2);
+                        RequestBody smart_envelope_r_city = RequestBody.create(receiverRegion, MultipartBody.FORM);
                         String receiverTown = activity.receiverTown;
                         if (receiverTown == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        g0_2 smart_envelope_r_town = g0_2.a_5.a(receiverTown, a0_2.h_2);
-                        g0_2 smart_envelope = g0_2.a_5.a(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.include_products)).getText()), a0_2.h_2);
+                        RequestBody smart_envelope_r_town = RequestBody.create(receiverTown, MultipartBody.FORM);
+                        RequestBody smart_envelope = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.include_products)).getText()), MultipartBody.FORM);
                         // The account kind is always "letter".
-                        g0_2 smart_envelope_account_kind = g0_2.a_5.a("letter", a0_2.h_2);
+                        RequestBody smart_envelope_account_kind = RequestBody.create("letter", MultipartBody.FORM);
                         File photoFile = activity.photoFile;
                         if (photoFile == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        z_2 imageType = z_2.a.b("image/*");
-                        e0_2 photoBody = new e0_2(photoFile, imageType);
+                        MediaType imageType = MediaType.parse("image/*");
+                        RequestBody photoBody = RequestBody.create(photoFile, imageType);
                         File photoFile1 = activity.photoFile;
                         if (photoFile1 == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        a0_2.c smart_envelope_image = a0_2.c.b("photo", photoFile1.getName(), photoBody);
+                        MultipartBody.Part smart_envelope_image = MultipartBody.Part.createFormData("photo", photoFile1.getName(), photoBody);
                         v.f.a.b.k.i.b.k(activity, null,
                                 new SmartEnvelopeWatchLoader(activity, token, tracking_number, s_name_post, s_phone_no, s_home_after, s_street_post, s_quarter_post, smart_envelope_s_town, smart_envelope_s_area, smart_envelope_s_city, s_branch_code, r_name_post, r_phone_no, r_home_post, r_street_no_post, r_quarter_post, smart_envelope_r_city, smart_envelope_r_district, smart_envelope_r_area, smart_envelope_r_town, smart_envelope_account_kind, smart_envelope, smart_envelope_image, totalCost),
                                 1);

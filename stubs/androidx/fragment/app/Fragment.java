@@ -60,7 +60,7 @@ public class Fragment {
     public final Context getContext() { return host == null ? null : host.getContext(); }
     public final Context u() { return getContext(); }
     public final FragmentActivity getActivity() { return host == null ? null : (FragmentActivity) host.getActivity(); }
-    public final t.l.d.d q() { return (t.l.d.d) getActivity(); }
+    public final FragmentActivity q() { return getActivity(); }
     public final FragmentActivity requireActivity() {
         FragmentActivity activity = getActivity();
         if (activity == null) {
@@ -68,7 +68,7 @@ public class Fragment {
         }
         return activity;
     }
-    public final t.l.d.d u0() { return (t.l.d.d) requireActivity(); }
+    public final FragmentActivity u0() { return requireActivity(); }
     public final Resources getResources() { return requireActivity().getResources(); }
     public final Resources C() { return getResources(); }
     public final String getString(int resId) { return getResources().getString(resId); }

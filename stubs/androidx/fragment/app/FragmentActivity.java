@@ -1,7 +1,7 @@
-// Stand-in for androidx FragmentActivity (also written t.l.d.d by the app), over the framework's
-// android.app.Activity and its FragmentManager: getSupportFragmentManager (r()) wraps the
-// framework manager, fragment tags in the activity's layouts become Fragments, and the activity
-// keeps the ViewModelStore (l()) and the default ViewModel factory (i()) of its ComponentActivity base.
+// Stand-in for androidx FragmentActivity, over the framework's android.app.Activity and its
+// FragmentManager: getSupportFragmentManager wraps the framework manager, fragment tags in the
+// activity's layouts become Fragments, and the activity keeps the ViewModelStore and the default
+// ViewModel factory of its ComponentActivity base.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -32,15 +32,11 @@ public class FragmentActivity extends Activity {
         return new q(getFragmentManager());
     }
 
-    public q r() {
-        return getSupportFragmentManager();
-    }
-
-    public e0_2 l() {
+    public e0_2 getViewModelStore() {
         return viewModelStore;
     }
 
-    public a0_2 i() {
+    public a0_2 getDefaultViewModelProviderFactory() {
         return VIEW_MODEL_FACTORY;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.model.TrackingResponse;
 
@@ -66,7 +67,7 @@ public final class TrackingResultHandler<T> implements y.a.l.b<Response<Tracking
                 Throwable th = new Throwable((String) message);
                 Fragment fragment2 = owner.fragment;
                 String str = jSONObject.getString("message");
-                t.l.d.d u02 = fragment2.u0();
+                FragmentActivity u02 = fragment2.u0();
                 a0.o.c.h.b(u02, "requireActivity()");
                 ((e0.b.a.d) v.f.a.b.k.i.b.d(u02, "", str, null)).a();
             }

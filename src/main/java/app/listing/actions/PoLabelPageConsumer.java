@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public final class PoLabelPageConsumer<T> implements y.a.l.b {
             a0.o.c.h.e();
             throw null;
         }
-        t.l.d.d activity = this.holder.fragment.u0();
+        FragmentActivity activity = this.holder.fragment.u0();
         a0.o.c.h.b(activity, "requireActivity()");
         ((e0.b.a.d) v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null)).a();
     }

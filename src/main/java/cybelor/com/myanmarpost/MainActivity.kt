@@ -44,7 +44,7 @@ import app.util.PreferenceStore
 import app.util.Storage
 
 import t.b.k.i
-import t.b.k.j
+import androidx.appcompat.app.AppCompatActivity
 import t.l.d.z_2
 
 import cybelor.com.myanmarpost.auth.LoginActivity
@@ -56,7 +56,7 @@ import cybelor.com.myanmarpost.ui.fragments.ProfileFragment
 import cybelor.com.myanmarpost.ui.fragments.TrackingFragment
 import cybelor.com.myanmarpost.ui.home.HomeFragment
 
-class MainActivity : j() {
+class MainActivity : AppCompatActivity() {
     private var selectedNavItemId = 0
     private var userType: String? = null
     private lateinit var progressDialog: ProgressDialog
@@ -65,7 +65,7 @@ class MainActivity : j() {
     private val disposables = y.a.j.a()
 
     fun replaceFragment(fragment: Fragment) {
-        val fm = r()
+        val fm = supportFragmentManager
         val transaction: z_2 = t.l.d.a(fm)
 
         transaction.i(R.id.nav_host_fragment, fragment)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import billing.Billing;
 
-import t.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.widgets.MMButton;
 import cybelor.com.myanmarpost.widgets.MMTextView;

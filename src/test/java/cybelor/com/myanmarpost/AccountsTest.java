@@ -84,7 +84,7 @@ public class AccountsTest extends AppTestBase {
         assertNotNull(Storage.make(login).getToken());
         assertEquals("Aung Aung", v.f.a.b.k.i.b.h1(login).getName());
         MainActivity main = (MainActivity) follow(login);
-        assertTrue(main.r().G(R.id.nav_host_fragment) instanceof HomeFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
     }
 
     @Test
@@ -258,7 +258,7 @@ public class AccountsTest extends AppTestBase {
         Class<?>[] screens = {TrackingFragment.class, NearestPostOfficeFragment.class, ProfileFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             selectTab(main, tabs[i]);
-            assertEquals(screens[i], main.r().G(R.id.nav_host_fragment).getClass());
+            assertEquals(screens[i], main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getClass());
             if (screens[i] == ProfileFragment.class) {
                 assertEquals("Aung Aung", text(main, ViewIds.name));
                 assertEquals("09420000001", text(main, ViewIds.phone));

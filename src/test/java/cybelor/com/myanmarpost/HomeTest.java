@@ -65,7 +65,7 @@ public class HomeTest extends AppTestBase {
         MainActivity main = home("token-aung-aung", null);
         View slider = main.findViewById(ViewIds.imageSlider);
         await(() -> slider.findViewById(R.id.item) != null && ((ImageView) slider.findViewById(R.id.item)).getDrawable() != null);
-        HomeFragment fragment = (HomeFragment) main.r().G(R.id.nav_host_fragment);
+        HomeFragment fragment = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(List.of("http://127.0.0.1:8765/files/slide1.png", "http://127.0.0.1:8765/files/slide2.png"), fragment.trackingHistory);
         assertEquals(0xffc62828, shownSlide(slider));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -67,14 +67,14 @@ public class PostOfficeTest extends AppTestBase {
         locateInBahan();
         MainActivity main = home();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_nearest_postoffice);
-        await(() -> main.r().G(R.id.nav_host_fragment) instanceof NearestPostOfficeFragment);
-        NearestPostOfficeFragment nearest = (NearestPostOfficeFragment) main.r().G(R.id.nav_host_fragment);
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof NearestPostOfficeFragment);
+        NearestPostOfficeFragment nearest = (NearestPostOfficeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         await(() -> nearest.googleMap != null && nearest.googleMap.a.markers.size() == 5);
         assertTrue(texts(main.findViewById(ViewIds.postoffices_recycler)).startsWith(NEAREST_FIRST));
         assertEquals("ဗဟန်း စာတိုက်", nearest.googleMap.a.markers.get(0).f);
         // leaving the tab takes the map off the bus
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_home);
-        await(() -> !(main.r().G(R.id.nav_host_fragment) instanceof NearestPostOfficeFragment));
+        await(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof NearestPostOfficeFragment));
         assertFalse(RxBus.subscriptions.containsKey(nearest));
     }
 

@@ -72,7 +72,7 @@ public class StartTest extends AppTestBase {
         signIn("token-aung-aung", null);
         MainActivity main = open(MainActivity.class);
         assertFalse(main.isFinishing());
-        assertTrue(main.r().G(R.id.nav_host_fragment) instanceof HomeFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
         assertEquals(R.id.navigation_home, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
     }
 }

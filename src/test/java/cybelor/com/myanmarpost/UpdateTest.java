@@ -164,7 +164,7 @@ public class UpdateTest extends AppTestBase {
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         MainActivity main = signedIn();
         AccountsTest.selectTab(main, R.id.navigation_nearest_postoffice);
-        NearestPostOfficeFragment nearest = (NearestPostOfficeFragment) main.r().G(R.id.nav_host_fragment);
+        NearestPostOfficeFragment nearest = (NearestPostOfficeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         await(() -> nearest.googleMap != null && nearest.googleMap.a.camera != null);
         assertEquals(16.8, nearest.googleMap.a.camera.target.latitude, 1e-9);
     }

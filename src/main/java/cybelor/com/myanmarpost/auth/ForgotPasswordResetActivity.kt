@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.not_found_trackingcode_layout.view.no_ok
 import kotlinx.android.synthetic.main.register_error_dialog.view.*
 
 import t.b.k.i
-import t.b.k.j
+import androidx.appcompat.app.AppCompatActivity
 
 import v.f.a.b.k.i.b
 
@@ -34,7 +34,7 @@ import cybelor.com.myanmarpost.R
  * Screen for setting a new password for the number passed in as "phone_no". It needs a 6-digit
  * OTP, which the user can type or fill in from an SMS they agree to share.
  */
-class ForgotPasswordResetActivity : j() {
+class ForgotPasswordResetActivity : AppCompatActivity() {
 
     @JvmField
     var phoneNumber: String? = null

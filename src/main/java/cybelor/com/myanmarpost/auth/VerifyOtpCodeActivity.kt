@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.android.synthetic.main.activity_verify_otp_code.*
 
-import t.b.k.j
+import androidx.appcompat.app.AppCompatActivity
 
 import v.f.a.b.k.i.b
 
@@ -29,7 +29,7 @@ import cybelor.com.myanmarpost.R
  * Screen that checks the OTP for the number passed in as "phone_no". The code can be filled in
  * from an SMS the user consents to share.
  */
-class VerifyOtpCodeActivity : j() {
+class VerifyOtpCodeActivity : AppCompatActivity() {
 
     @JvmField
     var phoneNumber: String? = null

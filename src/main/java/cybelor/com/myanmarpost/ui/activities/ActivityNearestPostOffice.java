@@ -25,7 +25,7 @@ import app.core.main.viewmodel.NearestPostOfficeViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import t.o.a0_2;
 import t.o.b0_2;
 import t.o.d0_2;
@@ -40,7 +40,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Screen that locates the device and lists nearby post offices. Every view lookup goes through
  * findViewCached, so the layout must be set before any lookup.
  */
-public final class ActivityNearestPostOffice extends j {
+public final class ActivityNearestPostOffice extends AppCompatActivity {
 	/**
 	 * Built in the constructor with a callback: b receives the locations and a receives a location
 	 * error. Permission and activity results are forwarded to it.
@@ -130,8 +130,8 @@ public final class ActivityNearestPostOffice extends j {
 	 * instance.
 	 */
 	public final NearestPostOfficeViewModel getViewModel() {
-		e0_2 store = l();
-		a0_2 factory = i();
+		e0_2 store = getViewModelStore();
+		a0_2 factory = getDefaultViewModelProviderFactory();
 		String canonicalName = NearestPostOfficeViewModel.class.getCanonicalName();
 		// Local and anonymous classes have a null canonical name, so no key can be formed for
 		// them.

@@ -15,13 +15,13 @@ import app.util.Storage;
 
 import java.util.HashMap;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.MainActivity;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
 
-public final class AgreementActivity extends j {
+public final class AgreementActivity extends AppCompatActivity {
 	public y.a.j.a disposables = new y.a.j.a();
 
 	@Override

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import t.l.d.q;
 import t.l.d.x_2;
 
@@ -27,7 +27,7 @@ import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment;
 import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment;
 
-public final class BusinessGuideActivity extends j {
+public final class BusinessGuideActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -49,7 +49,7 @@ public final class BusinessGuideActivity extends j {
 		tabLayout.setTabGravity(0);
 		ViewPager viewPager = (ViewPager) this.findViewCached(ViewIds.viewPager);
 		h.b(viewPager, "viewPager");
-		TabPagerAdapter adapter = new TabPagerAdapter(this.r());
+		TabPagerAdapter adapter = new TabPagerAdapter(this.getSupportFragmentManager());
 		// Fragments must be set before setAdapter. Position 0 is the name search and 1 the type
 		// search, matching the titles in e.
 		adapter.fragments = ArraysKt.asList(new Fragment[]{new SearchBusinessNameFragment(), new SearchByBusinessTypeFragment()});

@@ -8,7 +8,7 @@ import app.resources.ViewIds;
 
 import java.util.HashMap;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -17,7 +17,7 @@ import cybelor.com.myanmarpost.widgets.MMButton;
  * Both the back button and the change button close this screen through
  * CalculateFeeDetailClickListener.
  */
-public final class CalculateFeeInternationalDetailActivity extends j {
+public final class CalculateFeeInternationalDetailActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

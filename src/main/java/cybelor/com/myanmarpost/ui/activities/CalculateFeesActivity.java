@@ -10,14 +10,14 @@ import app.resources.ViewIds;
 
 import java.util.HashMap;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 
 /**
  * Kind 0 opens local fees, kind 1 opens international fees and kind 2 closes this screen.
  */
-public final class CalculateFeesActivity extends j {
+public final class CalculateFeesActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.resources.ViewIds;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -18,7 +18,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * intent: both addresses, the weight with the item and service type, and the total cost. Back and
  * the change button close it, which returns to the calculation form.
  */
-public final class CalculateLocalFeesDetailActivity extends j {
+public final class CalculateLocalFeesDetailActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

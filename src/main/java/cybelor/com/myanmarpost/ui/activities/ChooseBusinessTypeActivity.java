@@ -24,7 +24,7 @@ import app.util.Storage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.BusinessItemBinder;
@@ -32,7 +32,7 @@ import cybelor.com.myanmarpost.ui.fragments.BusinessItemBinder;
 /**
  * Lists the businesses of the business type given in the int extra "businessID", page by page.
  */
-public final class ChooseBusinessTypeActivity extends j {
+public final class ChooseBusinessTypeActivity extends AppCompatActivity {
     public y.a.j.a disposables = new y.a.j.a();
     public int businessID;
     /**

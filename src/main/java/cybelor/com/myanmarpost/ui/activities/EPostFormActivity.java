@@ -60,7 +60,7 @@ import app.ui.callbacks.TownshipItemClickListener;
 import app.util.Storage;
 
 import t.b.k.i;
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v.j.b.t_2;
 
@@ -80,7 +80,7 @@ import com.google.gson.Gson;
  * does not send anything. A draft flag left from an earlier submit makes onCreate show a dialog
  * first.
  */
-public final class EPostFormActivity extends j {
+public final class EPostFormActivity extends AppCompatActivity {
     /**
      * Submission gates on these flags. A non-licence request needs all four NRC flags true; a
      * licence request also needs both licence flags.

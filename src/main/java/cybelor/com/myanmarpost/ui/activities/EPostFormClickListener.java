@@ -107,7 +107,7 @@ public final class EPostFormClickListener implements View.OnClickListener {
                 // Alpha is forced to 255 so the accent is opaque even if the resource colour is
                 // translucent. For example, 0x80FF0000 becomes 0xFFFF0000.
                 dialog.D0 = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
-                dialog.N0(((EPostFormActivity) this.target).r(), "Datepickerdialog");
+                dialog.N0(((EPostFormActivity) this.target).getSupportFragmentManager(), "Datepickerdialog");
                 return;
             case 7:
                 ((EPostFormActivity) this.target).imageSlot = 0;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.resources.ViewIds;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -18,7 +18,7 @@ import cybelor.com.myanmarpost.widgets.MMButton;
  * Lets the user choose Unicode or Zawgyi display. Nothing is stored until the confirm button is
  * pressed.
  */
-public final class FontChangeActivity extends j {
+public final class FontChangeActivity extends AppCompatActivity {
 
     /**
      * false means Unicode. It stays false if the user confirms without tapping either card.

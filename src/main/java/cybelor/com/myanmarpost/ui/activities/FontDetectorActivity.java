@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.resources.ViewIds;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -18,7 +18,7 @@ import cybelor.com.myanmarpost.widgets.MMButton;
  * Lets the user choose Unicode or Zawgyi before logging in. All three click targets share one
  * listener class and are told apart by index.
  */
-public final class FontDetectorActivity extends j {
+public final class FontDetectorActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     /**

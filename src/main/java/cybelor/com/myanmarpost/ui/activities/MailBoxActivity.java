@@ -28,7 +28,7 @@ import app.resources.ViewIds;
 import app.parcel.IconArrayAdapter;
 import app.ui.callbacks.LocationCallback;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v.f.a.b.k.b;
 import v.f.a.b.k.d;
@@ -41,7 +41,7 @@ import cybelor.com.myanmarpost.widgets.MMButton;
  * Mailbox request form. It shows the user's location on a map, reads an NRC number from two linked
  * spinners and takes up to five pictures. The map arrives through h.
  */
-public final class MailBoxActivity extends j implements d {
+public final class MailBoxActivity extends AppCompatActivity implements d {
     /**
      * Holds a location that came in before the map was ready. If either coordinate is 0.0, h
      * treats it as not set.
@@ -167,7 +167,7 @@ public final class MailBoxActivity extends j implements d {
         // The back arrow uses ActionClickListener index 0, which only finishes this screen.
         ImageView backButton = (ImageView)this.findCachedView(ViewIds.back);
         backButton.setOnClickListener(new ActionClickListener(0, this));
-        SupportMapFragment mapFragment = (SupportMapFragment)this.r().G(R.id.map_fragment);
+        SupportMapFragment mapFragment = (SupportMapFragment)this.getSupportFragmentManager().G(R.id.map_fragment);
         // A layout without this map fragment ends in an exception here, before any listener is
         // attached.
         if (mapFragment == null) {

@@ -13,7 +13,7 @@ import app.resources.ViewIds;
 import app.ui.callbacks.PendingMailBoxLoader;
 import app.util.Storage;
 
-import t.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;

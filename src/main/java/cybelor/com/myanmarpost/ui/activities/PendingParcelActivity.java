@@ -17,7 +17,7 @@ import app.model.Label;
 import app.ui.callbacks.PendingParcelLoader;
 import app.util.Storage;
 
-import t.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 

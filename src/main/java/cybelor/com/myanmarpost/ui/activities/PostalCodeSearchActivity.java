@@ -33,7 +33,7 @@ import app.ui.callbacks.SmartEnvelopeListOwner;
 import app.util.EndlessScrollListener;
 import app.util.Storage;
 
-import t.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import y.a.d;
 

@@ -2,7 +2,7 @@ package cybelor.com.myanmarpost.ui.activities;
 
 import android.os.Bundle;
 
-import t.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 

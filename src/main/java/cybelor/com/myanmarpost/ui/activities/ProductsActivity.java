@@ -18,7 +18,7 @@ import app.resources.ViewIds;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import t.l.d.q;
 import t.l.d.x_2;
 
@@ -30,7 +30,7 @@ import cybelor.com.myanmarpost.ui.fragments.InventoryListFragment;
  * Each view found through findCachedViewById stays in viewCache for the activity's lifetime. The
  * cache is never cleared, so the layout must be set only once, in onCreate.
  */
-public final class ProductsActivity extends j {
+public final class ProductsActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override
@@ -45,7 +45,7 @@ public final class ProductsActivity extends j {
         });
         ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.view_pager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "view_pager");
-        ProductsPagerAdapter sectionsPagerAdapter = new ProductsPagerAdapter(r());
+        ProductsPagerAdapter sectionsPagerAdapter = new ProductsPagerAdapter(getSupportFragmentManager());
         // Array order fixes tab order: index 0 is the stamp list and index 1 the envelope list,
         // matching the titles returned for positions 0 and 1.
         Fragment[] fragments = new Fragment[2];

@@ -14,14 +14,14 @@ import app.resources.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 
 /**
  * Shows one fixed product image chosen by the "type" extra.
  */
-public final class ProductsDetailActivity extends j {
+public final class ProductsDetailActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     // Looks up a view by id and caches it for later calls.

@@ -25,7 +25,7 @@ import app.util.Storage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v.c.a.f;
 import v.c.a.k_2;
@@ -37,7 +37,7 @@ import cybelor.com.myanmarpost.widgets.MMEditText;
 /**
  * Tracking codes arrive either typed, through SearchByCodeClickListener, or scanned, through n.
  */
-public final class SearchByCodeActivity extends j implements f.a, IconSelectListener {
+public final class SearchByCodeActivity extends AppCompatActivity implements f.a, IconSelectListener {
     public HashMap viewCache;
     public y.a.j.a disposables = new y.a.j.a();
     public ParcelAdapter pendingParcelAdapter;

@@ -26,7 +26,7 @@ import app.util2.AppUtils;
 
 import com.google.gson.Gson;
 
-import t.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v.c.a.k_2;
 
@@ -39,7 +39,7 @@ import cybelor.com.myanmarpost.model.TrackModel;
 /**
  * Looks up tracking info for a typed or scanned code, and back always returns to MainActivity.
  */
-public final class SearchTrackingCodeActivity extends j {
+public final class SearchTrackingCodeActivity extends AppCompatActivity {
     public SearchTrackingCodeActivity() {
         new ArrayList<>();
     }

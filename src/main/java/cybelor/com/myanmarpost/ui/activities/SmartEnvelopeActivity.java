@@ -18,14 +18,14 @@ import app.resources.ViewIds;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import t.l.d.q;
 import t.l.d.x_2;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 
-public final class SmartEnvelopeActivity extends j {
+public final class SmartEnvelopeActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override
@@ -46,7 +46,7 @@ public final class SmartEnvelopeActivity extends j {
             tabLayout.setTabGravity(0);
             ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);
             Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
-            SmartEnvelopePagerAdapter sectionsPagerAdapter = new SmartEnvelopePagerAdapter(r());
+            SmartEnvelopePagerAdapter sectionsPagerAdapter = new SmartEnvelopePagerAdapter(getSupportFragmentManager());
             // List order fixes tab order: "smart_watch" is at 0 and "smart_delivered" at 1,
             // matching the titles for positions 0 and 1.
             sectionsPagerAdapter.fragments = ArraysKt.asList(new Fragment[]{SmartEnvelopeWatchListFragment.newInstance("smart_watch"), SmartEnvelopeWatchListFragment.newInstance("smart_delivered")});

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import t.b.k.i;
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import t.w.u_2;
 
 import v.f.a.b.i.i.u4;
@@ -47,7 +47,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Screen for building a smart envelope. A picked photo is downscaled and cropped square, the crop
  * is scanned for barcodes, and the cropped file stays in cameraFile for the upload.
  */
-public final class SmartEnvelopeCreateActivity extends j {
+public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     /**

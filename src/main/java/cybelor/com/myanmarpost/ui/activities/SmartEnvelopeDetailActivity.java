@@ -2,14 +2,14 @@ package cybelor.com.myanmarpost.ui.activities;
 
 import android.os.Bundle;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 
 /**
  * Shows only the static detail layout. Nothing is bound.
  */
-public final class SmartEnvelopeDetailActivity extends j {
+public final class SmartEnvelopeDetailActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

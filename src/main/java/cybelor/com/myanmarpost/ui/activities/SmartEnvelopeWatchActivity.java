@@ -38,7 +38,7 @@ import app.util.AutoCompleteAdapter;
 import app.util.QrCode;
 import app.util.Storage;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v.c.a.f;
 import v.c.a.k_2;
@@ -62,7 +62,7 @@ import kotlin.collections.CollectionsKt;
  * sender and receiver address fields, all submitted through SmartEnvelopeWatchClickListener. n(...) copies a scanned
  * barcode's f value into the tracking code field.
  */
-public final class SmartEnvelopeWatchActivity extends j implements f.a {
+public final class SmartEnvelopeWatchActivity extends AppCompatActivity implements f.a {
     /**
      * The sender and receiver town, area, district, region and code fields must all be non-null
      * when the form is submitted. Otherwise submission throws after the field checks have passed.

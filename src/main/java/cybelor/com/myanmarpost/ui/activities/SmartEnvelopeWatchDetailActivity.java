@@ -23,7 +23,7 @@ import app.util2.AppUtils;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import kotlin.jvm.internal.Ref;
-import t.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One watched smart envelope: its label, the steps it has passed and its transactions, with a

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import t.l.d.q;
 import t.l.d.x_2;
 
@@ -26,7 +26,7 @@ import cybelor.com.myanmarpost.ui.fragments.MailBoxToArriveFragment;
 /**
  * Mailbox screen with four tabs, each a MailBoxToArriveFragment for one status string.
  */
-public final class SuccessMailBoxActivity extends j {
+public final class SuccessMailBoxActivity extends AppCompatActivity {
 
     public HashMap viewCache;
     public View findCachedView(int i) {
@@ -53,7 +53,7 @@ public final class SuccessMailBoxActivity extends j {
         ((TabLayout)findCachedView(ViewIds.tab_layout)).setTabGravity(0);
         ViewPager viewPager = (ViewPager) findCachedView(ViewIds.viewPager);
 
-        MailBoxPagerAdapter pagerAdapter = new MailBoxPagerAdapter(r());
+        MailBoxPagerAdapter pagerAdapter = new MailBoxPagerAdapter(getSupportFragmentManager());
         // This order must match the positions in e(): 0 "to-arrive", 1 "arrived", 2 "take-out", 3
         // "send".
         List<Fragment> fragments = ArraysKt.asList(new Fragment[]{MailBoxToArriveFragment.newInstance("to-arrive"), MailBoxToArriveFragment.newInstance("arrived"), MailBoxToArriveFragment.newInstance("take-out"), MailBoxToArriveFragment.newInstance("send")});

@@ -27,14 +27,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 
 /**
  * Paged tracking history. A page is requested only while currentPage is below maxPage.
  */
-public final class TrackingCodeHistoryActivity extends j {
+public final class TrackingCodeHistoryActivity extends AppCompatActivity {
     public y.a.j.a disposables = new y.a.j.a();
     public boolean isLoading;
     public List<HistoryData> historyItems = new ArrayList<>();

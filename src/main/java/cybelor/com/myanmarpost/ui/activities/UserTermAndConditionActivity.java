@@ -9,11 +9,11 @@ import app.util.Storage;
 
 import java.util.HashMap;
 
-import t.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 
-public final class UserTermAndConditionActivity extends j {
+public final class UserTermAndConditionActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     public y.a.j.a disposables = new y.a.j.a();

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
@@ -69,7 +70,7 @@ public final class ProfileFragment extends Fragment {
             h.f("view");
             throw null;
         }
-        t.l.d.d activity = this.q();
+        FragmentActivity activity = this.q();
         // A null activity ends in the thrown null before any view is filled.
         if(activity == null) {
             h.e();

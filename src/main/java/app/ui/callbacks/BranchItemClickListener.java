@@ -67,22 +67,22 @@ public final class BranchItemClickListener implements AdapterView.OnItemClickLis
             Intrinsics.throwNpe();
             throw null;
         } else {
-            // All destination fields are set before the views read destTown, destName and
-            // destTownship.
-            activity.weightUnit = branch.getId();
-            Log.d("branch Id", String.valueOf(activity.weightUnit));
-            activity.destTownship = branch.getPostcode();
-            activity.destCode = branch.getTownship().getName_mm();
+            // All destination fields are set before the views read destTownName, destRegionName and
+            // destPostcode.
+            activity.destBranchId = branch.getId();
+            Log.d("branch Id", String.valueOf(activity.destBranchId));
+            activity.destPostcode = branch.getPostcode();
+            activity.destTownshipName = branch.getTownship().getName_mm();
 
-            activity.destTown = branch.getTown().getName_mm();
-            activity.destName = branch.getRegion().getName_mm();
+            activity.destTownName = branch.getTown().getName_mm();
+            activity.destRegionName = branch.getRegion().getName_mm();
             MMTextView textView = (MMTextView) activity.findViewCached(ViewIds.town_region_dest);
             Intrinsics.checkExpressionValueIsNotNull(textView, "town_region_dest");
             // Shows town and region joined by the Myanmar separator.
-            textView.setText(new StringBuilder().append(activity.destTown).append(" ၊ ").append(activity.destName).toString());
+            textView.setText(new StringBuilder().append(activity.destTownName).append(" ၊ ").append(activity.destRegionName).toString());
             textView = (MMTextView) activity.findViewCached(ViewIds.dest_postcode);
             Intrinsics.checkExpressionValueIsNotNull(textView, "dest_postcode");
-            textView.setText((CharSequence) ("Post Code : " + activity.destTownship));
+            textView.setText((CharSequence) ("Post Code : " + activity.destPostcode));
             RelativeLayout destLayout = (RelativeLayout) activity.findViewCached(ViewIds.dest_layout);
             Intrinsics.checkExpressionValueIsNotNull(destLayout, "dest_layout");
             // The destination block appears only after a branch has been chosen.

@@ -59,20 +59,20 @@ public final class BranchSelectListener implements AdapterView.OnItemClickListen
         // Expects the selected text to match a stored branch. With no match, found stays null
         // here.
         Branch branch = (Branch) found;
-        activity.branchId = branch.getId();
-        Log.d("branch Id", String.valueOf(activity.branchId));
-        activity.sourceTownship = branch.getPostcode();
-        activity.sourceCode = branch.getTownship().getName_mm();
-        activity.sourceRate = branch.getTown().getName_mm();
-        activity.destRate = branch.getRegion().getName_mm();
+        activity.sourceBranchId = branch.getId();
+        Log.d("branch Id", String.valueOf(activity.sourceBranchId));
+        activity.sourcePostcode = branch.getPostcode();
+        activity.sourceTownshipName = branch.getTownship().getName_mm();
+        activity.sourceTownName = branch.getTown().getName_mm();
+        activity.sourceRegionName = branch.getRegion().getName_mm();
         MMTextView textView = (MMTextView) activity.findViewCached(ViewIds.town_region_source);
-        StringBuilder append = AppUtils.newEmptyBuilder(textView, "town_region_source").append(activity.sourceRate).append(" ၊ ");
-        String str = activity.destRate;
+        StringBuilder append = AppUtils.newEmptyBuilder(textView, "town_region_source").append(activity.sourceTownName).append(" ၊ ");
+        String str = activity.sourceRegionName;
         append.append(str);
         textView.setText(append.toString());
         textView = (MMTextView) activity.findViewCached(ViewIds.source_postcode);
         a0.o.c.h.b(textView, "source_postcode");
-        textView.setText("Post Code : " + activity.sourceTownship);
+        textView.setText("Post Code : " + activity.sourcePostcode);
         // The source block is shown only after its texts are set.
         RelativeLayout relativeLayout = (RelativeLayout) activity.findViewCached(ViewIds.source_layout);
         a0.o.c.h.b(relativeLayout, "source_layout");

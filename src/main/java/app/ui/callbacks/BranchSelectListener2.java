@@ -59,18 +59,18 @@ public final class BranchSelectListener2 implements AdapterView.OnItemClickListe
 			Intrinsics.throwNpe();
 		}
 
-		this.activity.resultCode = selectedBranch.getId();
-		Log.d("branch Id", String.valueOf(this.activity.resultCode));
-		this.activity.senderCode = selectedBranch.getPostcode();
-		this.activity.senderCity = selectedBranch.getTownship().getName_mm();
-		this.activity.senderArea = selectedBranch.getTown().getName_mm();
-		this.activity.senderTown = selectedBranch.getRegion().getName_mm();
+		this.activity.senderBranchId = selectedBranch.getId();
+		Log.d("branch Id", String.valueOf(this.activity.senderBranchId));
+		this.activity.senderPostcode = selectedBranch.getPostcode();
+		this.activity.senderTownship = selectedBranch.getTownship().getName_mm();
+		this.activity.senderTown = selectedBranch.getTown().getName_mm();
+		this.activity.senderRegion = selectedBranch.getRegion().getName_mm();
 		MMTextView townView = (MMTextView) this.activity.findCachedView(ViewIds.sender_choose_town);
 		Intrinsics.checkExpressionValueIsNotNull(townView, "sender_choose_town");
-		townView.setText(new StringBuilder().append(this.activity.senderArea).append(" \u104a ").append(this.activity.senderTown).toString());
+		townView.setText(new StringBuilder().append(this.activity.senderTown).append(" \u104a ").append(this.activity.senderRegion).toString());
 		TextView postcodeView = (MMTextView) this.activity.findCachedView(ViewIds.sender_choose_postcode);
 		Intrinsics.checkExpressionValueIsNotNull(postcodeView, "sender_choose_postcode");
-		postcodeView.setText("Post Code : " + this.activity.senderCode);
+		postcodeView.setText("Post Code : " + this.activity.senderPostcode);
 		RelativeLayout senderLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.sender_layout);
 		Intrinsics.checkExpressionValueIsNotNull(senderLayout, "sender_layout");
 		// 0 is View.VISIBLE; the layout appears only after all sender fields are set.

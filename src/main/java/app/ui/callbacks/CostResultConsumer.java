@@ -54,12 +54,12 @@ public final class CostResultConsumer<T> implements y.a.l.b {
       throw null;
     }
     Intent intent = new Intent(this.holder.activity, CalculateLocalFeesDetailActivity.class);
-    intent.putExtra("dest_township", this.holder.activity.destCode);
-    intent.putExtra("dest_town", this.holder.activity.destTown);
-    intent.putExtra("dest_region", this.holder.activity.destName);
-    intent.putExtra("source_township", this.holder.activity.sourceCode);
-    intent.putExtra("source_town", this.holder.activity.sourceRate);
-    intent.putExtra("source_region", this.holder.activity.destRate);
+    intent.putExtra("dest_township", this.holder.activity.destTownshipName);
+    intent.putExtra("dest_town", this.holder.activity.destTownName);
+    intent.putExtra("dest_region", this.holder.activity.destRegionName);
+    intent.putExtra("source_township", this.holder.activity.sourceTownshipName);
+    intent.putExtra("source_town", this.holder.activity.sourceTownName);
+    intent.putExtra("source_region", this.holder.activity.sourceRegionName);
     // The weight is read from holder.onSuccess at this point and must be a String, or the cast fails.
     intent.putExtra("weight_calculate", (String) this.holder.onSuccess.e);
     intent.putExtra("item_type", this.holder.activity.itemType);

@@ -55,20 +55,20 @@ public final class SmartEnvelopeBranchSelectListener implements AdapterView.OnIt
         Branch branch = (Branch) item;
         SmartEnvelopeWatchActivity smartEnvelopeWatchActivity = activity;
         // Fields are set before the views because the label text below is built from
-        // receiverDistrict and receiverRegion.
+        // receiverTown and receiverRegion.
         if (branch != null) {
-            smartEnvelopeWatchActivity.receiverBranch = branch.getId();
-            Log.d("branch Id", String.valueOf(activity.receiverBranch));
-            // receiverTown holds the postcode, shown later as "Post Code".
-            activity.receiverTown = branch.getPostcode();
-            activity.receiverArea = branch.getTownship().getName_mm();
-            activity.receiverDistrict = branch.getTown().getName_mm();
+            smartEnvelopeWatchActivity.receiverBranchId = branch.getId();
+            Log.d("branch Id", String.valueOf(activity.receiverBranchId));
+            // The postcode is shown later as "Post Code".
+            activity.receiverPostcode = branch.getPostcode();
+            activity.receiverTownship = branch.getTownship().getName_mm();
+            activity.receiverTown = branch.getTown().getName_mm();
             activity.receiverRegion = branch.getRegion().getName_mm();
             MMTextView chooseTownView = (MMTextView) activity.findCachedView(ViewIds.receiver_choose_town);
-            chooseTownView.setText(AppUtils.newEmptyBuilder(chooseTownView, "receiver_choose_town").append(activity.receiverDistrict).append(" ၊ ").append(activity.receiverRegion).toString());
+            chooseTownView.setText(AppUtils.newEmptyBuilder(chooseTownView, "receiver_choose_town").append(activity.receiverTown).append(" ၊ ").append(activity.receiverRegion).toString());
             TextView textView = (MMTextView) activity.findCachedView(ViewIds.receiver_postcode);
             Intrinsics.b(textView, "receiver_postcode");
-            textView.setText("Post Code : " + activity.receiverTown);
+            textView.setText("Post Code : " + activity.receiverPostcode);
             RelativeLayout relativeLayout = (RelativeLayout) activity.findCachedView(ViewIds.receiver_layout);
             Intrinsics.b(relativeLayout, "receiver_layout");
             // 0 is View.VISIBLE; the receiver layout appears only after a branch matched.

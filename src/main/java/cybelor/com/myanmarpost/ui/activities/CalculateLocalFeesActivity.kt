@@ -95,12 +95,12 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
                             }
 
                         }
-                        // The township fields must already be set, because `!!` throws if either
+                        // The postcode fields must already be set, because `!!` throws if either
                         // is still null.
                         val documentsCalculateModel =
                             CalculateCostModel(activity.serviceType!!,
-                                localWeight, activity.sourceTownship!!,
-                                activity.destTownship!!,
+                                localWeight, activity.sourcePostcode!!,
+                                activity.destPostcode!!,
                                 activity.itemType!!)
                         // The progress dialog is created and attached here so it can be handed to
                         // CalculateFeesFunction.
@@ -125,17 +125,17 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
     }
 
     @JvmField var disposables = CompositeDisposable()
-    @JvmField var sourceTownship: String? = null
-    @JvmField var destTownship: String? = null
+    @JvmField var sourcePostcode: String? = null
+    @JvmField var destPostcode: String? = null
     lateinit var findViewCached: String
-    @JvmField var weightUnit = 0
-    @JvmField var branchId = 0
-    lateinit var sourceRate: String
-    lateinit var destRate: String
-    lateinit var destName: String
-    lateinit var destTown: String
-    lateinit var sourceCode: String
-    lateinit var destCode: String
+    @JvmField var destBranchId = 0
+    @JvmField var sourceBranchId = 0
+    lateinit var sourceTownName: String
+    lateinit var sourceRegionName: String
+    lateinit var destRegionName: String
+    lateinit var destTownName: String
+    lateinit var sourceTownshipName: String
+    lateinit var destTownshipName: String
     fun findViewCached(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {

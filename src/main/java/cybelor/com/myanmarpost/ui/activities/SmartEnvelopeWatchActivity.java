@@ -64,17 +64,17 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SmartEnvelopeWatchActivity extends AppCompatActivity implements f.a {
     /**
-     * The sender and receiver town, area, district, region and code fields must all be non-null
+     * The sender and receiver region, town, township and postcode fields must all be non-null
      * when the form is submitted. Otherwise submission throws after the field checks have passed.
      */
-    public String senderTown;
+    public String senderRegion;
+    public String receiverPostcode;
+    public String receiverTownship;
     public String receiverTown;
-    public String receiverArea;
-    public String receiverDistrict;
     public String receiverRegion;
     public int selectedIndex;
-    public int resultCode;
-    public int receiverBranch;
+    public int senderBranchId;
+    public int receiverBranchId;
     /**
      * Set only after a crop returns successfully. SmartEnvelopeWatchClickListener action 2 does nothing while this
      * is false.
@@ -93,9 +93,9 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
      * therefore accepts it even if the crop is never completed.
      */
     public File photoFile;
-    public String senderCode;
-    public String senderCity;
-    public String senderArea;
+    public String senderPostcode;
+    public String senderTownship;
+    public String senderTown;
     public y.a.j.a disposables = new y.a.j.a();
     public final int cameraRequestCode;
     public final String imageUriKey;

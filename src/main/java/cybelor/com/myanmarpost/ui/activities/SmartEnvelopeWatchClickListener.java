@@ -268,49 +268,49 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                         RequestBody s_home_after = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_home)).getText()), MultipartBody.FORM);
                         RequestBody s_street_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_street)).getText()), MultipartBody.FORM);
                         RequestBody s_quarter_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_quarter)).getText()), MultipartBody.FORM);
-                        // The town, area, district, region and code fields are not covered by the
+                        // The region, town, township and postcode fields are not covered by the
                         // checks above. A null here throws after validation has passed.
-                        String senderCity = activity.senderCity;
-                        if (senderCity == null) {
+                        String senderTownship = activity.senderTownship;
+                        if (senderTownship == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        RequestBody smart_envelope_s_city = RequestBody.create(senderCity, MultipartBody.FORM);
-                        String senderArea = activity.senderArea;
-                        if (senderArea == null) {
-                            Intrinsics.e();
-                            throw null;
-                        }
-                        RequestBody smart_envelope_s_area = RequestBody.create(senderArea, MultipartBody.FORM);
+                        RequestBody smart_envelope_s_city = RequestBody.create(senderTownship, MultipartBody.FORM);
                         String senderTown = activity.senderTown;
                         if (senderTown == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        RequestBody smart_envelope_s_town = RequestBody.create(senderTown, MultipartBody.FORM);
-                        String senderCode = activity.senderCode;
-                        if (senderCode == null) {
+                        RequestBody smart_envelope_s_area = RequestBody.create(senderTown, MultipartBody.FORM);
+                        String senderRegion = activity.senderRegion;
+                        if (senderRegion == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        RequestBody s_branch_code = RequestBody.create(senderCode, MultipartBody.FORM);
+                        RequestBody smart_envelope_s_town = RequestBody.create(senderRegion, MultipartBody.FORM);
+                        String senderPostcode = activity.senderPostcode;
+                        if (senderPostcode == null) {
+                            Intrinsics.e();
+                            throw null;
+                        }
+                        RequestBody s_branch_code = RequestBody.create(senderPostcode, MultipartBody.FORM);
                         RequestBody r_name_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_name)).getText()), MultipartBody.FORM);
                         RequestBody r_phone_no = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_phone)).getText()), MultipartBody.FORM);
                         RequestBody r_home_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_home_no)).getText()), MultipartBody.FORM);
                         RequestBody r_street_no_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_street_no)).getText()), MultipartBody.FORM);
                         RequestBody r_quarter_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_quarter)).getText()), MultipartBody.FORM);
-                        String receiverArea = activity.receiverArea;
-                        if (receiverArea == null) {
+                        String receiverTownship = activity.receiverTownship;
+                        if (receiverTownship == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        RequestBody smart_envelope_r_area = RequestBody.create(receiverArea, MultipartBody.FORM);
-                        String receiverDistrict = activity.receiverDistrict;
-                        if (receiverDistrict == null) {
+                        RequestBody smart_envelope_r_area = RequestBody.create(receiverTownship, MultipartBody.FORM);
+                        String receiverTown = activity.receiverTown;
+                        if (receiverTown == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        RequestBody smart_envelope_r_district = RequestBody.create(receiverDistrict, MultipartBody.FORM);
+                        RequestBody smart_envelope_r_district = RequestBody.create(receiverTown, MultipartBody.FORM);
                         // receiverRegion is sent in the r_city slot. The argument order must match
                         // the SmartEnvelopeWatchLoader constructor.
                         String receiverRegion = activity.receiverRegion;
@@ -319,12 +319,12 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                             throw null;
                         }
                         RequestBody smart_envelope_r_city = RequestBody.create(receiverRegion, MultipartBody.FORM);
-                        String receiverTown = activity.receiverTown;
-                        if (receiverTown == null) {
+                        String receiverPostcode = activity.receiverPostcode;
+                        if (receiverPostcode == null) {
                             Intrinsics.e();
                             throw null;
                         }
-                        RequestBody smart_envelope_r_town = RequestBody.create(receiverTown, MultipartBody.FORM);
+                        RequestBody smart_envelope_r_town = RequestBody.create(receiverPostcode, MultipartBody.FORM);
                         RequestBody smart_envelope = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.include_products)).getText()), MultipartBody.FORM);
                         // The account kind is always "letter".
                         RequestBody smart_envelope_account_kind = RequestBody.create("letter", MultipartBody.FORM);

@@ -16,14 +16,14 @@ public final class TrackingClickListener
   public final int index;
   public final Object target;
   
-  public TrackingClickListener(int paramInt, Object paramObject)
+  public TrackingClickListener(int index, Object target)
   {
-    this.index = paramInt;
-    this.target = paramObject;
+    this.index = index;
+    this.target = target;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     switch (this.index)
     {

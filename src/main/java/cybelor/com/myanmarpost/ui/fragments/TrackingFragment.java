@@ -66,20 +66,20 @@ public final class TrackingFragment
    * Static so TrackingClickListener can start it from the fragment it holds. The fragment must be
    * attached: a null activity throws before any builder field is set.
    */
-  public static final void launchScanner(TrackingFragment paramTrackingFragment)
+  public static final void launchScanner(TrackingFragment fragment)
   {
-    Object localObject = new k_2();
-    FragmentActivity localFragmentActivity = paramTrackingFragment.getActivity();
-    if (localFragmentActivity == null) {
+    k_2 options = new k_2();
+    FragmentActivity activity = fragment.getActivity();
+    if (activity == null) {
       Intrinsics.throwNpe();
     }
-    ((k_2)localObject).b(localFragmentActivity);
-    ((k_2)localObject).g = true;
-    ((k_2)localObject).j = true;
-    ((k_2)localObject).f = 0;
-    ((k_2)localObject).m = paramTrackingFragment.getString(R.string.label_scanner);
-    ((k_2)localObject).h = paramTrackingFragment;
-    ((k_2)localObject).a().a();
+    options.b(activity);
+    options.g = true;
+    options.j = true;
+    options.f = 0;
+    options.m = fragment.getString(R.string.label_scanner);
+    options.h = fragment;
+    options.a().a();
   }
   
   /**
@@ -89,17 +89,17 @@ public final class TrackingFragment
    */
   public final void trackCode(final String code)
   {
-    final Ref.ObjectRef<String> localObjectRef = new Ref.ObjectRef<>();
-    Storage localStorage = Storage.make(getContext());
-    Intrinsics.checkExpressionValueIsNotNull(localStorage, "Storage.make(context)");
-    localObjectRef.element = localStorage.getToken();
-    Context localContext = getContext();
-    if (localContext == null) {
+    final Ref.ObjectRef<String> tokenRef = new Ref.ObjectRef<>();
+    Storage storage = Storage.make(getContext());
+    Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(context)");
+    tokenRef.element = storage.getToken();
+    Context context = getContext();
+    if (context == null) {
       Intrinsics.throwNpe();
     }
-    Intrinsics.checkExpressionValueIsNotNull(localContext, "context!!");
+    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
     // TrackRequest is handed over as the third argument; this method never calls invoke() itself.
-    v.f.a.b.k.i.b.k(localContext, null, new TrackRequest(code, localObjectRef), 1);
+    v.f.a.b.k.i.b.k(context, null, new TrackRequest(code, tokenRef), 1);
   }
   
   /**
@@ -111,21 +111,21 @@ public final class TrackingFragment
   {
     public final TrackingFragment fragment = TrackingFragment.this;
     public final String code;
-    public final Ref.ObjectRef<String> localObjectRef;
+    public final Ref.ObjectRef<String> tokenRef;
     
-    TrackRequest(String code, Ref.ObjectRef<String> localObjectRef)
+    TrackRequest(String code, Ref.ObjectRef<String> tokenRef)
     {
       super(0);
       this.code = code;
-      this.localObjectRef = localObjectRef;
+      this.tokenRef = tokenRef;
     }
     
     @Override
     public Unit invoke()
     {
-      TrackModel localTrackModel = new TrackModel(code);
-      a localA = TrackingFragment.this.disposables;
-      SynchronizedLazy localLazy = ConsumerClient.companion;
+      TrackModel trackModel = new TrackModel(code);
+      a disposables = TrackingFragment.this.disposables;
+      SynchronizedLazy clientLazy = ConsumerClient.companion;
       Context fragmentContext = TrackingFragment.this.getContext();
       if (fragmentContext == null) {
         Intrinsics.throwNpe();
@@ -133,7 +133,7 @@ public final class TrackingFragment
       Intrinsics.checkExpressionValueIsNotNull(fragmentContext, "context!!");
       // The Authorization value is "Bearer " plus the stored token; for token abc it is "Bearer
       // abc". The token is the one read when trackCode was called.
-      localA.c(((ConsumerClient)localLazy.getValue(fragmentContext)).apiService.track("Bearer " + localObjectRef.element, localTrackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingCodeResultConsumer<>(this), DeniedErrorLogConsumer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+      disposables.c(((ConsumerClient)clientLazy.getValue(fragmentContext)).apiService.track("Bearer " + tokenRef.element, trackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingCodeResultConsumer<>(this), DeniedErrorLogConsumer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
       return Unit.INSTANCE;
     }
   }
@@ -142,36 +142,36 @@ public final class TrackingFragment
    * Caches view lookups by id. Returns null while the fragment has no view. A null from
    * findViewById is stored, but it reads as a miss, so the next call looks the id up again.
    */
-  public View _$_findCachedViewById(int paramInt)
+  public View _$_findCachedViewById(int id)
   {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
-    View localView2 = (View)this.viewCache.get(Integer.valueOf(paramInt));
-    View localView1 = localView2;
-    if (localView2 == null)
+    View cached = (View)this.viewCache.get(Integer.valueOf(id));
+    View view = cached;
+    if (cached == null)
     {
-      localView2 = getView();
-      if (localView2 == null) {
+      cached = getView();
+      if (cached == null) {
         return null;
       }
-      localView1 = localView2.findViewById(paramInt);
-      this.viewCache.put(Integer.valueOf(paramInt), localView1);
+      view = cached.findViewById(id);
+      this.viewCache.put(Integer.valueOf(id), view);
     }
-    return localView1;
+    return view;
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    if (paramLayoutInflater == null)
+    if (inflater == null)
     {
       Intrinsics.throwParameterIsNullException("inflater");
       throw null;
     }
     // attachToRoot is false because the Fragment adds the returned view itself; attaching here
     // would add it a second time.
-    return paramLayoutInflater.inflate(R.layout.activity_search_tracking_code, paramViewGroup, false);
+    return inflater.inflate(R.layout.activity_search_tracking_code, container, false);
   }
   
   @Override
@@ -180,20 +180,20 @@ public final class TrackingFragment
     // Clearing the cache drops views from the destroyed hierarchy. Otherwise a recreated view
     // would get lookups that point at the old views.
     super.onDestroyView();
-    HashMap localHashMap = this.viewCache;
-    if (localHashMap != null) {
-      localHashMap.clear();
+    HashMap cache = this.viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
   
   @Override
-  public void n(v.f.a.b.q.e.a paramBarcode)
+  public void n(v.f.a.b.q.e.a barcode)
   {
-    if (paramBarcode == null) {
+    if (barcode == null) {
       Intrinsics.throwNpe();
     }
     // Field f holds the scanned text. The not-null check throws if it is absent.
-    String code = paramBarcode.f;
+    String code = barcode.f;
     Intrinsics.checkExpressionValueIsNotNull(code, "code");
     // Codes that pass the g.c check against "parcelhub" are first passed through g.t with the
     // track URL. All other codes are tracked as read.
@@ -201,38 +201,38 @@ public final class TrackingFragment
   }
   
   @Override
-  public void onViewCreated(View paramView, Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    if (paramView == null)
+    if (view == null)
     {
       Intrinsics.throwParameterIsNullException("view");
       throw null;
     }
     // Runs after onCreateView has returned a view. Before that the lookup returns null and the
     // not-null check throws.
-    SearchView localSearchView = (SearchView)_$_findCachedViewById(ViewIds.code_search);
-    Intrinsics.checkExpressionValueIsNotNull(localSearchView, "code_search");
-    localSearchView.setQueryHint(v.f.a.b.k.i.b.p0(getContext(), "\u1000\u102f\u1012\u103a\u1014\u1019\u103e\u102f\u1014\u102c EX123456789MP"));
+    SearchView searchView = (SearchView)_$_findCachedViewById(ViewIds.code_search);
+    Intrinsics.checkExpressionValueIsNotNull(searchView, "code_search");
+    searchView.setQueryHint(v.f.a.b.k.i.b.p0(getContext(), "\u1000\u102f\u1012\u103a\u1014\u1019\u103e\u102f\u1014\u102c EX123456789MP"));
     ((SearchView)_$_findCachedViewById(ViewIds.code_search)).setOnClickListener(new TrackingClickListener(0, this));
     ((SearchView)_$_findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.m()
     {
       @Override
-      public boolean f(String paramAnonymousString)
+      public boolean f(String query)
       {
         return false;
       }
       
       @Override
-      public boolean j(String paramAnonymousString)
+      public boolean j(String query)
       {
         // Only text longer than 12 characters starts a request. The 13-character sample
         // EX123456789MP qualifies, a 12-character code does not. A null becomes "null" (4
         // characters), so it never triggers.
-        if (String.valueOf(paramAnonymousString).length() > 12) {
-          trackCode(String.valueOf(paramAnonymousString));
+        if (String.valueOf(query).length() > 12) {
+          trackCode(String.valueOf(query));
         }
         // Logged whether or not a request was sent.
-        Log.d("query - >", String.valueOf(paramAnonymousString));
+        Log.d("query - >", String.valueOf(query));
         return false;
       }
     });

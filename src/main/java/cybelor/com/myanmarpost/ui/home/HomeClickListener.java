@@ -37,14 +37,14 @@ public final class HomeClickListener
   public final int index;
   public final Object target;
   
-  public HomeClickListener(int paramInt, Object paramObject)
+  public HomeClickListener(int index, Object target)
   {
-    this.index = paramInt;
-    this.target = paramObject;
+    this.index = index;
+    this.target = target;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     switch (this.index)
     {
@@ -81,31 +81,31 @@ public final class HomeClickListener
       Log.d("approved_state", String.valueOf(false));
       return;
     case 5: 
-      Context localContext = ((HomeFragment)this.target).getContext();
-      if (localContext == null) {
+      Context context = ((HomeFragment)this.target).getContext();
+      if (context == null) {
         Intrinsics.throwNpe();
       }
       // 0 is PackageManager.PERMISSION_GRANTED.
-      if (ContextCompat.checkSelfPermission(localContext, "android.permission.CAMERA") == 0)
+      if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0)
       {
         HomeFragment.startScannerAfterPermission((HomeFragment)this.target);
       }
       else
       {
-        FragmentActivity localFragmentActivity = ((HomeFragment)this.target).getActivity();
-        if (localFragmentActivity == null) {
+        FragmentActivity activity = ((HomeFragment)this.target).getActivity();
+        if (activity == null) {
           Intrinsics.throwNpe();
         }
         // When a rationale is due, this branch only shows a long toast (1 is Toast.LENGTH_LONG)
         // and does not request the permission again.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(localFragmentActivity, "android.permission.CAMERA"))
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA"))
         {
           Toast.makeText(((HomeFragment)this.target).getActivity(), "Camera permission needed. Please allow in App Settings for additional functionality.", 1).show();
         }
         else
         {
-          FragmentActivity localRequestActivity = ((HomeFragment)this.target).getActivity();
-          if (localRequestActivity == null) {
+          FragmentActivity requestActivity = ((HomeFragment)this.target).getActivity();
+          if (requestActivity == null) {
             Intrinsics.throwNpe();
           }
           // Asked through the fragment, so that the answer reaches
@@ -119,14 +119,14 @@ public final class HomeClickListener
       // activity is finished, so back does not return to it.
       if (Intrinsics.areEqual(((HomeFragment)this.target).userRole, "guest"))
       {
-        Intent localIntent = new Intent(((HomeFragment)this.target).getActivity(), LoginActivity.class);
-        localIntent.setFlags(67108864);
-        ((HomeFragment)this.target).startActivity(localIntent);
-        Activity localActivity = ((HomeFragment)this.target).getActivity();
-        if (localActivity == null) {
+        Intent intent = new Intent(((HomeFragment)this.target).getActivity(), LoginActivity.class);
+        intent.setFlags(67108864);
+        ((HomeFragment)this.target).startActivity(intent);
+        Activity activity = ((HomeFragment)this.target).getActivity();
+        if (activity == null) {
           Intrinsics.throwNpe();
         }
-        localActivity.finish();
+        activity.finish();
       }
       else
       {
@@ -137,14 +137,14 @@ public final class HomeClickListener
       // Same guest redirect as case 4.
       if (Intrinsics.areEqual(((HomeFragment)this.target).userRole, "guest"))
       {
-        Intent localIntent = new Intent(((HomeFragment)this.target).getActivity(), LoginActivity.class);
-        localIntent.setFlags(67108864);
-        ((HomeFragment)this.target).startActivity(localIntent);
-        Activity localActivity = ((HomeFragment)this.target).getActivity();
-        if (localActivity == null) {
+        Intent intent = new Intent(((HomeFragment)this.target).getActivity(), LoginActivity.class);
+        intent.setFlags(67108864);
+        ((HomeFragment)this.target).startActivity(intent);
+        Activity activity = ((HomeFragment)this.target).getActivity();
+        if (activity == null) {
           Intrinsics.throwNpe();
         }
-        localActivity.finish();
+        activity.finish();
       }
       else
       {
@@ -155,14 +155,14 @@ public final class HomeClickListener
       // Same guest redirect as case 4.
       if (Intrinsics.areEqual(((HomeFragment)this.target).userRole, "guest"))
       {
-        Intent localIntent = new Intent(((HomeFragment)this.target).getActivity(), LoginActivity.class);
-        localIntent.setFlags(67108864);
-        ((HomeFragment)this.target).startActivity(localIntent);
-        Activity localActivity = ((HomeFragment)this.target).getActivity();
-        if (localActivity == null) {
+        Intent intent = new Intent(((HomeFragment)this.target).getActivity(), LoginActivity.class);
+        intent.setFlags(67108864);
+        ((HomeFragment)this.target).startActivity(intent);
+        Activity activity = ((HomeFragment)this.target).getActivity();
+        if (activity == null) {
           Intrinsics.throwNpe();
         }
-        localActivity.finish();
+        activity.finish();
       }
       else
       {

@@ -70,28 +70,28 @@ public final class HomeFragment
    * Same per-id cache as in TrackingFragment. Returns null with no view, and null results are
    * looked up again on the next call.
    */
-  public View _$_findCachedViewById(int paramInt)
+  public View _$_findCachedViewById(int id)
   {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
-    View localView2 = (View)this.viewCache.get(Integer.valueOf(paramInt));
-    View localView1 = localView2;
-    if (localView2 == null)
+    View cached = (View)this.viewCache.get(Integer.valueOf(id));
+    View view = cached;
+    if (cached == null)
     {
-      localView2 = getView();
-      if (localView2 == null) {
+      cached = getView();
+      if (cached == null) {
         return null;
       }
-      localView1 = localView2.findViewById(paramInt);
-      this.viewCache.put(Integer.valueOf(paramInt), localView1);
+      view = cached.findViewById(id);
+      this.viewCache.put(Integer.valueOf(id), view);
     }
-    return localView1;
+    return view;
   }
   
-  public View findCachedView(int paramInt)
+  public View findCachedView(int id)
   {
-    return _$_findCachedViewById(paramInt);
+    return _$_findCachedViewById(id);
   }
   
   /**
@@ -99,29 +99,29 @@ public final class HomeFragment
    */
   public final void launchScanner()
   {
-    k_2 localBuilder = new k_2();
-    FragmentActivity localFragmentActivity = getActivity();
-    if (localFragmentActivity == null) {
+    k_2 options = new k_2();
+    FragmentActivity activity = getActivity();
+    if (activity == null) {
       Intrinsics.throwNpe();
     }
-    localBuilder.b(localFragmentActivity);
-    localBuilder.g = true;
-    localBuilder.j = true;
-    localBuilder.f = 0;
-    localBuilder.m = getString(R.string.label_scanner);
-    localBuilder.h = this;
-    localBuilder.a().a();
+    options.b(activity);
+    options.g = true;
+    options.j = true;
+    options.f = 0;
+    options.m = getString(R.string.label_scanner);
+    options.h = this;
+    options.a().a();
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    if (paramLayoutInflater == null)
+    if (inflater == null)
     {
       Intrinsics.throwParameterIsNullException("inflater");
       throw null;
     }
-    return paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
+    return inflater.inflate(R.layout.fragment_home, container, false);
   }
   
   @Override
@@ -137,39 +137,39 @@ public final class HomeFragment
   {
     super.onDestroyView();
     // Drops references into the destroyed hierarchy so a recreated view is not served old views.
-    HashMap localHashMap = this.viewCache;
-    if (localHashMap != null) {
-      localHashMap.clear();
+    HashMap cache = this.viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
   
   @Override
-  public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
-    if (paramArrayOfString == null)
+    if (permissions == null)
     {
       Intrinsics.throwParameterIsNullException("permissions");
       throw null;
     }
-    if (paramArrayOfInt == null)
+    if (grantResults == null)
     {
       Intrinsics.throwParameterIsNullException("grantResults");
       throw null;
     }
     // 20 is the request code HomeClickListener uses when asking for the camera permission. Results
     // for other codes, and a denial, are ignored.
-    if (paramInt == 20 && paramArrayOfInt.length > 0 && paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED) {
+    if (requestCode == 20 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
       launchScanner();
     }
   }
   
   @Override
-  public void n(v.f.a.b.q.e.a paramBarcode)
+  public void n(v.f.a.b.q.e.a barcode)
   {
-    if (paramBarcode == null) {
+    if (barcode == null) {
       Intrinsics.throwNpe();
     }
-    String code = paramBarcode.f;
+    String code = barcode.f;
     Intrinsics.checkExpressionValueIsNotNull(code, "code");
     // Codes passing the g.c check against "parcelhub" are passed through g.t with the track URL
     // first. Others are tracked unchanged.
@@ -177,34 +177,34 @@ public final class HomeFragment
   }
   
   @Override
-  public void onViewCreated(View paramView, Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    if (paramView == null)
+    if (view == null)
     {
       Intrinsics.throwParameterIsNullException("view");
       throw null;
     }
-    paramView = (LinearLayout)_$_findCachedViewById(ViewIds.ll_update);
-    Intrinsics.checkExpressionValueIsNotNull(paramView, "ll_update");
+    view = (LinearLayout)_$_findCachedViewById(ViewIds.ll_update);
+    Intrinsics.checkExpressionValueIsNotNull(view, "ll_update");
     // 8 is View.GONE, so the update row is hidden and takes no space.
-    paramView.setVisibility(8);
-    Context localContext = getContext();
-    if (localContext == null) {
+    view.setVisibility(8);
+    Context context = getContext();
+    if (context == null) {
       Intrinsics.throwNpe();
     }
-    Intrinsics.checkExpressionValueIsNotNull(localContext, "context!!");
+    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
     // HomeLoadAction gets this fragment and is handed over before the customer and role are read
     // below.
-    v.f.a.b.k.i.b.k(localContext, null, new HomeLoadAction(this), 1);
-    FragmentActivity localFragmentActivity = getActivity();
-    if (localFragmentActivity == null) {
+    v.f.a.b.k.i.b.k(context, null, new HomeLoadAction(this), 1);
+    FragmentActivity activity = getActivity();
+    if (activity == null) {
       Intrinsics.throwNpe();
     }
-    Intrinsics.checkExpressionValueIsNotNull(localFragmentActivity, "activity!!");
-    Customer localCustomer = v.f.a.b.k.i.b.h1(localFragmentActivity);
-    if (localCustomer != null) {
+    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+    Customer customer = v.f.a.b.k.i.b.h1(activity);
+    if (customer != null) {
       // With no customer, poboxStatus keeps its previous value, which is null on first creation.
-      Log.d("poboxstatus", this.poboxStatus = localCustomer.getPo_box_status());
+      Log.d("poboxstatus", this.poboxStatus = customer.getPo_box_status());
     }
     this.userRole = Storage.make(getContext()).getToken();
     ((LinearLayout)_$_findCachedViewById(ViewIds.card_calculate)).setOnClickListener(new HomeClickListener(0, this));
@@ -214,15 +214,15 @@ public final class HomeFragment
     // still get click listeners, which send guests to login instead of the feature.
     if (Intrinsics.areEqual(this.userRole, "guest"))
     {
-      LinearLayout localLinearLayout = (LinearLayout)_$_findCachedViewById(ViewIds.smart_bag);
-      Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, "smart_bag");
-      localLinearLayout.setAlpha(0.3F);
-      localLinearLayout = (LinearLayout)_$_findCachedViewById(ViewIds.business_guide);
-      Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, "business_guide");
-      localLinearLayout.setAlpha(0.3F);
-      localLinearLayout = (LinearLayout)_$_findCachedViewById(ViewIds.epost_form);
-      Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, "epost_form");
-      localLinearLayout.setAlpha(0.3F);
+      LinearLayout card = (LinearLayout)_$_findCachedViewById(ViewIds.smart_bag);
+      Intrinsics.checkExpressionValueIsNotNull(card, "smart_bag");
+      card.setAlpha(0.3F);
+      card = (LinearLayout)_$_findCachedViewById(ViewIds.business_guide);
+      Intrinsics.checkExpressionValueIsNotNull(card, "business_guide");
+      card.setAlpha(0.3F);
+      card = (LinearLayout)_$_findCachedViewById(ViewIds.epost_form);
+      Intrinsics.checkExpressionValueIsNotNull(card, "epost_form");
+      card.setAlpha(0.3F);
     }
     ((LinearLayout)_$_findCachedViewById(ViewIds.smart_bag)).setOnClickListener(new HomeClickListener(3, this));
     ((LinearLayout)_$_findCachedViewById(ViewIds.business_guide)).setOnClickListener(new HomeClickListener(4, this));
@@ -235,9 +235,9 @@ public final class HomeFragment
    * Static entry so HomeClickListener can start the scanner once the camera permission is already
    * held.
    */
-  public static final void startScannerAfterPermission(HomeFragment paramHomeFragment)
+  public static final void startScannerAfterPermission(HomeFragment fragment)
   {
-    paramHomeFragment.launchScanner();
+    fragment.launchScanner();
   }
   
   /**
@@ -246,16 +246,16 @@ public final class HomeFragment
    */
   public final void trackCode(final String code)
   {
-    final Ref.ObjectRef<String> localObjectRef = new Ref.ObjectRef<>();
-    Storage localStorage = Storage.make(getContext());
-    Intrinsics.checkExpressionValueIsNotNull(localStorage, "Storage.make(context)");
-    localObjectRef.element = localStorage.getToken();
-    Context localContext = getContext();
-    if (localContext == null) {
+    final Ref.ObjectRef<String> tokenRef = new Ref.ObjectRef<>();
+    Storage storage = Storage.make(getContext());
+    Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(context)");
+    tokenRef.element = storage.getToken();
+    Context context = getContext();
+    if (context == null) {
       Intrinsics.throwNpe();
     }
-    Intrinsics.checkExpressionValueIsNotNull(localContext, "context!!");
-    v.f.a.b.k.i.b.k(localContext, null, new TrackRequest(code, localObjectRef), 1);
+    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+    v.f.a.b.k.i.b.k(context, null, new TrackRequest(code, tokenRef), 1);
   }
   
   /**
@@ -267,28 +267,28 @@ public final class HomeFragment
   {
     public final HomeFragment fragment = HomeFragment.this;
     public final String code;
-    public final Ref.ObjectRef<String> localObjectRef;
+    public final Ref.ObjectRef<String> tokenRef;
     
-    TrackRequest(String code, Ref.ObjectRef<String> localObjectRef)
+    TrackRequest(String code, Ref.ObjectRef<String> tokenRef)
     {
       super(0);
       this.code = code;
-      this.localObjectRef = localObjectRef;
+      this.tokenRef = tokenRef;
     }
     
     @Override
     public Unit invoke()
     {
-      TrackModel localTrackModel = new TrackModel(code);
-      a localA = HomeFragment.this.disposables;
-      SynchronizedLazy localLazy = ConsumerClient.companion;
+      TrackModel trackModel = new TrackModel(code);
+      a disposables = HomeFragment.this.disposables;
+      SynchronizedLazy clientLazy = ConsumerClient.companion;
       Context fragmentContext = HomeFragment.this.getContext();
       if (fragmentContext == null) {
         Intrinsics.throwNpe();
       }
       Intrinsics.checkExpressionValueIsNotNull(fragmentContext, "context!!");
       // The header is "Bearer " plus the token captured when trackCode was called.
-      localA.c(((ConsumerClient)localLazy.getValue(fragmentContext)).apiService.track("Bearer " + localObjectRef.element, localTrackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(EmptyResponseConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, EmptyRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingResultHandler<>(this), PermissionDeniedHandler.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+      disposables.c(((ConsumerClient)clientLazy.getValue(fragmentContext)).apiService.track("Bearer " + tokenRef.element, trackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(EmptyResponseConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, EmptyRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingResultHandler<>(this), PermissionDeniedHandler.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
       return Unit.INSTANCE;
     }
   }

@@ -32,38 +32,38 @@ public final class NrcNoSelectionListener implements AdapterView.OnItemSelectedL
         // getSelectedItem returns null and toString throws.
         String obj = spinner.getSelectedItem().toString();
         if (obj != null) {
-            this.activity.nrcNo2 = obj;
+            this.activity.secondNrcNo = obj;
             Log.d("Nrc_No", this.activity.getNrcNo());
             // Each of the fourteen listed values picks its own string-array resource. Any other
             // value leaves nrcInitialAdapter as it was. If no adapter was ever set, the method
             // throws below.
-            if (Intrinsics.a(this.activity.getNrcNo2(), "၁")) {
+            if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.kachin, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၂")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၂")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.kayar, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၃")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၃")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.kayin, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၄")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၄")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.chin, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၅")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၅")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.sagain, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၆")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၆")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.tanintharyi, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၇")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၇")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.bago, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၈")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၈")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.magway, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၉")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၉")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.mandalay, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၁၀")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁၀")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.mon, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၁၁")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁၁")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.rakhine, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၁၂")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁၂")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.yangon, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၁၃")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁၃")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.shan, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getNrcNo2(), "၁၄")) {
+            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁၄")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.arrewady, android.R.layout.simple_spinner_item);
             }
             ArrayAdapter<CharSequence> adapter = this.activity.nrcInitialAdapter;

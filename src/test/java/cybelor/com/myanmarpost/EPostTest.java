@@ -320,7 +320,7 @@ public class EPostTest extends AppTestBase {
         assertEquals(1, spinner(form, ViewIds.company_type).getSelectedItemPosition());
         assertEquals("ဗဟန်း", text(form, ViewIds.choose_township_auto_text));
         assertEquals("1", form.township);
-        assertEquals(new File(form.getFilesDir(), "back2.jpg").getPath(), form.nrcBackPath2);
+        assertEquals(new File(form.getFilesDir(), "back2.jpg").getPath(), form.secondNrcBackPath);
         assertNotNull(((ImageView) form.findViewById(ViewIds.add_nrc_back_image_2)).getDrawable());
         assertTrue(((RadioButton) form.findViewById(ViewIds.rd_non_license)).isChecked());
     }

@@ -87,8 +87,8 @@ public final class EPostFormActivity extends AppCompatActivity {
      */
     public boolean hasNrcFront;
     public boolean hasNrcBack;
-    public boolean hasNrcFront2;
-    public boolean hasNrcBack2;
+    public boolean hasSecondNrcFront;
+    public boolean hasSecondNrcBack;
     public boolean hasLicenseFront;
     public boolean hasLicenseBack;
     /**
@@ -107,8 +107,8 @@ public final class EPostFormActivity extends AppCompatActivity {
      */
     public File nrcFrontFile;
     public File nrcBackFile;
-    public File nrcFrontFile2;
-    public File nrcBackFile2;
+    public File secondNrcFrontFile;
+    public File secondNrcBackFile;
 
     /**
      * Saving the signature and getSignImageFile both build the path from these two fields, so the
@@ -130,14 +130,14 @@ public final class EPostFormActivity extends AppCompatActivity {
      */
     public String nrcFrontPath;
     public String nrcBackPath;
-    public String nrcFrontPath2;
-    public String nrcBackPath2;
+    public String secondNrcFrontPath;
+    public String secondNrcBackPath;
     public String licenseFrontPath;
     public String licenseBackPath;
 
     public String nrcNo;
     public String nrcRegionNo;
-    public String nrcNo2;
+    public String secondNrcNo;
 
     public String companyTypeName;
     public String regionName;
@@ -529,7 +529,7 @@ public final class EPostFormActivity extends AppCompatActivity {
         //nrc
         ArrayAdapter<CharSequence> nrcSpinnerAdapter2 = ArrayAdapter.createFromResource(this, R.array.nrc_initial_options, android.R.layout.simple_spinner_item);
         // The second NRC spinner uses the same initial options as the first. Its selection is
-        // handled by NrcNoSelectionListener, which nrcNo2 depends on at submit.
+        // handled by NrcNoSelectionListener, which secondNrcNo depends on at submit.
         h.b(nrcSpinnerAdapter2, "ArrayAdapter.createFromR\u2026le_spinner_item\n        )");
         nrcSpinnerAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner mNrcSpinner2 = (Spinner) this.findViewCached(ViewIds.nrc_no_2);
@@ -763,7 +763,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                         // Without all four NRC images this branch falls through to the toast at
                         // the end, and nothing is stored.
-                        if (EPostFormActivity.this.hasNrcFront && EPostFormActivity.this.hasNrcBack && EPostFormActivity.this.hasNrcFront2 && EPostFormActivity.this.hasNrcBack2) {
+                        if (EPostFormActivity.this.hasNrcFront && EPostFormActivity.this.hasNrcBack && EPostFormActivity.this.hasSecondNrcFront && EPostFormActivity.this.hasSecondNrcBack) {
 
                             // The draft flag and licence type are written before the image paths
                             // are resolved. They are already stored if one of the path checks
@@ -796,22 +796,22 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 EPostFormActivity.this.nrcBackPath = nrcBackFile.getAbsolutePath();
                             }
 
-                            if (EPostFormActivity.this.nrcFrontPath2 == null) {
-                                File nrcFrontFilesub = EPostFormActivity.this.nrcFrontFile2;
+                            if (EPostFormActivity.this.secondNrcFrontPath == null) {
+                                File nrcFrontFilesub = EPostFormActivity.this.secondNrcFrontFile;
                                 if (nrcFrontFilesub == null) {
                                     h.e();
                                     throw null;
                                 }
-                                EPostFormActivity.this.nrcFrontPath2 = nrcFrontFilesub.getAbsolutePath();
+                                EPostFormActivity.this.secondNrcFrontPath = nrcFrontFilesub.getAbsolutePath();
                             }
 
-                            if (EPostFormActivity.this.nrcBackPath2 == null) {
-                                File nrcBackFile = EPostFormActivity.this.nrcBackFile2;
+                            if (EPostFormActivity.this.secondNrcBackPath == null) {
+                                File nrcBackFile = EPostFormActivity.this.secondNrcBackFile;
                                 if (nrcBackFile == null) {
                                     h.e();
                                     throw null;
                                 }
-                                EPostFormActivity.this.nrcBackPath2 = nrcBackFile.getAbsolutePath();
+                                EPostFormActivity.this.secondNrcBackPath = nrcBackFile.getAbsolutePath();
                             }
 
                             String supplyName = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_name), "customer_name");
@@ -839,8 +839,8 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 h.e();
                                 throw null;
                             }
-                            // Throws if nrcNo2 has not been assigned by the time of submit.
-                            String subNrc = EPostFormActivity.this.getNrcNo2();
+                            // Throws if secondNrcNo has not been assigned by the time of submit.
+                            String subNrc = EPostFormActivity.this.getSecondNrcNo();
                             Spinner subNrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region_2);
                             h.b(subNrcRegionSpinner, "nrc_region_2");
                             String subNrcRegion = String.valueOf(subNrcRegionSpinner.getSelectedItemPosition());
@@ -848,13 +848,13 @@ public final class EPostFormActivity extends AppCompatActivity {
                             h.b(subownerNo, "owner_nrc_no_2");
                             String subownerNo2 = String.valueOf(subownerNo.getText());
                             String subownerNoInfo = v.f.a.b.k.i.b.K1(subownerNo2);
-                            String nrcFrontPath2 = EPostFormActivity.this.nrcFrontPath2;
-                            if (nrcFrontPath2 == null) {
+                            String secondNrcFrontPath = EPostFormActivity.this.secondNrcFrontPath;
+                            if (secondNrcFrontPath == null) {
                                 h.e();
                                 throw null;
                             }
-                            String nrcBackPath2 = EPostFormActivity.this.nrcBackPath2;
-                            if (nrcBackPath2 == null) {
+                            String secondNrcBackPath = EPostFormActivity.this.secondNrcBackPath;
+                            if (secondNrcBackPath == null) {
                                 h.e();
                                 throw null;
                             }
@@ -880,7 +880,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             String signPath = EPostFormActivity.getSignImageFile(EPostFormActivity.this).getAbsolutePath();
                             h.b(signPath, "getSignImageFile().absolutePath");
 
-                            NonLicenseDraft mNonLicenseForm = new NonLicenseDraft(supplyName, supplyEmail, supplyPhone, nrc, nrcRegion, ownerNoInfo, nrcFrontPath, nrcBackPath, subNrc, subNrcRegion, subownerNoInfo, nrcFrontPath2, nrcBackPath2, licenseCompanyName, licensePhone, licenseCompany, productType, companyType, licenseHomeNo, licenseStreet, licenseWard, licenseTown, licenseRelation, licensePhoneNo, licenseOwnerPhone, licenseOwnerTown, signPath);
+                            NonLicenseDraft mNonLicenseForm = new NonLicenseDraft(supplyName, supplyEmail, supplyPhone, nrc, nrcRegion, ownerNoInfo, nrcFrontPath, nrcBackPath, subNrc, subNrcRegion, subownerNoInfo, secondNrcFrontPath, secondNrcBackPath, licenseCompanyName, licensePhone, licenseCompany, productType, companyType, licenseHomeNo, licenseStreet, licenseWard, licenseTown, licenseRelation, licensePhoneNo, licenseOwnerPhone, licenseOwnerTown, signPath);
                             storageWrite = Storage.make(EPostFormActivity.this);
                             String nonLicenseJson = new Gson().toJson(mNonLicenseForm);
                             storageWrite.prefs.putString("_non_licenseForm", nonLicenseJson);
@@ -918,7 +918,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                         // A licence request needs both licence images on top of the four NRC
                         // images. Otherwise it falls through to the toast.
-                        if (EPostFormActivity.this.hasNrcFront && EPostFormActivity.this.hasNrcBack && EPostFormActivity.this.hasNrcFront2 && EPostFormActivity.this.hasNrcBack2 && EPostFormActivity.this.hasLicenseFront && EPostFormActivity.this.hasLicenseBack) {
+                        if (EPostFormActivity.this.hasNrcFront && EPostFormActivity.this.hasNrcBack && EPostFormActivity.this.hasSecondNrcFront && EPostFormActivity.this.hasSecondNrcBack && EPostFormActivity.this.hasLicenseFront && EPostFormActivity.this.hasLicenseBack) {
 
                             Storage storageWrite = Storage.make(EPostFormActivity.this);
                             h.b(storageWrite, "Storage.make(this)");
@@ -945,22 +945,22 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 EPostFormActivity.this.nrcBackPath = nrcBackFile.getAbsolutePath();
                             }
 
-                            if (EPostFormActivity.this.nrcFrontPath2 == null) {
-                                File nrcFrontFilesub = EPostFormActivity.this.nrcFrontFile2;
+                            if (EPostFormActivity.this.secondNrcFrontPath == null) {
+                                File nrcFrontFilesub = EPostFormActivity.this.secondNrcFrontFile;
                                 if (nrcFrontFilesub == null) {
                                     h.e();
                                     throw null;
                                 }
-                                EPostFormActivity.this.nrcFrontPath2 = nrcFrontFilesub.getAbsolutePath();
+                                EPostFormActivity.this.secondNrcFrontPath = nrcFrontFilesub.getAbsolutePath();
                             }
 
-                            if (EPostFormActivity.this.nrcBackPath2 == null) {
-                                File nrcBackFile = EPostFormActivity.this.nrcBackFile2;
+                            if (EPostFormActivity.this.secondNrcBackPath == null) {
+                                File nrcBackFile = EPostFormActivity.this.secondNrcBackFile;
                                 if (nrcBackFile == null) {
                                     h.e();
                                     throw null;
                                 }
-                                EPostFormActivity.this.nrcBackPath2 = nrcBackFile.getAbsolutePath();
+                                EPostFormActivity.this.secondNrcBackPath = nrcBackFile.getAbsolutePath();
                             }
 
                             if (EPostFormActivity.this.licenseFrontPath == null) {
@@ -1002,7 +1002,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 h.e();
                                 throw null;
                             }
-                            String subNrc = EPostFormActivity.this.getNrcNo2();
+                            String subNrc = EPostFormActivity.this.getSecondNrcNo();
                             Spinner subNrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region_2);
                             h.b(subNrcRegionSpinner, "nrc_region_2");
                             String subNrcRegion = String.valueOf(subNrcRegionSpinner.getSelectedItemPosition());
@@ -1010,13 +1010,13 @@ public final class EPostFormActivity extends AppCompatActivity {
                             h.b(subownerNo, "owner_nrc_no_2");
                             String subownerNo2 = String.valueOf(subownerNo.getText());
                             String subownerNoInfo = v.f.a.b.k.i.b.K1(subownerNo2);
-                            String nrcFrontPath2 = EPostFormActivity.this.nrcFrontPath2;
-                            if (nrcFrontPath2 == null) {
+                            String secondNrcFrontPath = EPostFormActivity.this.secondNrcFrontPath;
+                            if (secondNrcFrontPath == null) {
                                 h.e();
                                 throw null;
                             }
-                            String nrcBackPath2 = EPostFormActivity.this.nrcBackPath2;
-                            if (nrcBackPath2 == null) {
+                            String secondNrcBackPath = EPostFormActivity.this.secondNrcBackPath;
+                            if (secondNrcBackPath == null) {
                                 h.e();
                                 throw null;
                             }
@@ -1058,7 +1058,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             String signPath = EPostFormActivity.getSignImageFile(EPostFormActivity.this).getAbsolutePath();
                             h.b(signPath, "getSignImageFile().absolutePath");
 
-                            LicenseDraft mlicenseForm = new LicenseDraft(supplyName, supplyEmail, supplyPhone, nrc, nrcRegion, ownerNoInfo, nrcFrontPath, nrcBackPath, subNrc, subNrcRegion, subownerNoInfo, nrcFrontPath2, nrcBackPath2, licenseCompanyName, licensePhone, licenseCompany, productType, companyType, licenseHomeNo, licenseStreet, licenseWard, licenseTown, licenseRelation, licensePhoneNo, licenseFrontPath, licenseBackPath, licenseOwnerPhone, licenseOwnerTown, licenseNo, licenseExpired, signPath);
+                            LicenseDraft mlicenseForm = new LicenseDraft(supplyName, supplyEmail, supplyPhone, nrc, nrcRegion, ownerNoInfo, nrcFrontPath, nrcBackPath, subNrc, subNrcRegion, subownerNoInfo, secondNrcFrontPath, secondNrcBackPath, licenseCompanyName, licensePhone, licenseCompany, productType, companyType, licenseHomeNo, licenseStreet, licenseWard, licenseTown, licenseRelation, licensePhoneNo, licenseFrontPath, licenseBackPath, licenseOwnerPhone, licenseOwnerTown, licenseNo, licenseExpired, signPath);
                             storageWrite = Storage.make(EPostFormActivity.this);
                             String licenseJson = new Gson().toJson(mlicenseForm);
                             storageWrite.prefs.putString("_licenseForm", licenseJson);
@@ -1385,10 +1385,10 @@ public final class EPostFormActivity extends AppCompatActivity {
     }
 
     /**
-     * Throws until nrcNo2 has been assigned. This method does not set it.
+     * Throws until secondNrcNo has been assigned. This method does not set it.
      */
-    public final String getNrcNo2() {
-        String value = this.nrcNo2;
+    public final String getSecondNrcNo() {
+        String value = this.secondNrcNo;
         if (value == null) {
             h.g("nrc_No_2");
             throw null;
@@ -1477,23 +1477,23 @@ public final class EPostFormActivity extends AppCompatActivity {
                                         break;
 
                                     case 2:
-                                        ImageView nrcFront2 = (ImageView) findViewCached(ViewIds.add_nrc_front_image_2);
-                                        h.b(nrcFront2, "add_nrc_front_image_2");
-                                        nrcFront2.setVisibility(View.VISIBLE);
+                                        ImageView secondNrcFront = (ImageView) findViewCached(ViewIds.add_nrc_front_image_2);
+                                        h.b(secondNrcFront, "add_nrc_front_image_2");
+                                        secondNrcFront.setVisibility(View.VISIBLE);
 
                                         t_2.g(getApplicationContext()).e(compressedImageFile).a((ImageView) findViewCached(ViewIds.add_nrc_front_image_2), null);
 
-                                        nrcFrontFile2 = lastImageFile;
+                                        secondNrcFrontFile = lastImageFile;
                                         break;
 
                                     case 3:
-                                        ImageView nrcBack2 = (ImageView) findViewCached(ViewIds.add_nrc_back_image_2);
-                                        h.b(nrcBack2, "add_nrc_back_image_2");
-                                        nrcBack2.setVisibility(View.VISIBLE);
+                                        ImageView secondNrcBack = (ImageView) findViewCached(ViewIds.add_nrc_back_image_2);
+                                        h.b(secondNrcBack, "add_nrc_back_image_2");
+                                        secondNrcBack.setVisibility(View.VISIBLE);
 
                                         t_2.g(getApplicationContext()).e(compressedImageFile).a((ImageView) findViewCached(ViewIds.add_nrc_back_image_2), null);
 
-                                        nrcBackFile2 = lastImageFile;
+                                        secondNrcBackFile = lastImageFile;
                                         break;
 
                                     case 4:

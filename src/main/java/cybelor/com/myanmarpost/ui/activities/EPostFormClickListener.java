@@ -47,13 +47,13 @@ public final class EPostFormClickListener implements View.OnClickListener {
             case 1:
                 ((EPostFormActivity) this.target).imageSlot = 2;
                 activity = (EPostFormActivity) this.target;
-                activity.hasNrcFront2 = true;
+                activity.hasSecondNrcFront = true;
                 ((EPostFormActivity) this.target).showImageSourceDialog();
                 return;
             case 2:
                 ((EPostFormActivity) this.target).imageSlot = 3;
                 activity = (EPostFormActivity) this.target;
-                activity.hasNrcBack2 = true;
+                activity.hasSecondNrcBack = true;
                 ((EPostFormActivity) this.target).showImageSourceDialog();
                 return;
             case 3:

@@ -73,9 +73,9 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                 activity = (EPostFormActivity) this.target;
                 activity.hasNrcBack = true;
                 activity = (EPostFormActivity) this.target;
-                activity.hasNrcFront2 = true;
+                activity.hasSecondNrcFront = true;
                 activity = (EPostFormActivity) this.target;
-                activity.hasNrcBack2 = true;
+                activity.hasSecondNrcBack = true;
                 activity = (EPostFormActivity) this.target;
                 activity.hasLicenseFront = true;
                 activity = (EPostFormActivity) this.target;
@@ -147,9 +147,9 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         activity = (EPostFormActivity) this.target;
                         activity.nrcBackPath = model.getNrc_back_path();
                         activity = (EPostFormActivity) this.target;
-                        activity.nrcFrontPath2 = model.getCo_nrc_front_path();
+                        activity.secondNrcFrontPath = model.getCo_nrc_front_path();
                         activity = (EPostFormActivity) this.target;
-                        activity.nrcBackPath2 = model.getCo_nrc_back_path();
+                        activity.secondNrcBackPath = model.getCo_nrc_back_path();
                         String company_type = model.getCompany_type();
                         Spinner company_type_spn = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
                         h.b(company_type_spn, "company_type");
@@ -277,9 +277,9 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     activity = (EPostFormActivity) this.target;
                     activity.nrcBackPath = model.getNrc_back_path();
                     activity = (EPostFormActivity) this.target;
-                    activity.nrcFrontPath2 = model.getCo_nrc_front_path();
+                    activity.secondNrcFrontPath = model.getCo_nrc_front_path();
                     activity = (EPostFormActivity) this.target;
-                    activity.nrcBackPath2 = model.getCo_nrc_back_path();
+                    activity.secondNrcBackPath = model.getCo_nrc_back_path();
                     activity = (EPostFormActivity) this.target;
                     activity.licenseFrontPath = model.getLicense_front();
                     activity = (EPostFormActivity) this.target;

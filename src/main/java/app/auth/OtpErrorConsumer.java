@@ -12,7 +12,7 @@ public final class OtpErrorConsumer<T> implements y.a.l.b {
 
     public final void a(Throwable it) {
         this.dialog.dismiss();
-        v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4).a();
+        v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4).show();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class OtpVerifyResponseConsumer<T> implements y.a.l.b {
             this.owner.activity.startActivity(intent);
             this.owner.activity.finish();
         } else {
-            v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4).a();
+            v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4).show();
         }
 
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import app.lazy.ConsumerClient;
 
 import cybelor.com.myanmarpost.auth.VerifyOtpCodeActivity;
+import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Shows a progress dialog, then sends the phone number and the OTP code from holder.e for
@@ -20,10 +21,10 @@ public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<a
     }
 
     public final a0.j sendRequest() {
-        e0.b.a.d progressDialog = (e0.b.a.d) (Object) v.f.a.b.k.i.b.g1(this.activity, "Verifying OTP Code...");
+        AndroidAlertBuilder progressDialog = (AndroidAlertBuilder) (Object) v.f.a.b.k.i.b.g1(this.activity, "Verifying OTP Code...");
         // OtpVerifyResponseConsumer dismisses this dialog when the answer comes, OtpErrorConsumer
         // when the request fails.
-        DialogInterface dialog = progressDialog.a();
+        DialogInterface dialog = progressDialog.show();
         y.a.j.a disposables = this.activity.disposables;
         ConsumerClient client = (ConsumerClient) ConsumerClient.companion.getInstance(this.activity);
         String phoneNumber = this.activity.phoneNumber;

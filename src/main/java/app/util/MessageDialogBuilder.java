@@ -2,24 +2,26 @@ package app.util;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import org.jetbrains.anko.AlertBuilder;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Sets a dialog's custom view to a progress bar and this message.
  */
-public final class MessageDialogBuilder extends a0.o.c.i implements a0.o.b.l<e0.b.a.c<? extends DialogInterface>, a0.j> {
+public final class MessageDialogBuilder extends a0.o.c.i implements a0.o.b.l<AlertBuilder<? extends DialogInterface>, a0.j> {
 
    public final String message;
 
    @Override
-   public a0.j c(e0.b.a.c<? extends DialogInterface> dialogBuilder) {
+   public a0.j c(AlertBuilder<? extends DialogInterface> dialogBuilder) {
       if (dialogBuilder != null) {
          ProgressLayoutBuilder progressLayoutBuilder = new ProgressLayoutBuilder(this);
-         Context context = dialogBuilder.d();
+         Context context = dialogBuilder.getCtx();
          // The views are first built into a detached builder context, and that context's result is
          // then handed to the dialog builder.
-         e0.b.a.f builderContext = new e0.b.a.f<>(context, context, false);
+         AnkoContextImpl builderContext = new AnkoContextImpl<>(context, context, false);
          progressLayoutBuilder.c(builderContext);
-         dialogBuilder.f(builderContext.b());
+         dialogBuilder.setCustomView(builderContext.getView());
          return a0.j.a;
       }
       a0.o.c.h.f("$receiver");

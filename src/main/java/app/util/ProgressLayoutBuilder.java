@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import android.view.ViewManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * Builds the progress dialog body for MessageDialogBuilder, showing that builder's message.
@@ -20,8 +23,8 @@ public final class ProgressLayoutBuilder extends a0.o.c.i implements a0.o.b.l<Vi
             a0.o.c.h.f("$receiver");
             throw null;
         }
-        a0.o.b.l<Context, e0.b.a.h> layoutFactory = e0.b.a.b.a_5;
-        // Only ViewGroup and e0.b.a.e parents are accepted. Any other parent throws before a view
+        a0.o.b.l<Context, _LinearLayout> layoutFactory = e0.b.a.b.a_5;
+        // Only ViewGroup and AnkoContext parents are accepted. Any other parent throws before a view
         // is created.
         boolean isViewGroup = viewManager instanceof ViewGroup;
         Context parentContext;
@@ -29,16 +32,16 @@ public final class ProgressLayoutBuilder extends a0.o.c.i implements a0.o.b.l<Vi
             parentContext = ((ViewGroup) viewManager).getContext();
             a0.o.c.h.b(parentContext, "manager.context");
         } else {
-            if (!(viewManager instanceof e0.b.a.e)) {
-                throw new e0.b.a.g(viewManager + " is the wrong parent");
+            if (!(viewManager instanceof AnkoContext)) {
+                throw new AnkoException(viewManager + " is the wrong parent");
             }
-            parentContext = ((e0.b.a.e) viewManager).d();
+            parentContext = ((AnkoContext) viewManager).getCtx();
         }
         if (parentContext == null) {
             a0.o.c.h.f("ctx");
             throw null;
         }
-        e0.b.a.h layout = layoutFactory.c(parentContext);
+        _LinearLayout layout = layoutFactory.c(parentContext);
         Context context = layout.getContext();
         a0.o.c.h.b(context, "context");
         int padding = v.f.a.b.k.i.b.M(context, 30);
@@ -71,8 +74,8 @@ public final class ProgressLayoutBuilder extends a0.o.c.i implements a0.o.b.l<Vi
         if (isViewGroup) {
             ((ViewGroup) viewManager).addView(layout);
         } else {
-            if (!(viewManager instanceof e0.b.a.e)) {
-                throw new e0.b.a.g(viewManager + " is the wrong parent");
+            if (!(viewManager instanceof AnkoContext)) {
+                throw new AnkoException(viewManager + " is the wrong parent");
             }
             viewManager.addView(layout, null);
         }

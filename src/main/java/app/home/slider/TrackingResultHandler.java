@@ -16,6 +16,7 @@ import org.json.JSONObject;
 
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
 import cybelor.com.myanmarpost.ui.home.HomeFragment;
+import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * On status 200 this opens the tracking detail screen. Otherwise it shows the server's message
@@ -69,7 +70,7 @@ public final class TrackingResultHandler<T> implements y.a.l.b<Response<Tracking
                 String str = jSONObject.getString("message");
                 FragmentActivity u02 = fragment2.u0();
                 a0.o.c.h.b(u02, "requireActivity()");
-                ((e0.b.a.d) v.f.a.b.k.i.b.d(u02, "", str, null)).a();
+                ((AndroidAlertBuilder) v.f.a.b.k.i.b.d(u02, "", str, null)).show();
             }
         }
         catch (Throwable th2) {

@@ -11,6 +11,7 @@ import app.model.PoBoxLabelResponse;
 import app.model.PoLabelData;
 import cybelor.com.myanmarpost.ui.fragments.MailBoxToArriveFragment;
 import retrofit2.Response;
+import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Adds PO box labels to the fragment's list when it.raw().code() equals 200. Any other value passes the
@@ -66,6 +67,6 @@ public final class PoLabelPageConsumer<T> implements y.a.l.b {
         }
         FragmentActivity activity = this.holder.fragment.u0();
         a0.o.c.h.b(activity, "requireActivity()");
-        ((e0.b.a.d) v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null)).a();
+        ((AndroidAlertBuilder) v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null)).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.content.DialogInterface;
+import org.jetbrains.anko.AlertBuilder;
 
 
 /**
@@ -16,12 +17,12 @@ public final class ConfirmDialogInit extends a0.o.c.i implements a0.o.b.l {
 
     @Override
     public Object c(Object obj) {
-        e0.b.a.c dialogBuilder = (e0.b.a.c) obj;
+        AlertBuilder dialogBuilder = (AlertBuilder) obj;
         if (dialogBuilder != null) {
             // Both buttons use ClearFormOnConfirm with this owner, told apart only by the first
             // argument, 0 for yes and 1 for no.
-            dialogBuilder.e(android.R.string.yes, new ClearFormOnConfirm(0, this));
-            dialogBuilder.g(android.R.string.no, new ClearFormOnConfirm(1, this));
+            dialogBuilder.positiveButton(android.R.string.yes, new ClearFormOnConfirm(0, this));
+            dialogBuilder.negativeButton(android.R.string.no, new ClearFormOnConfirm(1, this));
             return a0.j.a;
         }
         // A null builder falls through to here, and throw null raises NullPointerException.

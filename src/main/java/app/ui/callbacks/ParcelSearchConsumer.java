@@ -16,6 +16,7 @@ import app.model.ParcelResponse;
 import cybelor.com.myanmarpost.widgets.MMEditText;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
+import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Handles a tracking code search result, replacing the shown parcels with the reply.
@@ -113,8 +114,8 @@ public final class ParcelSearchConsumer<T> implements y.a.l.b {
             }
         } else {
             // The alert has an empty title.
-            e0.b.a.d alert = (e0.b.a.d) v.f.a.b.k.i.b.e(receiver.activity, "", "Cannot connect to Server", null, 4);
-            alert.a();
+            AndroidAlertBuilder alert = (AndroidAlertBuilder) v.f.a.b.k.i.b.e(receiver.activity, "", "Cannot connect to Server", null, 4);
+            alert.show();
 
         }
     }

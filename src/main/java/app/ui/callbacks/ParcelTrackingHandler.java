@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Consumes a Retrofit Response and fills the tracking screen of the activity held in
@@ -438,7 +439,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			}
 		} else {
 			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(8);
-			((e0.b.a.d) v.f.a.b.k.i.b.e(this.parcelContext.activity, "", rawResponse.message(), null, 4)).a();
+			((AndroidAlertBuilder) v.f.a.b.k.i.b.e(this.parcelContext.activity, "", rawResponse.message(), null, 4)).show();
 		}
 
 	}

@@ -22,7 +22,7 @@ public final class TermsAcceptAction extends Lambda implements Function0<Unit> {
     public Unit invoke() {
         // The token is read from tokenRef when invoke runs, not at construction; the subscription
         // is handed to activity.disposables. A failed request shows the connection error.
-        this.activity.disposables.c(((TrackingClient) TrackingClient.Companion.getInstance(this.activity)).apiService.acceptTerms("Bearer " + ((String) this.tokenRef.e)).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(EmptyResponseConsumer.instance, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, TermsNoOpAction.ZERO, y.a.m.b.a.b_3).i(new TermsConditionConsumer<>(this), error -> v.f.a.b.k.i.b.e(this.activity, "", "Cannot connect to Server", null, 4).a(), TermsNoOpAction.ONE, y.a.m.b.a.c));
+        this.activity.disposables.c(((TrackingClient) TrackingClient.Companion.getInstance(this.activity)).apiService.acceptTerms("Bearer " + ((String) this.tokenRef.e)).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(EmptyResponseConsumer.instance, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, TermsNoOpAction.ZERO, y.a.m.b.a.b_3).i(new TermsConditionConsumer<>(this), error -> v.f.a.b.k.i.b.e(this.activity, "", "Cannot connect to Server", null, 4).show(), TermsNoOpAction.ONE, y.a.m.b.a.c));
         return Unit.INSTANCE;
     }
 

@@ -53,7 +53,7 @@ public final class TermsConditionConsumer<T> implements Consumer {
                 mMTextView.setText(Html.fromHtml("\n" + agreementData.getBody()));
             }
         } else {
-            v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot connect to Server", null, 4).a();
+            v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot connect to Server", null, 4).show();
         }
     }
 

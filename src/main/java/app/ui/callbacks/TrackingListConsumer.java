@@ -16,6 +16,7 @@ import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity;
 import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity.HistoryLoader;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
+import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Handles a page of tracking history: appends results and advances the paging state.
@@ -115,8 +116,8 @@ public final class TrackingListConsumer<T> implements y.a.l.b {
             }
         } else {
             // The alert has an empty title.
-            e0.b.a.d alert = (e0.b.a.d) v.f.a.b.k.i.b.e(receiver.activity, "", "Cannot connect to Server", null, 4);
-            alert.a();
+            AndroidAlertBuilder alert = (AndroidAlertBuilder) v.f.a.b.k.i.b.e(receiver.activity, "", "Cannot connect to Server", null, 4);
+            alert.show();
 
         }
     }

@@ -6,23 +6,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import a0.o.c.Intrinsics;
 import a0.o.c.Lambda;
+import org.jetbrains.anko.AlertBuilder;
 
 /**
  * Builder block that adds a yes button; ConfirmClickListener receives this configurator and,
  * through it, handler.
  */
-public final class YesButtonConfigurator extends Lambda implements Function1<e0.b.a.c<? extends DialogInterface>, Unit> {
+public final class YesButtonConfigurator extends Lambda implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
 
 	public final app.ui.callbacks.ChargeResultHandler handler;
 
 	@Override
-	public Unit invoke(e0.b.a.c<? extends DialogInterface> receiver) {
+	public Unit invoke(AlertBuilder<? extends DialogInterface> receiver) {
 		// A null receiver throws before any button is added.
 		if (receiver == null) {
 			Intrinsics.throwParameterIsNullException("$receiver");
 		}
 
-		receiver.e(android.R.string.yes, new app.ui.callbacks.ConfirmClickListener(this));
+		receiver.positiveButton(android.R.string.yes, new app.ui.callbacks.ConfirmClickListener(this));
 		return Unit.INSTANCE;
 	}
 

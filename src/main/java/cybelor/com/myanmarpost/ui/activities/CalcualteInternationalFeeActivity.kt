@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.google.gson.Gson
 
-import e0.b.a.d
+import org.jetbrains.anko.AndroidAlertBuilder
 
 import java.io.IOException
 
@@ -129,9 +129,9 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
                         ctx.township_source_autotext_intern.text.toString().isEmpty()!=true &&
                             ctx.country_dest_autotextview.text.toString().isEmpty()!=true
                         ) {
-                        val dialogBuilder=d(ctx)
+                        val dialogBuilder=AndroidAlertBuilder(ctx)
                         MessageDialogBuilder("Calculating total cost...").c(dialogBuilder)
-                        val disposable= dialogBuilder.a()
+                        val disposable= dialogBuilder.show()
                         val token= Storage.make(ctx).token
                         ctx.serviceType=ctx.spinner_service_types.selectedItem.toString().toLowerCase()
                         if(ctx.spinner_service_types.selectedItem.toString()=="Express Mail Service"){

@@ -13,7 +13,7 @@ import app.ui.callbacks.PendingMailLoader;
 import app.util.MessageDialogBuilder;
 import app.util.Storage;
 
-import e0.b.a.d;
+import org.jetbrains.anko.AndroidAlertBuilder;
 
 import v.f.a.b.k.i.b;
 
@@ -56,9 +56,9 @@ public final class PendingMailBoxClickListener implements View.OnClickListener {
                     // The progress dialog is shown before the request starts. Its DialogInterface
                     // goes to PendingMailLoader, so that loader holds the only handle to it here.
                     MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder("Checking auth code ...");
-                    d dialogHandle = new d(pendingMailBoxActivity);
+                    AndroidAlertBuilder dialogHandle = new AndroidAlertBuilder(pendingMailBoxActivity);
                     messageDialogBuilder.c(dialogHandle);
-                    DialogInterface dialogInterface = dialogHandle.a();
+                    DialogInterface dialogInterface = dialogHandle.show();
                     ObjectRef codeRef = new ObjectRef();
                     MMEditText mMEditText3 = (MMEditText) pendingMailBoxActivity.findCachedView(ViewIds.enter_auth_code);
                     Intrinsics.b(mMEditText3, "enter_auth_code");

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.b.a.d;
+import org.jetbrains.anko.AndroidAlertBuilder;
 
 import app.resources.ViewIds;
 import app.parcel.ParcelAdapter;
@@ -71,9 +71,9 @@ public final class SearchByCodeClickListener implements View.OnClickListener {
                     codeRef.e = code;
                     Log.d("TrackingCode", code);
                     MessageDialogBuilder dialogInit = new MessageDialogBuilder("Searching tracking code ...");
-                    d builder = new d(activity);
+                    AndroidAlertBuilder builder = new AndroidAlertBuilder(activity);
                     dialogInit.c(builder);
-                    DialogInterface dialog = builder.a();
+                    DialogInterface dialog = builder.show();
                     v.f.a.b.k.i.b.k(activity, null, new SearchByCodeRequest(activity, token, codeRef, dialog), 1);
                     return;
                 }

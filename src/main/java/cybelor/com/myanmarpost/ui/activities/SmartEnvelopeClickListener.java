@@ -17,7 +17,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import e0.b.a.d;
+import org.jetbrains.anko.AndroidAlertBuilder;
 
 import java.io.File;
 
@@ -50,9 +50,9 @@ public final class SmartEnvelopeClickListener implements View.OnClickListener{
                 SmartEnvelopeCreateActivity activity = (SmartEnvelopeCreateActivity) host;
                 Ref.ObjectRef dialog = new Ref.ObjectRef();
                 MessageDialogBuilder builder = new MessageDialogBuilder("Creating smart envelope...");
-                d alertBuilder = new d(activity);
+                AndroidAlertBuilder alertBuilder = new AndroidAlertBuilder(activity);
                 builder.c(alertBuilder);
-                dialog.element = alertBuilder.a();
+                dialog.element = alertBuilder.show();
                 Ref.ObjectRef storage = new Ref.ObjectRef();
                 // The token is read from Storage at click time, not cached in the activity.
                 storage.element = Storage.make(activity).getToken();

@@ -45,6 +45,7 @@ import v.f.b.r.b.e.FirebaseVisionImage;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
 import cybelor.com.myanmarpost.widgets.MMEditText;
+import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Click handler of {@link SmartEnvelopeWatchActivity}: 0 = back, 1 = add photo, 2 = read QR code
@@ -256,9 +257,9 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                         // handed to SmartEnvelopeWatchLoader.
                         Ref.ObjectRef totalCost = new Ref.ObjectRef();
                         MessageDialogBuilder messageDialog = new MessageDialogBuilder("Calculating total cost...");
-                        e0.b.a.d dialogBuilder = new e0.b.a.d(activity);
+                        AndroidAlertBuilder dialogBuilder = new AndroidAlertBuilder(activity);
                         messageDialog.c(dialogBuilder);
-                        totalCost.element = dialogBuilder.a();
+                        totalCost.element = dialogBuilder.show();
                         Ref.ObjectRef token = new Ref.ObjectRef();
                         token.element = Storage.make(activity).getToken();
                         Ref.ObjectRef tracking_number = new Ref.ObjectRef();

@@ -194,7 +194,7 @@ public final class SearchBusinessNameFragment extends Fragment {
                  .doOnComplete(NoOpCompletionRunnable.INSTANCE)
                  .subscribe(new SearchBusinessResultConsumer<>(this), error -> {
                     fragment.loading = false;
-                    v.f.a.b.k.i.b.e(requestContext, "", "Cannot connect to Server", null, 4).a();
+                    v.f.a.b.k.i.b.e(requestContext, "", "Cannot connect to Server", null, 4).show();
                  }, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         }

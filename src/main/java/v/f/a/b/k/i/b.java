@@ -33,6 +33,7 @@ import app.util.TrueFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
+import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * The app's top-level helpers, kept together under one name with the few library calls they were
@@ -111,8 +112,8 @@ public final class b {
     }
 
     /** Alert with a message, an optional title and an optional setup of its buttons. */
-    public static e0.b.a.d d(Context context, String message, String title, Function1 init) {
-        e0.b.a.d builder = new e0.b.a.d(context);
+    public static AndroidAlertBuilder d(Context context, String message, String title, Function1 init) {
+        AndroidAlertBuilder builder = new AndroidAlertBuilder(context);
         if (title != null) {
             builder.setTitle(title);
         }
@@ -123,13 +124,13 @@ public final class b {
         return builder;
     }
 
-    public static e0.b.a.d e(Context context, String message, String title, Function1 init, int mask) {
+    public static AndroidAlertBuilder e(Context context, String message, String title, Function1 init, int mask) {
         return d(context, message, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : init);
     }
 
     /** Alert showing a progress bar and a message. */
-    public static e0.b.a.d g1(Context context, String message) {
-        e0.b.a.d builder = new e0.b.a.d(context);
+    public static AndroidAlertBuilder g1(Context context, String message) {
+        AndroidAlertBuilder builder = new AndroidAlertBuilder(context);
         new MessageDialogBuilder(message).c(builder);
         return builder;
     }

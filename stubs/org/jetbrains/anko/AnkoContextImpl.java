@@ -1,29 +1,28 @@
-// Stand-in for Anko's org.jetbrains.anko.AnkoContextImpl (written e0.b.a.f by the app; view
-// written b): keeps the view added to it, and sets it as the content of its context when that is
-// an Activity and setContentView is true.
-package e0.b.a;
+// Stand-in for Anko's org.jetbrains.anko.AnkoContextImpl: keeps the view added to it, and sets it as
+// the content of its context when that is an Activity and setContentView is true.
+package org.jetbrains.anko;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class f<T> implements e {
+public class AnkoContextImpl<T> implements AnkoContext {
     private final Context ctx;
     private final boolean setContentView;
     private View view;
 
-    public f(Context ctx, T owner, boolean setContentView) {
+    public AnkoContextImpl(Context ctx, T owner, boolean setContentView) {
         this.ctx = ctx;
         this.setContentView = setContentView;
     }
 
     @Override
-    public Context d() {
+    public Context getCtx() {
         return ctx;
     }
 
-    public View b() {
+    public View getView() {
         return view;
     }
 

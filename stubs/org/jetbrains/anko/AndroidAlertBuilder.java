@@ -1,6 +1,6 @@
-// Stand-in for Anko's org.jetbrains.anko.AndroidAlertBuilder (written e0.b.a.d by the app; show
-// written a): builds the dialog with the framework's android.app.AlertDialog.Builder.
-package e0.b.a;
+// Stand-in for Anko's org.jetbrains.anko.AndroidAlertBuilder: builds the dialog with the framework's
+// android.app.AlertDialog.Builder.
+package org.jetbrains.anko;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,17 +9,17 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public class d implements c<DialogInterface> {
+public class AndroidAlertBuilder implements AlertBuilder<DialogInterface> {
     private final Context ctx;
     private final AlertDialog.Builder builder;
 
-    public d(Context ctx) {
+    public AndroidAlertBuilder(Context ctx) {
         this.ctx = ctx;
         this.builder = new AlertDialog.Builder(ctx);
     }
 
     @Override
-    public Context d() {
+    public Context getCtx() {
         return ctx;
     }
 
@@ -32,22 +32,22 @@ public class d implements c<DialogInterface> {
     }
 
     @Override
-    public void e(int buttonText, Function1<? super DialogInterface, ?> onClicked) {
+    public void positiveButton(int buttonText, Function1<? super DialogInterface, ?> onClicked) {
         builder.setPositiveButton(buttonText, (dialog, which) -> onClicked.invoke(dialog));
     }
 
     @Override
-    public void g(int buttonText, Function1<? super DialogInterface, ?> onClicked) {
+    public void negativeButton(int buttonText, Function1<? super DialogInterface, ?> onClicked) {
         builder.setNegativeButton(buttonText, (dialog, which) -> onClicked.invoke(dialog));
     }
 
     @Override
-    public void f(View view) {
+    public void setCustomView(View view) {
         builder.setView(view);
     }
 
-    // show(): creates and shows the dialog
-    public DialogInterface a() {
+    /** Creates and shows the dialog. */
+    public DialogInterface show() {
         return builder.show();
     }
 }

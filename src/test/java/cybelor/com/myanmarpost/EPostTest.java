@@ -41,7 +41,7 @@ import app.util.Storage;
 import billing.Billing;
 import cybelor.com.myanmarpost.model.NonLicenseDraft;
 import cybelor.com.myanmarpost.ui.activities.EPostFormActivity;
-import f0.a.a.DevicePickerActivity;
+import pl.aprilapps.easyphotopicker.DevicePickerActivity;
 
 /** The e-post form: fill, check, sign, photos, save as draft, continue a draft, payment step. */
 public class EPostTest extends AppTestBase {

@@ -119,19 +119,19 @@ public class MailBoxTest extends AppTestBase {
                 Bitmap.createBitmap(4 + slot, 4, Bitmap.Config.ARGB_8888)
                         .compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            f0.a.a.DevicePickerActivity.supply(picture);
+            pl.aprilapps.easyphotopicker.DevicePickerActivity.supply(picture);
             form.findViewById(slots[slot]).performClick();
             AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
             shadowOf(chooser).clickOnItem(slot % 2);
             Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
-            Activity picker = open(f0.a.a.DevicePickerActivity.class, asked);
+            Activity picker = open(pl.aprilapps.easyphotopicker.DevicePickerActivity.class, asked);
             shadowOf(form).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
             shadowOf(Looper.getMainLooper()).idle();
             ImageView photo = form.findViewById(slots[slot]);
             assertEquals(View.VISIBLE, photo.getVisibility());
             assertEquals(4 + slot, photo.getDrawable().getIntrinsicWidth());
         }
-        f0.a.a.DevicePickerActivity.supply(null);
+        pl.aprilapps.easyphotopicker.DevicePickerActivity.supply(null);
         assertEquals(View.GONE, form.findViewById(ViewIds.upload_license_photo).getVisibility());
     }
 

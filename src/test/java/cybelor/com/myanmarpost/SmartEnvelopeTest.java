@@ -56,7 +56,7 @@ import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeDetailActivity;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
 import server.StandInServer;
-import f0.a.a.DevicePickerActivity;
+import pl.aprilapps.easyphotopicker.DevicePickerActivity;
 
 /** Smart envelopes: the watched and delivered lists, create from a photo's QR code, detail, delete, label form. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -36,7 +36,8 @@ import android.widget.Toast;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import f0.a.a.c;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage.ImageSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1403,10 +1404,10 @@ public final class EPostFormActivity extends AppCompatActivity {
 
         v.f.a.b.k.i.b.x0(
                 requestCode, resultCode, data, this,
-                new f0.a.a.a() {
+                new DefaultCallback() {
                     @SuppressWarnings({"ResultOfMethodCallIgnored", "deprecation"})
                     @Override
-                    public void c(File imageFile, c source, int requestId) {
+                    public void onImagePicked(File imageFile, ImageSource source, int requestId) {
                         if (imageFile == null) {
                             h.f("imageFile");
                             throw null;
@@ -1525,15 +1526,15 @@ public final class EPostFormActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(Exception e, c source, int requestId) {
+                    public void onImagePickerError(Exception e, ImageSource source, int requestId) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void a(c source, int requestId) {
+                    public void onCanceled(ImageSource source, int requestId) {
                         // Only camera sources clean up. For those, the file returned by M0 is
                         // deleted when it is non-null.
-                        if (source == c.CAMERA) {
+                        if (source == ImageSource.CAMERA) {
                             File lastPhoto = v.f.a.b.k.i.b.M0(getApplicationContext());
                             if (lastPhoto != null) {
                                 lastPhoto.delete();

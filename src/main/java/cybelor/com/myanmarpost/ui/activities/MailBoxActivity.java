@@ -19,7 +19,8 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import f0.a.a.c;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage.ImageSource;
 
 import java.io.File;
 import java.util.HashMap;
@@ -346,9 +347,9 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        v.f.a.b.k.i.b.x0(requestCode, resultCode, data, this, new f0.a.a.a() {
+        v.f.a.b.k.i.b.x0(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void c(File imageFile, c source, int type) {
+            public void onImagePicked(File imageFile, ImageSource source, int type) {
                 // A null file ends in an exception before any view changes.
                 if (imageFile == null) {
                     h.f("imageFile");
@@ -420,10 +421,10 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
             }
 
             @Override
-            public void a(c source, int type) {
+            public void onCanceled(ImageSource source, int type) {
                 // Only a cancel from the camera source deletes anything, and only when a file is
                 // returned for this context.
-                if (source == c.CAMERA) {
+                if (source == ImageSource.CAMERA) {
                     Context context = MailBoxActivity.this.getApplicationContext();
                     File canceledPhoto = v.f.a.b.k.i.b.M0(context);
                     if (canceledPhoto != null) {
@@ -434,7 +435,7 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
             }
 
             @Override
-            public void b(Exception e, c source, int type) {
+            public void onImagePickerError(Exception e, ImageSource source, int type) {
                 // Errors are only printed. The form and pendingImageSlot are left unchanged.
                 e.printStackTrace();
             }

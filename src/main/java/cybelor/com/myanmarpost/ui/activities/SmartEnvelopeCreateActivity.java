@@ -22,7 +22,8 @@ import app.util.QrCode;
 
 import com.yalantis.ucrop.UCropActivity;
 
-import f0.a.a.c;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage.ImageSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,9 +121,9 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
 
         // Every result goes through this helper first, including the crop result with request code
         // 69 handled below.
-        v.f.a.b.k.i.b.x0(requestCode, resultCode, data, this, new f0.a.a.a() {
+        v.f.a.b.k.i.b.x0(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void c(File imageFile, c source, int requestCode) {
+            public void onImagePicked(File imageFile, ImageSource source, int requestCode) {
                 FileOutputStream os = null;
                 try {
                     getApplicationContext().getCacheDir().getPath();
@@ -187,15 +188,15 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Exception e, c source, int requestCode) {
+            public void onImagePickerError(Exception e, ImageSource source, int requestCode) {
                 e.printStackTrace();
             }
 
             @Override
-            public void a(c source, int requestCode) {
+            public void onCanceled(ImageSource source, int requestCode) {
                 // A cancelled camera capture deletes its temporary file. Other sources leave files
                 // alone.
-                if (source == c.CAMERA){
+                if (source == ImageSource.CAMERA){
                     File f = v.f.a.b.k.i.b.M0(getApplicationContext());
                     if (f != null) {
                         f.delete();

@@ -24,8 +24,8 @@ import androidx.core.content.FileProvider;
 
 import com.yalantis.ucrop.UCropActivity;
 
-import f0.a.a.DefaultCallback;
-import f0.a.a.ImageSource;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage.ImageSource;
 
 import app.resources.ViewIds;
 import app.model.Branch;
@@ -153,7 +153,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         // code.
         v.f.a.b.k.i.b.x0(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void a(ImageSource imageSource, int type) {
+            public void onCanceled(ImageSource imageSource, int type) {
                 if (imageSource == ImageSource.CAMERA) {
                     File photoFile = v.f.a.b.k.i.b.M0(SmartEnvelopeWatchActivity.this.getApplicationContext());
                     if (photoFile != null) {
@@ -167,7 +167,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
             }
 
             @Override
-            public void c(File imageFile, ImageSource source, int type) {
+            public void onImagePicked(File imageFile, ImageSource source, int type) {
                 FileOutputStream out = null;
                 SmartEnvelopeWatchActivity activity = SmartEnvelopeWatchActivity.this;
                 // Mode 0 shows the photo view and hides the upload placeholder. It then writes a
@@ -243,7 +243,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
             }
 
             @Override
-            public void b(Exception error, ImageSource imageSource, int type) {
+            public void onImagePickerError(Exception error, ImageSource imageSource, int type) {
                 error.printStackTrace();
             }
         });

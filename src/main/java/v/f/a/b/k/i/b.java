@@ -34,6 +34,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
 import org.jetbrains.anko.AndroidAlertBuilder;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * The app's top-level helpers, kept together under one name with the few library calls they were
@@ -193,19 +195,19 @@ public final class b {
     }
 
     public static void Y0(Activity activity, int type) {
-        f0.a.a.EasyImage.openCamera(activity, type);
+        EasyImage.openCamera(activity, type);
     }
 
     public static void Z0(Activity activity, int type) {
-        f0.a.a.EasyImage.openGallery(activity, type);
+        EasyImage.openGallery(activity, type);
     }
 
-    public static void x0(int requestCode, int resultCode, Intent data, Activity activity, f0.a.a.a callbacks) {
-        f0.a.a.EasyImage.handleActivityResult(requestCode, resultCode, data, activity, callbacks);
+    public static void x0(int requestCode, int resultCode, Intent data, Activity activity, DefaultCallback callbacks) {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, activity, callbacks);
     }
 
     public static File M0(Context context) {
-        return f0.a.a.EasyImage.lastlyTakenButCanceledPhoto(context);
+        return EasyImage.lastlyTakenButCanceledPhoto(context);
     }
 
     public static Calendar P1(Calendar calendar) {

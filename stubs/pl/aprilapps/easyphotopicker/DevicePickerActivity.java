@@ -1,7 +1,7 @@
-// Stand-in for the device's camera and gallery apps that EasyImage (f0.a.a.EasyImage) asks for a
-// picture; not rebuilt. It answers with the image that a test or the start supplied beforehand, as
-// if the user had taken or picked it, and with a cancel when none was supplied.
-package f0.a.a;
+// Stand-in for the device's camera and gallery apps that EasyImage asks for a picture; not rebuilt.
+// It answers with the image that a test or the start supplied beforehand, as if the user had taken
+// or picked it, and with a cancel when none was supplied.
+package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,8 +1,8 @@
-// Stand-in for EasyImage (pl.aprilapps.easyphotopicker.EasyImage; its statics are written
-// v.f.a.b.k.i.b.Y0/Z0/x0/M0 by the app): opens the camera or the gallery for a result and turns that
+// Stand-in for EasyImage (pl.aprilapps.easyphotopicker.EasyImage; the app calls its statics through
+// v.f.a.b.k.i.b.Y0/Z0/x0/M0): opens the camera or the gallery for a result and turns that
 // result into a picked file for the callbacks. The camera and gallery apps themselves are a device,
 // not rebuilt: DevicePickerActivity answers in their place.
-package f0.a.a;
+package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,6 +20,10 @@ import java.nio.file.StandardCopyOption;
 public final class EasyImage {
     static final int REQUEST_CAMERA = 7001;
     static final int REQUEST_GALLERY = 7002;
+
+    public enum ImageSource {
+        CAMERA, GALLERY
+    }
 
     private EasyImage() {
     }
@@ -51,17 +55,17 @@ public final class EasyImage {
 
     /** Hands a camera or gallery result on to the callbacks; results of other requests are left alone. */
     public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity,
-                                            a callbacks) {
+                                            DefaultCallback callbacks) {
         int type = prefs(activity).getInt("type", 0);
         if (requestCode == REQUEST_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
-                callbacks.c(new File(prefs(activity).getString("last_photo", "")), c.CAMERA, type);
+                callbacks.onImagePicked(new File(prefs(activity).getString("last_photo", "")), ImageSource.CAMERA, type);
             } else {
-                callbacks.a(c.CAMERA, type);
+                callbacks.onCanceled(ImageSource.CAMERA, type);
             }
         } else if (requestCode == REQUEST_GALLERY) {
             if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
-                callbacks.a(c.GALLERY, type);
+                callbacks.onCanceled(ImageSource.GALLERY, type);
                 return;
             }
             Uri picked = data.getData();
@@ -69,10 +73,10 @@ public final class EasyImage {
             try (InputStream in = activity.getContentResolver().openInputStream(picked)) {
                 Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException e) {
-                callbacks.b(e, c.GALLERY, type);
+                callbacks.onImagePickerError(e, ImageSource.GALLERY, type);
                 return;
             }
-            callbacks.c(copy, c.GALLERY, type);
+            callbacks.onImagePicked(copy, ImageSource.GALLERY, type);
         }
     }
 

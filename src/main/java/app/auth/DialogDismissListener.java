@@ -2,13 +2,15 @@ package app.auth;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Closes the dialog it was built with on any click.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-  public final t.b.k.i dialog;
+  public final AlertDialog dialog;
 
-  public DialogDismissListener(t.b.k.i dialog) {
+  public DialogDismissListener(AlertDialog dialog) {
     this.dialog = dialog;
   }
 

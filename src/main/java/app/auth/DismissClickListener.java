@@ -2,20 +2,20 @@ package app.auth;
 
 import android.view.View;
 
-import t.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given dialog on any click; the view is ignored.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final i dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View it) {
         dialog.dismiss();
     }
 
-    public DismissClickListener(i dialog) {
+    public DismissClickListener(AlertDialog dialog) {
         super();
         this.dialog = dialog;
     }

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.InsetDrawable
 import android.util.Log
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -20,7 +21,7 @@ const val CURRENT_VERSION = "2.8.5"
 
 class UpdateChecker(
     private val activity: MainActivity,
-    private val dialogHolder: t.b.k.i.a,
+    private val dialogHolder: AlertDialog.Builder,
     private val dialogView: View
 ) : Callback {
 
@@ -68,7 +69,7 @@ class UpdateChecker(
 
                         val version = responseData.version
 
-                        val dialog = dialogHolder.c()
+                        val dialog = dialogHolder.show()
                         val inset = InsetDrawable(ColorDrawable(Color.TRANSPARENT), 20)
                         dialog.window!!.setBackgroundDrawable(inset)
 

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.resources.ViewIds;
 import app.model.AuthCodeResponse;
 import a0.o.c.Intrinsics;
@@ -40,9 +42,9 @@ public final class AuthCodeDialogConsumer<T> implements y.a.l.b {
                 throw null;
             }
             View inflate = LayoutInflater.from(pendingMailBoxActivity).inflate(R.layout.auth_code_dialog_layout, null);
-            t.b.k.i.a builder = new t.b.k.i.a(pendingMailBoxActivity);
-            builder.b(inflate);
-            t.b.k.i alertDialog = builder.c();
+            AlertDialog.Builder builder = new AlertDialog.Builder(pendingMailBoxActivity);
+            builder.setView(inflate);
+            AlertDialog alertDialog = builder.show();
             Intrinsics.b(alertDialog, "mAlertDialog");
             Window window = alertDialog.getWindow();
             if (window == null) {

@@ -2,13 +2,15 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
 
 /**
  * Close button for a mail box dialog that can also close the screen.
  */
 public final class DialogCloseClickListener implements View.OnClickListener {
-    public DialogCloseClickListener(PendingMailBoxActivity activity, boolean closeOnFinish, t.b.k.i dialog) {
+    public DialogCloseClickListener(PendingMailBoxActivity activity, boolean closeOnFinish, AlertDialog dialog) {
         this.activity = activity;
         this.finishOnClose = closeOnFinish;
         this.dialog = dialog;
@@ -28,5 +30,5 @@ public final class DialogCloseClickListener implements View.OnClickListener {
 
     public final PendingMailBoxActivity activity;
     public final boolean finishOnClose;
-    public final t.b.k.i dialog;
+    public final AlertDialog dialog;
 }

@@ -2,13 +2,15 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Click handler that only dismisses the dialog given at construction.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final t.b.k.i dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(t.b.k.i dialog) {
+    public DismissClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

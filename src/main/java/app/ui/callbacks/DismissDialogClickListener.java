@@ -2,13 +2,15 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Closes the given dialog on any click of the view.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-  public final t.b.k.i dialog;
+  public final AlertDialog dialog;
 
-  public DismissDialogClickListener(t.b.k.i dialog) {
+  public DismissDialogClickListener(AlertDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -2,11 +2,13 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
 
 public final class FinishOnClickListener implements View.OnClickListener {
   public final SmartEnvelopeCreateActivity activity;
-  public final t.b.k.i dialog;
+  public final AlertDialog dialog;
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
@@ -17,7 +19,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
     this.dialog.dismiss();
   }
 
-  public FinishOnClickListener(SmartEnvelopeCreateActivity smartEnvelopeCreateActivity, t.b.k.i dialog) {
+  public FinishOnClickListener(SmartEnvelopeCreateActivity smartEnvelopeCreateActivity, AlertDialog dialog) {
     this.activity = smartEnvelopeCreateActivity;
     this.dialog = dialog;
   }

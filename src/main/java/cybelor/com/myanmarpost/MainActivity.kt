@@ -43,7 +43,7 @@ import app.resources.UpdateChecker
 import app.util.PreferenceStore
 import app.util.Storage
 
-import t.b.k.i
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import t.l.d.z_2
 
@@ -123,9 +123,9 @@ class MainActivity : AppCompatActivity() {
             val url = getString(R.string.update_url_prefix) + applicationContext.packageName + ".json"
             progressDialog =  ProgressDialog(this@MainActivity)
             val mDialogView = LayoutInflater.from(this).inflate(R.layout.app_update_dialog_layout, null)
-            val mBuilder = i.a(this)
-            mBuilder.b(mDialogView)
-            mBuilder.a.m = false
+            val mBuilder = AlertDialog.Builder(this)
+            mBuilder.setView(mDialogView)
+            mBuilder.setCancelable(false)
 
             // check for a newer apk version
             val client = OkHttpClient()

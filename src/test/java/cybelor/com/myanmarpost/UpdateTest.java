@@ -30,6 +30,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -105,7 +107,7 @@ public class UpdateTest extends AppTestBase {
         for (int i = 0; i < versions.length; i++) {
             int before = ShadowDialog.getShownDialogs().size();
             View view = LayoutInflater.from(main).inflate(R.layout.app_update_dialog_layout, null);
-            new UpdateChecker(main, new t.b.k.i.a(main).b(view), view).onResponse(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://127.0.0.1/").build()), published(codes[i], versions[i]));
+            new UpdateChecker(main, new AlertDialog.Builder(main).setView(view), view).onResponse(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://127.0.0.1/").build()), published(codes[i], versions[i]));
             assertEquals(versions[i], before + dialogs[i], ShadowDialog.getShownDialogs().size());
         }
     }

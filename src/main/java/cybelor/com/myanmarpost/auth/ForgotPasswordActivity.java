@@ -57,8 +57,8 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
         }
         View mDialogView = LayoutInflater.from(activity).inflate(R.layout.register_error_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(mDialogView);
-        AlertDialog alertDialog = builder.c();
+        builder.setView(mDialogView);
+        AlertDialog alertDialog = builder.show();
         // Back and touches outside the dialog do not close it, so the OK button is the only way
         // out.
         alertDialog.setCancelable(false);
@@ -132,8 +132,8 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.not_found_trackingcode_layout, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(view);
-        AlertDialog alertDialog = builder.c();
+        builder.setView(view);
+        AlertDialog alertDialog = builder.show();
         alertDialog.setCancelable(false);
         Intrinsics.b(view, "mDialogView");
         TextView textlable = (MMTextView) view.findViewById(ViewIds.text_label);

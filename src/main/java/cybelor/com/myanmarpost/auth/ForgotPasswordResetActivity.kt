@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.not_found_trackingcode_layout.view.cancel
 import kotlinx.android.synthetic.main.not_found_trackingcode_layout.view.no_ok
 import kotlinx.android.synthetic.main.register_error_dialog.view.*
 
-import t.b.k.i
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import v.f.a.b.k.i.b
@@ -160,9 +160,9 @@ class ForgotPasswordResetActivity : AppCompatActivity() {
         fun showRegistrationErrorDialog(activity: ForgotPasswordResetActivity, errorMessage: String?) {
             val layout = LayoutInflater.from(activity).inflate(R.layout.register_error_dialog, null)
 
-            val builder = i.a(activity)
-            builder.b(layout)
-            val dialog = builder.c()
+            val builder = AlertDialog.Builder(activity)
+            builder.setView(layout)
+            val dialog = builder.show()
             dialog.setCancelable(false)
 
             when {
@@ -196,9 +196,9 @@ class ForgotPasswordResetActivity : AppCompatActivity() {
         fun showTrackingCodeNotFoundDialog(activity: ForgotPasswordResetActivity, message: String?) {
             val layout = LayoutInflater.from(activity).inflate(R.layout.not_found_trackingcode_layout, null)
 
-            val builder = i.a(activity)
-            builder.b(layout)
-            val dialog = builder.c()
+            val builder = AlertDialog.Builder(activity)
+            builder.setView(layout)
+            val dialog = builder.show()
             dialog.setCancelable(false)
 
             layout.text_label.text = message

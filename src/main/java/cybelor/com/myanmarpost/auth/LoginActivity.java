@@ -93,8 +93,8 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         }
         View mDialogView = LayoutInflater.from(activity).inflate(R.layout.not_found_trackingcode_layout, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(mDialogView);
-        AlertDialog dialog = builder.c();
+        builder.setView(mDialogView);
+        AlertDialog dialog = builder.show();
         dialog.setCancelable(false);
         Intrinsics.b(mDialogView, "mDialogView");
         TextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);

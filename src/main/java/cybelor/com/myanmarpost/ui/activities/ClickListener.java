@@ -9,7 +9,7 @@ import android.view.Window;
 
 import app.resources.ViewIds;
 
-import t.b.k.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 
 import cybelor.com.myanmarpost.R;
@@ -38,8 +38,8 @@ public final class ClickListener implements View.OnClickListener {
             }
             View mDialogView = LayoutInflater.from(activity).inflate(R.layout.get_noti_layout, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.b(mDialogView);
-            Dialog mAlertDialog = builder.c();
+            builder.setView(mDialogView);
+            Dialog mAlertDialog = builder.show();
             Intrinsics.b(mAlertDialog, "mAlertDialog");
             Window window = mAlertDialog.getWindow();
             // A null window throws before the background is set.

@@ -2,16 +2,18 @@ package cybelor.com.myanmarpost.ui.activities;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class DialogDismissListenerB implements View.OnClickListener {
     public final Object dialog;
     public final int kind;
     /**
-     * Kinds 0 and 1 both dismiss; the dialog must cast to t.b.k.i or ClassCastException follows.
+     * Kinds 0 and 1 both dismiss; the dialog must cast to AlertDialog or ClassCastException follows.
      */
     @Override public final void onClick(View v) {
         switch (kind) {
-        case 0: ((t.b.k.i) dialog).dismiss(); break;
-        case 1: ((t.b.k.i) dialog).dismiss(); break;
+        case 0: ((AlertDialog) dialog).dismiss(); break;
+        case 1: ((AlertDialog) dialog).dismiss(); break;
         default: throw null;
         }
     }

@@ -60,7 +60,6 @@ import app.ui.callbacks.TownshipFocusListener2;
 import app.ui.callbacks.TownshipItemClickListener;
 import app.util.Storage;
 
-import t.b.k.i;
 import androidx.appcompat.app.AppCompatActivity;
 
 import v.j.b.t_2;
@@ -375,10 +374,10 @@ public final class EPostFormActivity extends AppCompatActivity {
                     .inflate(R.layout.layout_merchant_is_draft_dialog, (ViewGroup) null);
 
 
-            i.a mBuilder = new i.a(this);
-            mBuilder.b(mDialogView);
+            androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            mBuilder.setView(mDialogView);
 
-            Dialog mAlertDialog = mBuilder.c();
+            Dialog mAlertDialog = mBuilder.show();
 
             Drawable background = new ColorDrawable(Color.TRANSPARENT);
             // Transparent background inset by 20 px on every side. The dialog layout's own shape
@@ -890,10 +889,10 @@ public final class EPostFormActivity extends AppCompatActivity {
                                     .from(EPostFormActivity.this)
                                     .inflate(R.layout.layout_merchant_more_dialog, (ViewGroup) null);
 
-                            i.a mBuilder = new i.a(EPostFormActivity.this);
-                            mBuilder.b(mDialogView);
+                            androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(EPostFormActivity.this);
+                            mBuilder.setView(mDialogView);
 
-                            Dialog mAlertDialog = mBuilder.c();
+                            Dialog mAlertDialog = mBuilder.show();
 
                             Drawable background = new ColorDrawable(Color.TRANSPARENT);
                             InsetDrawable inset = new InsetDrawable(background, 20);
@@ -1068,10 +1067,10 @@ public final class EPostFormActivity extends AppCompatActivity {
                                     .from(EPostFormActivity.this)
                                     .inflate(R.layout.layout_merchant_more_dialog, (ViewGroup) null);
 
-                            i.a mBuilder = new i.a(EPostFormActivity.this);
-                            mBuilder.b(mDialogView);
+                            androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(EPostFormActivity.this);
+                            mBuilder.setView(mDialogView);
 
-                            Dialog mAlertDialog = mBuilder.c();
+                            Dialog mAlertDialog = mBuilder.show();
 
                             Drawable background = new ColorDrawable(Color.TRANSPARENT);
                             InsetDrawable inset = new InsetDrawable(background, 20);

@@ -3,7 +3,7 @@ package cybelor.com.myanmarpost.ui.activities;
 import android.content.Intent;
 import android.view.View;
 
-import t.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 
 import cybelor.com.myanmarpost.PaymentActivity;
 
@@ -31,7 +31,7 @@ public final class EPostFormDialogClickListener implements View.OnClickListener 
         switch(this.kind) {
             case 0:
                 ((EPostFormActivity) this.target).finish();
-                ((i) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 break;
             case 1:
                 // The payment screen is started before finish(), so closing the form leaves the
@@ -39,17 +39,17 @@ public final class EPostFormDialogClickListener implements View.OnClickListener 
                 intent = new Intent(((EPostFormActivity) this.target), PaymentActivity.class);
                 ((EPostFormActivity) this.target).startActivity(intent);
                 ((EPostFormActivity) this.target).finish();
-                ((i) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 break;
             case 2:
                 ((EPostFormActivity) this.target).finish();
-                ((i) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 break;
             case 3:
                 intent = new Intent(((EPostFormActivity) this.target), PaymentActivity.class);
                 ((EPostFormActivity) this.target).startActivity(intent);
                 ((EPostFormActivity) this.target).finish();
-                ((i) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 break;
             default:
                 // Any other kind throws a NullPointerException.

@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import app.resources.ViewIds;
 import app.util.Storage;
 
-import t.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 
 import v.b.a.c;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                 intent = new Intent(((EPostFormActivity) this.target), PaymentActivity.class);
                 ((EPostFormActivity) this.target).startActivity(intent);
                 ((EPostFormActivity) this.target).finish();
-                ((i) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 break;
             case 1:
                 String licenseType;
@@ -335,7 +335,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     }
 
                 }
-                ((i) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 break;
 
             default:

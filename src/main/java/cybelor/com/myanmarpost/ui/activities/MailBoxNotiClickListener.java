@@ -10,7 +10,7 @@ import android.view.Window;
 
 import app.resources.ViewIds;
 
-import t.b.k.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 
 import cybelor.com.myanmarpost.R;
@@ -41,8 +41,8 @@ public final class MailBoxNotiClickListener implements View.OnClickListener {
             if (mailBoxDetailActivity != null) {
                 View inflate = LayoutInflater.from(mailBoxDetailActivity).inflate(R.layout.request_mail_noti, (ViewGroup) null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(mailBoxDetailActivity);
-                builder.b(inflate);
-                Dialog dialog = builder.c();
+                builder.setView(inflate);
+                Dialog dialog = builder.show();
                 Intrinsics.b(dialog, "mAlertDialog");
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -68,8 +68,8 @@ public final class MailBoxNotiClickListener implements View.OnClickListener {
         if (mailBoxDetailActivity != null) {
             View inflate = LayoutInflater.from(mailBoxDetailActivity).inflate(R.layout.get_noti_layout, (ViewGroup) null);
             AlertDialog.Builder builder = new AlertDialog.Builder(mailBoxDetailActivity);
-            builder.b(inflate);
-            Dialog dialog = builder.c();
+            builder.setView(inflate);
+            Dialog dialog = builder.show();
             Intrinsics.b(dialog, "mAlertDialog");
             Window window = dialog.getWindow();
             if (window != null) {

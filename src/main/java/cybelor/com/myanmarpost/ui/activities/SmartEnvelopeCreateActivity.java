@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import t.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import t.w.u_2;
 
@@ -82,9 +82,9 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
     public static final void showSmartEnvelopeDialog(SmartEnvelopeCreateActivity activity, String code, String type) {
         View mDialogView = LayoutInflater.from(activity)
                 .inflate(R.layout.smart_envelope_dialog_layout, null);
-        i.a mBuilder = new i.a(activity);
-        mBuilder.b(mDialogView);
-        i alertDialog = mBuilder.c();
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
+        mBuilder.setView(mDialogView);
+        AlertDialog alertDialog = mBuilder.show();
         alertDialog.setCancelable(false);
         ((MMTextView)mDialogView.findViewById(ViewIds.smart_envelope_code))
             .setText(code);
@@ -101,9 +101,9 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
     public static final void showNotFoundDialog(SmartEnvelopeCreateActivity activity, String barcodeText) {
         View mDialogView = LayoutInflater.from(activity)
                 .inflate(R.layout.not_found_trackingcode_layout, null);
-        i.a mBuilder = new i.a(activity);
-        mBuilder.b(mDialogView);
-        i alertDialog = mBuilder.c();
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
+        mBuilder.setView(mDialogView);
+        AlertDialog alertDialog = mBuilder.show();
         alertDialog.setCancelable(false);
         ((MMTextView)mDialogView.findViewById(ViewIds.text_label))
                 .setText(barcodeText);

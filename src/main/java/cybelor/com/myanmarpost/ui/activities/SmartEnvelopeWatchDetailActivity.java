@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
@@ -58,9 +59,9 @@ public final class SmartEnvelopeWatchDetailActivity extends AppCompatActivity {
 
     public void confirmDelete() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.not_found_trackingcode_layout, null);
-        t.b.k.i.a builder = new t.b.k.i.a(this);
-        builder.b(dialogView);
-        t.b.k.i dialog = builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.show();
         ((MMTextView) dialogView.findViewById(ViewIds.text_label)).setText(v.f.a.b.k.i.b.p0(this, "ဖျက်မှာ သေချာပါသလား။"));
         dialogView.findViewById(ViewIds.cancel).setOnClickListener(view -> dialog.dismiss());
         dialogView.findViewById(ViewIds.no_ok).setOnClickListener(new DeleteWatchClickListener(this, dialog));

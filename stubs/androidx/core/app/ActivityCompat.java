@@ -1,14 +1,15 @@
-// Stand-in for androidx ActivityCompat (also written t.h.e.a by the app, where the work is).
+// Stand-in for androidx ActivityCompat: requestPermissions and shouldShowRequestPermissionRationale,
+// answered by the framework's Activity.
 package androidx.core.app;
 
 import android.app.Activity;
 
-public class ActivityCompat extends t.h.e.a {
+public class ActivityCompat {
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
-        m(activity, permissions, requestCode);
+        activity.requestPermissions(permissions, requestCode);
     }
 
     public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
-        return n(activity, permission);
+        return activity.shouldShowRequestPermissionRationale(permission);
     }
 }

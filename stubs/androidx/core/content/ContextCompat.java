@@ -1,10 +1,10 @@
-// Stand-in for androidx ContextCompat (also written t.h.f.a by the app, where the work is).
+// Stand-in for androidx ContextCompat: checkSelfPermission, answered by the framework.
 package androidx.core.content;
 
 import android.content.Context;
 
-public class ContextCompat extends t.h.f.a {
+public class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
-        return a(context, permission);
+        return context.checkSelfPermission(permission);
     }
 }

@@ -20,6 +20,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
@@ -149,19 +151,19 @@ class MainActivity : AppCompatActivity() {
         })
 
 
-        val cameraPermission = t.h.f.a.a(this@MainActivity,
+        val cameraPermission = ContextCompat.checkSelfPermission(this@MainActivity,
             Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-        val location = t.h.f.a.a(this@MainActivity,
+        val location = ContextCompat.checkSelfPermission(this@MainActivity,
             Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-        val storage = t.h.f.a.a(this@MainActivity,
+        val storage = ContextCompat.checkSelfPermission(this@MainActivity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
             if(!cameraPermission || !location || !storage) {
-                if (t.h.e.a.n(this@MainActivity,
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this@MainActivity,
                         Manifest.permission.CAMERA)) {
                     Toast.makeText(this@MainActivity, "Permission denied", Toast.LENGTH_LONG).show()
                 } else {
-                    t.h.e.a.m(this@MainActivity,
+                    ActivityCompat.requestPermissions(this@MainActivity,
                         arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION), 3)
                 }
@@ -183,20 +185,20 @@ class MainActivity : AppCompatActivity() {
 
                         R.id.navigation_nearest_postoffice -> {
 
-                            if (t.h.f.a.a(
+                            if (ContextCompat.checkSelfPermission(
                                     applicationContext,
                                     Manifest.permission.ACCESS_BACKGROUND_LOCATION
                                 ) != PackageManager.PERMISSION_GRANTED
                             ) {
 
-                                if (t.h.e.a.n(this@MainActivity,
+                                if (ActivityCompat.shouldShowRequestPermissionRationale(this@MainActivity,
                                         Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
-                                    t.h.e.a.m(this@MainActivity,
+                                    ActivityCompat.requestPermissions(this@MainActivity,
                                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,
                                             Manifest.permission.ACCESS_BACKGROUND_LOCATION), 10)
                                 } else {
 
-                                    t.h.e.a.m(this@MainActivity,
+                                    ActivityCompat.requestPermissions(this@MainActivity,
                                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,
                                             Manifest.permission.ACCESS_BACKGROUND_LOCATION), 10)
                                 }
@@ -298,7 +300,7 @@ class MainActivity : AppCompatActivity() {
 
     fun downloadUpdate(url: String,filename: String){
 
-        if (t.h.f.a.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) ==
             PackageManager.PERMISSION_GRANTED ) {
             val path = Environment.getExternalStoragePublicDirectory(
@@ -382,7 +384,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         } else {
-            if (t.h.e.a.n(
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
@@ -392,7 +394,7 @@ class MainActivity : AppCompatActivity() {
                     Toast.LENGTH_LONG
                 ).show()
             } else {
-                t.h.e.a.m(
+                ActivityCompat.requestPermissions(
                     this, arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE
                         ,Manifest.permission.WRITE_EXTERNAL_STORAGE

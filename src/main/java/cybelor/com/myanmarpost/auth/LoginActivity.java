@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -139,8 +140,8 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (t.h.f.a.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            t.h.f.a.a(this, "android.permission.ACCESS_COARSE_LOCATION");
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         }
     }
 
@@ -231,8 +232,8 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        if (t.h.f.a.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            t.h.f.a.a(this, "android.permission.ACCESS_COARSE_LOCATION");
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         }
         ((MMButton) findCachedViewById(ViewIds.btnSignIn)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -166,8 +167,8 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 * state.d.
 	 */
 	public final void startLocationLookup() {
-		boolean isLocPermGiven = t.h.f.a.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-				|| t.h.f.a.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+		boolean isLocPermGiven = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+				|| ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
 		// Shown only while neither location permission is granted
 		if (!isLocPermGiven) {
 			MMTextView tvOpeLocation = (MMTextView) this.findViewCached(ViewIds.tvOpeLocation);

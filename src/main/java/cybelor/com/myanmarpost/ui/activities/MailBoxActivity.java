@@ -15,6 +15,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -178,9 +181,9 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
             mapFragment.I0(this);
             // The first branch creates no loading dialog, so moveToLocation later finds it null
             // and skips the dismiss.
-            if (t.h.f.a.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 || t.h.f.a.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                t.h.e.a.n(this, "android.permission.ACCESS_FINE_LOCATION");
-                t.h.e.a.m(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}, 10);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION");
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}, 10);
             } else {
                 String message = this.getResources().getString(R.string.message_getting_your_location);
                 h.b(message, "resources.getString(R.st\u2026ge_getting_your_location)");

@@ -17,6 +17,9 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -411,9 +414,9 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
 
             // A result of 0 means the camera permission is held, so the source dialog opens
             // straight away.
-            if (t.h.f.a.a((SmartEnvelopeWatchActivity) host, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission((SmartEnvelopeWatchActivity) host, "android.permission.CAMERA") == 0) {
                 ((SmartEnvelopeWatchActivity) host).showImageSourceDialog();
-            } else if (t.h.e.a.n((SmartEnvelopeWatchActivity) host, "android.permission.CAMERA")) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale((SmartEnvelopeWatchActivity) host, "android.permission.CAMERA")) {
                 // Reached when n(...) returned true: only a toast is shown and no permission
                 // request is made.
                 Toast.makeText((SmartEnvelopeWatchActivity) host,
@@ -422,7 +425,7 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
             } else {
                 // Code 30 is answered in onRequestPermissionsResult, which opens the source
                 // dialog.
-                t.h.e.a.m((SmartEnvelopeWatchActivity) host, new String[]{"android.permission.CAMERA"}, 30);
+                ActivityCompat.requestPermissions((SmartEnvelopeWatchActivity) host, new String[]{"android.permission.CAMERA"}, 30);
             }
             return;
         }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,7 +133,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         }
 
         // Only look up the location when both location permissions are granted
-        if(t.h.f.a.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             context = this.u();
             if(context == null) {
                 h.e();
@@ -142,7 +143,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             // 0 is the value of PackageManager.PERMISSION_GRANTED. If either check fails, no
             // dialog is shown and no location is requested, but the list and sheet are still set
             // up.
-            if(t.h.f.a.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 String msg = this.C().getString(R.string.message_getting_your_location);
                 h.b(msg, "resources.getString(R.st…ge_getting_your_location)");
                 // The dialog has an empty title. Nothing in this class dismisses it.

@@ -12,7 +12,7 @@ import android.util.Log
 
 import com.google.firebase.messaging.FirebaseMessagingService
 
-import t.h.e.i
+import androidx.core.app.NotificationCompat
 
 import v.f.b.q.b
 import v.f.b.q.t_2
@@ -43,14 +43,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     PendingIntent.FLAG_ONE_SHOT)
 
                 val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                val notificationBuilder = i(this, CHANNEL_ID)
-                notificationBuilder.u.icon = R.drawable.ic_stat_contact_mail
-                notificationBuilder.e(noti_title)
-                notificationBuilder.n = Color.RED
-                notificationBuilder.d(msg)
-                notificationBuilder.c(true)
-                notificationBuilder.g(defaultSoundUri)
-                notificationBuilder.f = pendingIntent
+                val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
+                notificationBuilder.setSmallIcon(R.drawable.ic_stat_contact_mail)
+                notificationBuilder.setContentTitle(noti_title)
+                notificationBuilder.setColor(Color.RED)
+                notificationBuilder.setContentText(msg)
+                notificationBuilder.setAutoCancel(true)
+                notificationBuilder.setSound(defaultSoundUri)
+                notificationBuilder.setContentIntent(pendingIntent)
 
                 val notificationManager =
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -62,7 +62,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     notificationManager.createNotificationChannel(channel)
                 }
 
-                notificationManager.notify(0, notificationBuilder.a())
+                notificationManager.notify(0, notificationBuilder.build())
             }
 
         }

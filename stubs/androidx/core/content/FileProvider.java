@@ -1,6 +1,6 @@
 // Stand-in for androidx FileProvider: a ContentProvider that serves files by content URIs.
-// b(Context, authority, File) = getUriForFile: the authority must be one that the manifest
-// declares, and the URI's path is the file's own path.
+// getUriForFile: the authority must be one that the manifest declares, and the URI's path is the
+// file's own path.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -17,7 +17,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
-    public static Uri b(Context context, String authority, File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         if (context.getPackageManager().resolveContentProvider(authority, 0) == null) {
             throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
         }

@@ -363,7 +363,7 @@ class MainActivity : AppCompatActivity() {
                         File(path)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         install = Intent(Intent.ACTION_INSTALL_PACKAGE)
-                        val fileUri = FileProvider.b(
+                        val fileUri = FileProvider.getUriForFile(
                             applicationContext,packageName + ".easyphotopicker"+".fileprovider",file)
                         Log.d("Uri", fileUri.toString())
                         install.setDataAndType(

@@ -133,7 +133,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
                 Intrinsics.e();
                 throw null;
             }
-            uri = FileProvider.b(activity, activity.getPackageName() + ".easyphotopicker.fileprovider", file);
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".easyphotopicker.fileprovider", file);
         }
         activity.imageUri = uri;
         // "output" is the extra that tells the capture app where to write the full-size image.

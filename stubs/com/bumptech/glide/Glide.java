@@ -1,11 +1,16 @@
-// Stand-in for Glide (com.bumptech.glide.Glide; also written v.b.a.c by the app): hands out the
-// request manager that puts an image on a view.
+// Stand-in for Glide (com.bumptech.glide.Glide): hands out the request manager that puts an image
+// on a view.
 package com.bumptech.glide;
 
 import android.app.Activity;
+import android.content.Context;
 
 public class Glide {
-    protected Glide() {
+    private Glide() {
+    }
+
+    public static RequestManager with(Context context) {
+        return new RequestManager();
     }
 
     public static RequestManager with(Activity activity) {

@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder; into is written y(ImageView)
-// where the app reaches it through v.b.a.c): sets the loaded drawable or bitmap on the view.
+// Stand-in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder): sets the loaded drawable
+// or bitmap on the view.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -19,10 +19,5 @@ public class RequestBuilder {
         } else {
             view.setImageDrawable((Drawable) image);
         }
-    }
-
-    /** into(ImageView) */
-    public void y(ImageView view) {
-        into(view);
     }
 }

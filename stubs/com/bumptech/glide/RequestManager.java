@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestManager (com.bumptech.glide.RequestManager; its load methods are
-// written o(Drawable) and n(Bitmap) where the app reaches it through v.b.a.c).
+// Stand-in for Glide's RequestManager (com.bumptech.glide.RequestManager): loads a drawable or a
+// bitmap.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -10,13 +10,7 @@ public class RequestManager {
         return new RequestBuilder(drawable);
     }
 
-    /** load(Drawable) */
-    public RequestBuilder o(Drawable drawable) {
-        return load(drawable);
-    }
-
-    /** load(Bitmap) */
-    public RequestBuilder n(Bitmap bitmap) {
+    public RequestBuilder load(Bitmap bitmap) {
         return new RequestBuilder(bitmap);
     }
 }

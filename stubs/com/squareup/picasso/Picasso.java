@@ -1,14 +1,16 @@
-// Stand-in for Picasso (com.squareup.picasso.Picasso; also written v.j.b.t_2 by the app): starts
-// requests that decode an image from a Uri into a view.
+// Stand-in for Picasso (com.squareup.picasso.Picasso): starts requests that decode an image from a
+// Uri or a file into a view.
 package com.squareup.picasso;
 
 import android.content.Context;
 import android.net.Uri;
 
+import java.io.File;
+
 public class Picasso {
     final Context context;
 
-    protected Picasso(Context context) {
+    private Picasso(Context context) {
         this.context = context.getApplicationContext();
     }
 
@@ -18,5 +20,9 @@ public class Picasso {
 
     public RequestCreator load(Uri uri) {
         return new RequestCreator(context, uri);
+    }
+
+    public RequestCreator load(File file) {
+        return load(Uri.fromFile(file));
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Picasso's RequestCreator (com.squareup.picasso.RequestCreator; into is written
-// a(ImageView, callback) where the app reaches it through v.j.b.t_2): decodes the image of the Uri
-// into the view. Files and content are decoded at once; http(s) images are fetched on a worker
+// Stand-in for Picasso's RequestCreator (com.squareup.picasso.RequestCreator): decodes the image of
+// the Uri into the view. Files and content are decoded at once; http(s) images are fetched on a worker
 // thread and set on the main thread if the view still waits for them. No Uri clears the view.
 package com.squareup.picasso;
 
@@ -47,11 +46,6 @@ public class RequestCreator {
                 view.setImageBitmap(bitmap);
             }
         }
-    }
-
-    /** into(ImageView, Callback) */
-    public void a(ImageView view, Callback callback) {
-        into(view, callback);
     }
 
     private Bitmap decode() {

@@ -62,7 +62,7 @@ import app.util.Storage;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import v.j.b.t_2;
+import com.squareup.picasso.Picasso;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.LicenseDraft;
@@ -1462,7 +1462,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                         h.b(nrcFront, "add_nrc_front_image");
                                         nrcFront.setVisibility(View.VISIBLE);
 
-                                        t_2.g(getApplicationContext()).e(compressedImageFile).a((ImageView) findViewCached(ViewIds.add_nrc_front_image), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_front_image), null);
 
                                         nrcFrontFile = lastImageFile;
                                         break;
@@ -1471,7 +1471,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                         h.b(nrcBack, "add_nrc_back_image");
                                         nrcBack.setVisibility(View.VISIBLE);
 
-                                        t_2.g(getApplicationContext()).e(compressedImageFile).a((ImageView) findViewCached(ViewIds.add_nrc_back_image), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_back_image), null);
 
                                         nrcBackFile = lastImageFile;
                                         break;
@@ -1481,7 +1481,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                         h.b(secondNrcFront, "add_nrc_front_image_2");
                                         secondNrcFront.setVisibility(View.VISIBLE);
 
-                                        t_2.g(getApplicationContext()).e(compressedImageFile).a((ImageView) findViewCached(ViewIds.add_nrc_front_image_2), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_front_image_2), null);
 
                                         secondNrcFrontFile = lastImageFile;
                                         break;
@@ -1491,7 +1491,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                         h.b(secondNrcBack, "add_nrc_back_image_2");
                                         secondNrcBack.setVisibility(View.VISIBLE);
 
-                                        t_2.g(getApplicationContext()).e(compressedImageFile).a((ImageView) findViewCached(ViewIds.add_nrc_back_image_2), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_back_image_2), null);
 
                                         secondNrcBackFile = lastImageFile;
                                         break;
@@ -1501,7 +1501,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                         h.b(licenseFront, "add_license_front_image");
                                         licenseFront.setVisibility(View.VISIBLE);
 
-                                        t_2.g(getApplicationContext()).e(compressedImageFile).a((ImageView) findViewCached(ViewIds.add_license_front_image), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_license_front_image), null);
 
                                         licenseFrontFile = lastImageFile;
                                         break;
@@ -1511,7 +1511,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                         h.b(licenseBack, "add_license_back_image");
                                         licenseBack.setVisibility(View.VISIBLE);
 
-                                        t_2.g(getApplicationContext()).e(compressedImageFile).a((ImageView) findViewCached(ViewIds.add_license_back_image), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_license_back_image), null);
 
                                         licenseBackFile = lastImageFile;
                                         break;

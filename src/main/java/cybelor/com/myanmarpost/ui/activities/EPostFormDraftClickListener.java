@@ -18,7 +18,7 @@ import app.util.Storage;
 
 import androidx.appcompat.app.AlertDialog;
 
-import v.b.a.c;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import cybelor.com.myanmarpost.PaymentActivity;
@@ -111,9 +111,9 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         // decodeFile returns null when the file is gone or cannot be decoded. That
                         // null is passed on to the image view unchanged.
                         Bitmap bitmap = BitmapFactory.decodeFile(model.getNrc_front_path());
-                        c.e((EPostFormActivity) this.target).n(bitmap).y(
+                        Glide.with((EPostFormActivity) this.target).load(bitmap).into(
                                 (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image));     //set past image here
-                        c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getNrc_back_path())).y(
+                        Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getNrc_back_path())).into(
                                 (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image));
                         spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no_2);
                         user_nrc_no = model.getCo_user_nrc_no();
@@ -122,9 +122,9 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         final int regionNo2 = Integer.parseInt(model.getCo_user_nrc_region_no());
                         region2.post(() -> region2.setSelection(regionNo2));
                         ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getCo_user_nrc_digit());
-                         c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).y(
+                         Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).into(
                                  (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
-                        c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).y(
+                        Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).into(
                                 (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image_2));
                         ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.business_name)).setText((CharSequence) model.getBusiness_name());
                         ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getBusiness_phone());
@@ -233,9 +233,9 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     // decodeFile gives null for a missing or unreadable file, and the null is
                     // passed on as is.
                     Bitmap bitmap = BitmapFactory.decodeFile(model.getNrc_front_path());
-                    c.e((EPostFormActivity) this.target).n(bitmap).y(
+                    Glide.with((EPostFormActivity) this.target).load(bitmap).into(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image));     //set past image here
-                    c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getNrc_back_path())).y(
+                    Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getNrc_back_path())).into(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image));
                     spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no_2);
                     user_nrc_no = model.getCo_user_nrc_no();
@@ -244,9 +244,9 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     final int regionNo2 = Integer.parseInt(model.getCo_user_nrc_region_no());
                     region2.post(() -> region2.setSelection(regionNo2));
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getCo_user_nrc_digit());
-                    c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).y(
+                    Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).into(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
-                    c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).y(
+                    Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).into(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image_2));
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.business_name)).setText((CharSequence) model.getBusiness_name());
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getBusiness_phone());
@@ -261,9 +261,9 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     ((AutoCompleteTextView) ((EPostFormActivity) this.target).findViewCached(ViewIds.choose_township_auto_text)).setText((CharSequence) representTownship);
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_name)).setText((CharSequence) model.getSecond_name());
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_phone)).setText((CharSequence) model.getSecond_phone());
-                    c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getLicense_front())).y(
+                    Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getLicense_front())).into(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_license_front_image));
-                    c.e((EPostFormActivity) this.target).n(BitmapFactory.decodeFile(model.getLicense_back())).y(
+                    Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getLicense_back())).into(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_license_back_image));
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.license_id)).setText((CharSequence) model.getLicense_id());
                     Button licenseExpire = (MMButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.license_expire);

@@ -36,7 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import v.f.a.b.k.b;
 import v.f.a.b.k.d;
-import v.j.b.t_2;
+import com.squareup.picasso.Picasso;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -370,8 +370,8 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_license_photo);
                         h.b(uploadIcon, "upload_license_photo");
                         uploadIcon.setVisibility(View.GONE);
-                        t_2.g(MailBoxActivity.this.getApplicationContext()).e(imageFile)
-                                .a((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_license_photo), null);
+                        Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
+                                .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_license_photo), null);
                         break;
                     }
                     case 1: {
@@ -381,8 +381,8 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_company_photo_first);
                         h.b(uploadIcon, "upload_company_photo_first");
                         uploadIcon.setVisibility(View.GONE);
-                        t_2.g(MailBoxActivity.this.getApplicationContext()).e(imageFile)
-                                .a((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_first), null);
+                        Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
+                                .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_first), null);
                         break;
                     }
                     case 2: {
@@ -392,8 +392,8 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_company_photo_second);
                         h.b(uploadIcon, "upload_company_photo_second");
                         uploadIcon.setVisibility(View.GONE);
-                        t_2.g(MailBoxActivity.this.getApplicationContext()).e(imageFile)
-                                .a((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_second), null);
+                        Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
+                                .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_second), null);
                         break;
                     }
                     case 3: {
@@ -403,8 +403,8 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_nrc_front_photo);
                         h.b(uploadIcon, "upload_nrc_front_photo");
                         uploadIcon.setVisibility(View.GONE);
-                        t_2.g(MailBoxActivity.this.getApplicationContext()).e(imageFile)
-                                .a((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_front_image), null);
+                        Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
+                                .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_front_image), null);
                         break;
                     }
                     case 4: {
@@ -414,8 +414,8 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_nrc_back_photo);
                         h.b(uploadIcon, "upload_nrc_back_photo");
                         uploadIcon.setVisibility(View.GONE);
-                        t_2.g(MailBoxActivity.this.getApplicationContext()).e(imageFile)
-                                .a((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_back_image), null);
+                        Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
+                                .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_back_image), null);
                         break;
                     }
                 }

@@ -38,7 +38,7 @@ import t.w.u_2;
 
 import v.f.a.b.i.i.u4;
 import v.f.a.b.p.e0_2;
-import v.j.b.t_2;
+import com.squareup.picasso.Picasso;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -211,9 +211,9 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
         if (resultCode == RESULT_OK && requestCode == 69) {
             final Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
 
-            t_2.g(getApplicationContext())
-                    .d(resultUri)
-                    .a((ImageView) findCachedView(ViewIds.add_smart_envelope_photo), null);
+            Picasso.with(getApplicationContext())
+                    .load(resultUri)
+                    .into((ImageView) findCachedView(ViewIds.add_smart_envelope_photo), null);
 
             Bitmap imageBitmap = null;
 

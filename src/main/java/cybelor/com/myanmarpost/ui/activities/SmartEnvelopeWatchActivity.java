@@ -42,7 +42,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import v.c.a.f;
 import v.c.a.k_2;
-import v.j.b.t_2;
+import com.squareup.picasso.Picasso;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -255,7 +255,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
                 throw null;
             }
             Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-            t_2.g(getApplicationContext()).d(resultUri).a((ImageView) findCachedView(ViewIds.add_smart_envelope_photo), null);
+            Picasso.with(getApplicationContext()).load(resultUri).into((ImageView) findCachedView(ViewIds.add_smart_envelope_photo), null);
             hasPhoto = true;
             Button generateQr = (MMButton) findCachedView(ViewIds.generate_qr);
             generateQr.setVisibility(View.VISIBLE);

@@ -40,6 +40,7 @@ import y.a.j.a;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import com.bumptech.glide.Glide;
 
 public final class InventoryListFragment extends Fragment
   implements androidx.appcompat.widget.SearchView.OnQueryTextListener {
@@ -177,9 +178,9 @@ public final class InventoryListFragment extends Fragment
       if(noImage ^ true) {
         
         if(Intrinsics.a(filter, "stamp")) {
-          v.b.a.c.d(itemView.getContext()).o(itemView.getResources().getDrawable(R.mipmap.product1)).y((ImageView)itemView.findViewById(ViewIds.item_image));
+          Glide.with(itemView.getContext()).load(itemView.getResources().getDrawable(R.mipmap.product1)).into((ImageView)itemView.findViewById(ViewIds.item_image));
         } else {
-          v.b.a.c.d(itemView.getContext()).o(itemView.getResources().getDrawable(R.mipmap.product2)).y((ImageView)itemView.findViewById(ViewIds.item_image));
+          Glide.with(itemView.getContext()).load(itemView.getResources().getDrawable(R.mipmap.product2)).into((ImageView)itemView.findViewById(ViewIds.item_image));
         }
       }
 

@@ -1,5 +1,4 @@
-// Stand-in for the image slider (com.smarteist.autoimageslider.SliderView; h() is startAutoCycle):
-// shows one page of its adapter at a time and turns to the next one every few seconds on the main
+// Stand-in for the image slider (com.smarteist.autoimageslider.SliderView): shows one page of its adapter at a time and turns to the next one every few seconds on the main
 // looper, forward (direction 1), backward (0) or back and forth (2). It draws no page indicator and
 // changes pages without animation.
 package com.smarteist.autoimageslider;
@@ -11,7 +10,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import v.i.a.g;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
 public class SliderView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -22,7 +21,7 @@ public class SliderView extends FrameLayout {
             showPage();
         }
     };
-    private g<?> adapter;
+    private SliderViewAdapter<?> adapter;
     private int position;
     private int step = 1;
     private int direction;
@@ -35,10 +34,10 @@ public class SliderView extends FrameLayout {
     public void setIndicatorEnabled(boolean enabled) {
     }
 
-    public void setIndicatorAnimation(v.i.a.a.d.d.e animation) {
+    public void setIndicatorAnimation(IndicatorAnimationType animation) {
     }
 
-    public void setSliderTransformAnimation(v.i.a.d animation) {
+    public void setSliderTransformAnimation(SliderAnimations animation) {
     }
 
     public void setAutoCycleDirection(int direction) {
@@ -49,7 +48,7 @@ public class SliderView extends FrameLayout {
         intervalMillis = seconds * 1000L;
     }
 
-    public void setSliderAdapter(g<?> adapter) {
+    public void setSliderAdapter(SliderViewAdapter<?> adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterDataSetObserver(observer);
         }
@@ -59,8 +58,7 @@ public class SliderView extends FrameLayout {
         showPage();
     }
 
-    /** startAutoCycle() */
-    public void h() {
+    public void startAutoCycle() {
         handler.removeCallbacks(cycle);
         handler.postDelayed(cycle, intervalMillis);
     }
@@ -72,7 +70,7 @@ public class SliderView extends FrameLayout {
     }
 
     private void turnPage() {
-        int count = adapter == null ? 0 : adapter.c();
+        int count = adapter == null ? 0 : adapter.getCount();
         if (count > 1) {
             if (direction == 0) {
                 position = (position + count - 1) % count;
@@ -91,14 +89,14 @@ public class SliderView extends FrameLayout {
 
     private void showPage() {
         removeAllViews();
-        int count = adapter.c();
+        int count = adapter.getCount();
         if (count > 0) {
             position = position < count ? position : 0;
             addView(page(adapter, position));
         }
     }
 
-    private <VH extends g.b> android.view.View page(g<VH> adapter, int position) {
+    private <VH extends SliderViewAdapter.ViewHolder> android.view.View page(SliderViewAdapter<VH> adapter, int position) {
         VH holder = adapter.onCreateViewHolder(this);
         adapter.onBindViewHolder(holder, position);
         return holder.itemView;

@@ -14,23 +14,23 @@ import java.util.List;
 
 import com.squareup.picasso.Picasso;
 
-import v.i.a.g;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import cybelor.com.myanmarpost.R;
 
 /**
- * Slider adapter over a list of image URLs. items starts empty and drives the count from c().
+ * Slider adapter over a list of image URLs. items starts empty and drives the count from getCount().
  */
-public final class SliderAdapter extends g<SliderAdapter.ItemHolder> {
+public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.ItemHolder> {
     public final Context context;
     public List<String> items;
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
-    public final class ItemHolder extends g.b {
+    public final class ItemHolder extends SliderViewAdapter.ViewHolder {
         public ImageView icon;
 
         public ItemHolder(View itemView) {

@@ -6,6 +6,8 @@ import app.adapter.SliderAdapter;
 import app.model.SlideImage;
 import app.model.SlideResponse;
 
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import retrofit2.Response;
@@ -53,19 +55,19 @@ public final class SliderLoader<T> implements y.a.l.b<Response<SlideResponse>> {
             // The adapter is given the fragment's own list, not a copy, so later changes to that
             // list reach the slider.
             adapter.items = list;
-            adapter.i();
+            adapter.notifyDataSetChanged();
             ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setIndicatorEnabled(false);
-            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setIndicatorAnimation(v.i.a.a.d.d.e.WORM);
-            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setSliderTransformAnimation(v.i.a.d.SIMPLETRANSFORMATION);
+            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setIndicatorAnimation(IndicatorAnimationType.WORM);
+            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             SliderView sliderView = (SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider);
             a0.o.c.h.b(sliderView, "imageSlider");
             sliderView.setAutoCycleDirection(2);
             SliderView sliderView2 = (SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider);
             a0.o.c.h.b(sliderView2, "imageSlider");
             sliderView2.setScrollTimeInSec(4);
-            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).h();
+            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).startAutoCycle();
             ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setSliderAdapter(adapter);
-            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).h();
+            ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).startAutoCycle();
         }
     }
 }

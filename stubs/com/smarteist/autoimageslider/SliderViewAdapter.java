@@ -1,34 +1,31 @@
-// Stand-in for the image slider's adapter (com.smarteist.autoimageslider.SliderViewAdapter, written
-// v.i.a.g by the app; c() is getCount, i() notifyDataSetChanged): makes and fills the view holder of
-// each page of a SliderView.
-package v.i.a;
+// Stand-in for the image slider's adapter (com.smarteist.autoimageslider.SliderViewAdapter): makes
+// and fills the view holder of each page of a SliderView.
+package com.smarteist.autoimageslider;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class g<VH extends g.b> {
-    /** ViewHolder: holds the view of one page */
-    public abstract static class b {
+public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
+    /** Holds the view of one page. */
+    public abstract static class ViewHolder {
         public final View itemView;
 
-        public b(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }
 
     private final DataSetObservable observers = new DataSetObservable();
 
-    /** getCount() */
-    public abstract int c();
+    public abstract int getCount();
 
     public abstract VH onCreateViewHolder(ViewGroup parent);
 
     public abstract void onBindViewHolder(VH viewHolder, int position);
 
-    /** notifyDataSetChanged() */
-    public void i() {
+    public void notifyDataSetChanged() {
         observers.notifyChanged();
     }
 

@@ -71,9 +71,9 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
           LoginActivity trackingCodeOwner = this.activityHolder.this$0;
           Intent intent = new Intent(trackingCodeOwner, MainActivity.class);
           intent.putExtra("signal", 0);
-          // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which drops activities above an existing
+          // FLAG_ACTIVITY_CLEAR_TOP drops activities above an existing
           // MainActivity. With finish() below, the login screen leaves the back stack.
-          intent.setFlags(67108864);
+          intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           this.activityHolder.this$0.startActivity(intent);
           this.activityHolder.this$0.finish();
         } else {

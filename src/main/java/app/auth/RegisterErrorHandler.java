@@ -25,10 +25,10 @@ public final class RegisterErrorHandler<T>
         RegisterActivity.showTrackingNotFoundDialog(callbackHolder.activity, throwable.getLocalizedMessage());
         ProgressBar spinkitview = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
         a0.o.c.h.b(spinkitview, "spin_kit");
-        spinkitview.setVisibility(8);
+        spinkitview.setVisibility(View.GONE);
         View view = callbackHolder.activity.getCachedView(ViewIds.shadowView);
         a0.o.c.h.b(view, "shadowView");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public RegisterErrorHandler(RegisterRequestFunction registerrequestfunction)

@@ -35,10 +35,10 @@ public final class RegisterResponseHandler<T> implements y.a.l.b
             {
                 ProgressBar spinkitview = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
                 a0.o.c.h.b(spinkitview, "spin_kit");
-                spinkitview.setVisibility(8);
+                spinkitview.setVisibility(View.GONE);
                 View view = callbackHolder.activity.getCachedView(ViewIds.shadowView);
                 a0.o.c.h.b(view, "shadowView");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 RegisterActivity activity = callbackHolder.activity;
                 Intent intent = new Intent(activity, VerifyOtpCodeActivity.class);
                 // phoneRef.e is read when the 200 arrives, not when the handler is built. finish()
@@ -51,10 +51,10 @@ public final class RegisterResponseHandler<T> implements y.a.l.b
             {
                 ProgressBar spinkitview1 = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
                 a0.o.c.h.b(spinkitview1, "spin_kit");
-                spinkitview1.setVisibility(8);
+                spinkitview1.setVisibility(View.GONE);
                 View view1 = callbackHolder.activity.getCachedView(ViewIds.shadowView);
                 a0.o.c.h.b(view1, "shadowView");
-                view1.setVisibility(8);
+                view1.setVisibility(View.GONE);
                 ResponseBody errorBody = apiresponse.errorBody();
                 if(errorBody == null)
                 {
@@ -112,10 +112,10 @@ public final class RegisterResponseHandler<T> implements y.a.l.b
             {
                 ProgressBar spinkitview2 = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
                 a0.o.c.h.b(spinkitview2, "spin_kit");
-                spinkitview2.setVisibility(8);
+                spinkitview2.setVisibility(View.GONE);
                 View view2 = callbackHolder.activity.getCachedView(ViewIds.shadowView);
                 a0.o.c.h.b(view2, "shadowView");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 // Unlisted status codes use showTrackingNotFoundDialog with a fixed message, not
                 // showErrorDialog.
                 RegisterActivity.showTrackingNotFoundDialog(callbackHolder.activity, "These credentials do not match our records.");

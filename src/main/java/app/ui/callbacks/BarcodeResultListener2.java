@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.util.Log;
 
 import java.util.List;
@@ -135,7 +136,7 @@ public final class BarcodeResultListener2<TResult> implements v.f.a.b.p.e {
         // branch gave it.
         MMTextView mMTextView5 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
         Intrinsics.b(mMTextView5, "smart_envelope_not_match");
-        mMTextView5.setVisibility(0);
+        mMTextView5.setVisibility(View.VISIBLE);
     }
 
     public BarcodeResultListener2(SmartEnvelopeCreateActivity smartEnvelopeCreateActivity) {

@@ -34,7 +34,7 @@ public final class BranchSelectListener2 implements AdapterView.OnItemClickListe
 			Log.e("selectedItem", converted);
 		}
 
-		Toast.makeText(this.activity, "Selected : " + selectedItem, 0).show();
+		Toast.makeText(this.activity, "Selected : " + selectedItem, Toast.LENGTH_SHORT).show();
 		Storage storage = Storage.make(this.activity);
 		Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
 		// Branches are read from Storage on every click.
@@ -74,7 +74,7 @@ public final class BranchSelectListener2 implements AdapterView.OnItemClickListe
 		RelativeLayout senderLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.sender_layout);
 		Intrinsics.checkExpressionValueIsNotNull(senderLayout, "sender_layout");
 		// 0 is View.VISIBLE; the layout appears only after all sender fields are set.
-		senderLayout.setVisibility(0);
+		senderLayout.setVisibility(View.VISIBLE);
 	}
 
 	public BranchSelectListener2(SmartEnvelopeWatchActivity activity) {

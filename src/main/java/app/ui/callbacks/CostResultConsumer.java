@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -27,7 +28,7 @@ public final class CostResultConsumer<T> implements y.a.l.b {
     ((DialogInterface) this.holder.onError.e).dismiss();
     MMTextView mMTextView = (MMTextView) this.holder.activity.findViewCached(ViewIds.total_cost);
     Intrinsics.b(mMTextView, "total_cost");
-    mMTextView.setVisibility(0);
+    mMTextView.setVisibility(View.VISIBLE);
     MMTextView mMTextView2 = (MMTextView) this.holder.activity.findViewCached(ViewIds.total_cost);
     Intrinsics.b(mMTextView2, "total_cost");
     StringBuilder sb = new StringBuilder();
@@ -70,9 +71,9 @@ public final class CostResultConsumer<T> implements y.a.l.b {
       throw null;
     }
     intent.putExtra("total_cost_deliver", String.valueOf(calculateCostResponse3.getCost()));
-    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: if the detail screen is already in the task, the
+    // FLAG_ACTIVITY_CLEAR_TOP: if the detail screen is already in the task, the
     // screens above it are cleared. setFlags replaces any flags already on the intent.
-    intent.setFlags(67108864);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.holder.activity.startActivity(intent);
     v.f.a.b.k.i.b.e(this.holder.activity, "", "", null, 4);
   }

@@ -45,7 +45,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                 ImageView imageView = (ImageView) this.owner.activity.findCachedView(ViewIds.paper_right);
                 Intrinsics.b(imageView, "paper_right");
                 // 0 is View.VISIBLE
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             Object obj3 = it.body();
             if (obj3 == null) {
@@ -54,7 +54,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
             } else if (((PoStateResponse) obj3).getSteps().getConnection_checking()) {
                 ImageView imageView2 = (ImageView) this.owner.activity.findCachedView(ViewIds.job_right);
                 Intrinsics.b(imageView2, "job_right");
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             }
             Object obj4 = it.body();
             if (obj4 == null) {
@@ -63,7 +63,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
             } else if (((PoStateResponse) obj4).getSteps().getLocation_checking()) {
                 ImageView imageView3 = (ImageView) this.owner.activity.findCachedView(ViewIds.company_position_right);
                 Intrinsics.b(imageView3, "company_position_right");
-                imageView3.setVisibility(0);
+                imageView3.setVisibility(View.VISIBLE);
             }
             Object obj5 = it.body();
             if (obj5 == null) {

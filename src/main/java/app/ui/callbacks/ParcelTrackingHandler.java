@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -32,7 +33,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 		Response response = (Response) value;
 		okhttp3.Response rawResponse = response.raw();
 		if (rawResponse.code() == 200) {
-			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(8);
+			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(View.GONE);
 			// The loading indicator was just hidden (8 is View.GONE), as it is on the error path.
 			Log.d("Success", "Successful");
 			Object body = response.body();
@@ -45,7 +46,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			// assignment must stay before them.
 			this.parcelContext.activity.parcel = (Label) body;
 			// Duration 0 is Toast.LENGTH_SHORT; the toast shows the tracking code.
-			Toast toast = Toast.makeText(this.parcelContext.activity, this.parcelContext.activity.parcel.getTracking_code(), 0);
+			Toast toast = Toast.makeText(this.parcelContext.activity, this.parcelContext.activity.parcel.getTracking_code(), Toast.LENGTH_SHORT);
 			toast.show();
 			Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
 			((ImageView) this.parcelContext.activity.findCachedView(ViewIds.back_icon)).setOnClickListener(new PendingParcelDoneClickListener(this.parcelContext.activity));
@@ -438,7 +439,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 				String.valueOf(this.parcelContext.activity.parcel.getWeight());
 			}
 		} else {
-			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(8);
+			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(View.GONE);
 			((AndroidAlertBuilder) v.f.a.b.k.i.b.e(this.parcelContext.activity, "", rawResponse.message(), null, 4)).show();
 		}
 

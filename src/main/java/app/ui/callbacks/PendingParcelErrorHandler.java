@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.util.Log;
 import android.widget.ProgressBar;
 
@@ -22,7 +23,7 @@ public final class PendingParcelErrorHandler<T> implements Consumer {
         ProgressBar progressBar = (ProgressBar) this.loader.activity.findCachedView(ViewIds.loading_indicator);
         Intrinsics.b(progressBar, "loading_indicator");
         // 8 is View.GONE, so the indicator also gives up its layout space.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         Intrinsics.b(th, "it");
         Log.d("Denied", String.valueOf(th.getLocalizedMessage()));
     }

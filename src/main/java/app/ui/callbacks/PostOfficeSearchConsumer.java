@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -98,7 +99,7 @@ public final class PostOfficeSearchConsumer<T> implements y.a.l.b {
             ((AndroidAlertBuilder) v.f.a.b.k.i.b.e(this.holder.activity, "", "Cannot connect to Server", null, 4)).show();
             MMTextView mMTextView = (MMTextView) this.holder.activity.findCachedView(ViewIds.search_places);
             Intrinsics.b(mMTextView, "search_places");
-            mMTextView.setVisibility(0);
+            mMTextView.setVisibility(View.VISIBLE);
         }
     }
 

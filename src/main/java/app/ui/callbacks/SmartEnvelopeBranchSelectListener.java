@@ -34,7 +34,7 @@ public final class SmartEnvelopeBranchSelectListener implements AdapterView.OnIt
             Log.e("selectedItem", converted);
         }
         Object selectedItem = itemAtPosition;
-        Toast.makeText(activity, "Selected : " + selectedItem, 0).show();
+        Toast.makeText(activity, "Selected : " + selectedItem, Toast.LENGTH_SHORT).show();
         Iterable branches = Storage.make(activity).getBranches();
         Intrinsics.b(branches, "Storage.make(this).branch");
         // Find the first stored branch whose Myanmar name matches the selection
@@ -72,7 +72,7 @@ public final class SmartEnvelopeBranchSelectListener implements AdapterView.OnIt
             RelativeLayout relativeLayout = (RelativeLayout) activity.findCachedView(ViewIds.receiver_layout);
             Intrinsics.b(relativeLayout, "receiver_layout");
             // 0 is View.VISIBLE; the receiver layout appears only after a branch matched.
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
             return;
         }
         // No matching branch: Intrinsics.e() runs, then the method throws and leaves every

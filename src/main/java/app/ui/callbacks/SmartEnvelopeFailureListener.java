@@ -21,7 +21,7 @@ public final class SmartEnvelopeFailureListener implements v.f.a.b.p.d {
     public final void d(Exception exception) {
         // A null exception throws.
         if (exception != null) {
-            Toast.makeText(this.activity.getBaseContext(), "Sorry, something went wrong!", 0).show();
+            Toast.makeText(this.activity.getBaseContext(), "Sorry, something went wrong!", Toast.LENGTH_SHORT).show();
         } else {
             Intrinsics.f("it");
             throw null;

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Toast;
 
@@ -17,6 +18,6 @@ public final class SuggestionDismissListener implements AutoCompleteTextView.OnD
 
     @Override
     public final void onDismiss() {
-        Toast.makeText(this.activity.getApplicationContext(), "Suggestion closed.", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Suggestion closed.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,7 +42,7 @@ public final class TownshipItemClickListener implements AdapterView.OnItemClickL
             itemAtPosition = selectedItem;
             Log.e("selectedItem", selectedItem);
         }
-        Toast.makeText(this.activity.getApplicationContext(), "Selected : " + itemAtPosition, 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Selected : " + itemAtPosition, Toast.LENGTH_SHORT).show();
         Storage make = Storage.make(this.activity.getApplicationContext());
         Intrinsics.b(make, "Storage.make(applicationContext)");
         Iterable towns = make.getTowns();
@@ -85,7 +85,7 @@ public final class TownshipItemClickListener implements AdapterView.OnItemClickL
             Log.d("SenderRegionId", this.activity.licenseTypeName);
             RelativeLayout relativeLayout = (RelativeLayout) this.activity.findViewCached(ViewIds.township_choose_layout);
             Intrinsics.b(relativeLayout, "township_choose_layout");
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
             str = "text_from_auto";
             MMTextView mMTextView = (MMTextView) this.activity.findViewCached(ViewIds.text_from_auto);
             // Summary text is the town and the region joined by a comma. For example, town A and

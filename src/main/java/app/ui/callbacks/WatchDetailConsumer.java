@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -32,10 +33,10 @@ public final class WatchDetailConsumer<T> implements y.a.l.b {
         NestedScrollView nestedScrollView = (NestedScrollView) this.holder.activity.findCachedView(ViewIds.ll_data);
         Intrinsics.b(nestedScrollView, "ll_data");
         // 0 is View.VISIBLE and 8 is View.GONE, here and below.
-        nestedScrollView.setVisibility(0);
+        nestedScrollView.setVisibility(View.VISIBLE);
         RelativeLayout relativeLayout = (RelativeLayout) this.holder.activity.findCachedView(ViewIds.ll_no_data);
         Intrinsics.b(relativeLayout, "ll_no_data");
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         return;
       }
       Intrinsics.e();
@@ -43,10 +44,10 @@ public final class WatchDetailConsumer<T> implements y.a.l.b {
     }
     NestedScrollView nestedScrollView2 = (NestedScrollView) this.holder.activity.findCachedView(ViewIds.ll_data);
     Intrinsics.b(nestedScrollView2, "ll_data");
-    nestedScrollView2.setVisibility(8);
+    nestedScrollView2.setVisibility(View.GONE);
     RelativeLayout relativeLayout2 = (RelativeLayout) this.holder.activity.findCachedView(ViewIds.ll_no_data);
     Intrinsics.b(relativeLayout2, "ll_no_data");
-    relativeLayout2.setVisibility(0);
+    relativeLayout2.setVisibility(View.VISIBLE);
   }
 
   public WatchDetailConsumer(WatchDetailFetcher watchDetailFetcher) {

@@ -24,7 +24,7 @@ public final class NearbyPostOfficeFetchAction extends Lambda implements Functio
     public final NearestPostOfficeFragment fragment;
     public final double latitude;
     public final double longitude;
-    public final Ref.IntRef $attemptCounter;
+    public final Ref.IntRef attemptCounter;
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
@@ -34,7 +34,7 @@ public final class NearbyPostOfficeFetchAction extends Lambda implements Functio
         if (context != null) {
             // Results are observed on the Android main thread because the consumers touch views
             // and the dialog. The subscription joins the fragment's disposables.
-            disposables.c(((TrackingClient) synchronizedLazy.getValue(context)).apiService.getNearbyBranches(this.latitude, this.longitude, this.$attemptCounter.element).l(Schedulers.a_5).f(AndroidSchedulers.mainThread()).subscribe(new PostOfficeListConsumer<>(this), new NearestPostOfficeErrorConsumer<>(this), Functions.b_3, Functions.c));
+            disposables.c(((TrackingClient) synchronizedLazy.getValue(context)).apiService.getNearbyBranches(this.latitude, this.longitude, this.attemptCounter.element).l(Schedulers.a_5).f(AndroidSchedulers.mainThread()).subscribe(new PostOfficeListConsumer<>(this), new NearestPostOfficeErrorConsumer<>(this), Functions.b_3, Functions.c));
             return Unit.INSTANCE;
         }
         // A null context throws instead of skipping the request.
@@ -42,11 +42,11 @@ public final class NearbyPostOfficeFetchAction extends Lambda implements Functio
         throw null;
     }
 
-    public NearbyPostOfficeFetchAction(NearestPostOfficeFragment nearestPostOfficeFragment, double d, double d2, Ref.IntRef intRef) {
+    public NearbyPostOfficeFetchAction(NearestPostOfficeFragment fragment, double latitude, double longitude, Ref.IntRef attemptCounter) {
         super(0);
-        this.fragment = nearestPostOfficeFragment;
-        this.latitude = d;
-        this.longitude = d2;
-        this.$attemptCounter = intRef;
+        this.fragment = fragment;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.attemptCounter = attemptCounter;
     }
 }

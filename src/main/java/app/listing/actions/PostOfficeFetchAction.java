@@ -22,7 +22,7 @@ import cybelor.com.myanmarpost.ui.fragments.SelfLocatingNearestPostOfficeFragmen
  */
 public final class PostOfficeFetchAction extends Lambda implements Function0<Unit> {
     public final SelfLocatingNearestPostOfficeFragment fragment;
-    public final Ref.IntRef $attemptCounter;
+    public final Ref.IntRef attemptCounter;
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
@@ -33,7 +33,7 @@ public final class PostOfficeFetchAction extends Lambda implements Function0<Uni
             Intrinsics.b(context, "context!!");
             // Results are observed on the Android main thread because the consumers update views
             // and the dialog. The subscription joins the fragment's disposables.
-            disposables.c(((TrackingClient) synchronizedLazy.getValue(context)).apiService.getNearbyBranches(this.fragment.pendingLatitude, this.fragment.pendingLongitude, this.$attemptCounter.element).l(Schedulers.a_5).f(AndroidSchedulers.mainThread()).subscribe(new PostOfficeListConsumer2<>(this), new PostOfficeErrorConsumer<>(this), Functions.b_3, Functions.c));
+            disposables.c(((TrackingClient) synchronizedLazy.getValue(context)).apiService.getNearbyBranches(this.fragment.pendingLatitude, this.fragment.pendingLongitude, this.attemptCounter.element).l(Schedulers.a_5).f(AndroidSchedulers.mainThread()).subscribe(new PostOfficeListConsumer2<>(this), new PostOfficeErrorConsumer<>(this), Functions.b_3, Functions.c));
             return Unit.INSTANCE;
         }
         // A fragment with no context throws here instead of skipping the request.
@@ -41,9 +41,9 @@ public final class PostOfficeFetchAction extends Lambda implements Function0<Uni
         throw null;
     }
 
-    public PostOfficeFetchAction(SelfLocatingNearestPostOfficeFragment fragment, Ref.IntRef intRef) {
+    public PostOfficeFetchAction(SelfLocatingNearestPostOfficeFragment fragment, Ref.IntRef attemptCounter) {
         super(0);
         this.fragment = fragment;
-        this.$attemptCounter = intRef;
+        this.attemptCounter = attemptCounter;
     }
 }

@@ -13,12 +13,12 @@ import cybelor.com.myanmarpost.ui.activities.PostOfficeDetailActivity;
  * Opens the detail screen for the branch captured when its card was bound.
  */
 public final class BranchClickListener implements View.OnClickListener {
-  public final Ref.ObjectRef $branchRef;
+  public final Ref.ObjectRef branchRef;
   public final BranchItemBinder parent;
 
-  public BranchClickListener(BranchItemBinder $outer, Ref.ObjectRef $branchRef) {
-    this.parent = $outer;
-    this.$branchRef = $branchRef;
+  public BranchClickListener(BranchItemBinder parent, Ref.ObjectRef branchRef) {
+    this.parent = parent;
+    this.branchRef = branchRef;
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class BranchClickListener implements View.OnClickListener {
     Context applicationContext = activity.getApplicationContext();
     Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
     // The intent is built with the application context but started from the activity.
-    activity.startActivity(PostOfficeDetailActivity.createIntent(applicationContext, (BranchData) $branchRef.element));
+    activity.startActivity(PostOfficeDetailActivity.createIntent(applicationContext, (BranchData) branchRef.element));
   }
 }

@@ -27,13 +27,13 @@ public final class BranchItemBinder extends Lambda implements a0.o.b.p_2 {
     return Unit.INSTANCE;
   }
 
-  public void invoke(View $receiver, BranchData it) {
-    Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+  public void invoke(View itemView, BranchData it) {
+    Intrinsics.checkParameterIsNotNull(itemView, "$receiver");
     Intrinsics.checkParameterIsNotNull(it, "it");
-    MMTextView post_office_name = (MMTextView)$receiver.findViewById(ViewIds.post_office_name);
+    MMTextView post_office_name = (MMTextView)itemView.findViewById(ViewIds.post_office_name);
     Intrinsics.checkExpressionValueIsNotNull(post_office_name, "this.post_office_name");
     post_office_name.setText(it.getName_mm());
-    MMTextView post_office_address = (MMTextView)$receiver.findViewById(ViewIds.post_office_address);
+    MMTextView post_office_address = (MMTextView)itemView.findViewById(ViewIds.post_office_address);
     // Parts are joined by "၊"; the town gets the suffix "မြို့နယ်၊". Example: 1, S, Q, T, W, R
     // give "1၊S၊Q၊T၊Wမြို့နယ်၊R".
     StringBuilder append = AppUtils.newEmptyBuilder(post_office_address, "this.post_office_address")
@@ -52,10 +52,10 @@ public final class BranchItemBinder extends Lambda implements a0.o.b.p_2 {
     // A fresh holder per bind, so each card's listener opens the branch it was bound with.
     Ref.ObjectRef branch = new Ref.ObjectRef();
     branch.element = it;
-    MMTextView post_code = (MMTextView)$receiver.findViewById(ViewIds.post_code);
+    MMTextView post_code = (MMTextView)itemView.findViewById(ViewIds.post_code);
     Intrinsics.checkExpressionValueIsNotNull(post_code, "this.post_code");
     post_code.setText(it.getPostcode());
-    CardView card_addroid = (CardView)$receiver.findViewById(ViewIds.ll_card);
+    CardView card_addroid = (CardView)itemView.findViewById(ViewIds.ll_card);
     // Replaces any listener left from an earlier bind of the same view.
     card_addroid.setOnClickListener(new BranchClickListener(this, branch));
   }

@@ -22,8 +22,8 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
 public final class BranchItemClickListener2 implements AdapterView.OnItemClickListener {
   public final CalcualteInternationalFeeActivity activity;
 
-  public BranchItemClickListener2(CalcualteInternationalFeeActivity $outer) {
-    this.activity = $outer;
+  public BranchItemClickListener2(CalcualteInternationalFeeActivity activity) {
+    this.activity = activity;
   }
 
   @Override
@@ -36,29 +36,28 @@ public final class BranchItemClickListener2 implements AdapterView.OnItemClickLi
     }
     String msg = "Selected : " + selectedItem;
     Toast.makeText(activity, (CharSequence)msg, Toast.LENGTH_SHORT).show();
-    Iterable receiver$iv = Storage.make(activity).getBranches();
-    Intrinsics.checkExpressionValueIsNotNull(receiver$iv, "Storage.make(this).branch");
-    Object part$iv = null;
+    Iterable branches = Storage.make(activity).getBranches();
+    Intrinsics.checkExpressionValueIsNotNull(branches, "Storage.make(this).branch");
+    Object match = null;
     // The first branch with an equal name_mm wins; if none matches, branch stays null and the next
     // read throws.
-    for (Object element$iv : receiver$iv) {
-      if (Intrinsics.areEqual(selectedItem, ((Branch) element$iv).getName_mm())) {
-        part$iv = element$iv;
+    for (Object element : branches) {
+      if (Intrinsics.areEqual(selectedItem, ((Branch) element).getName_mm())) {
+        match = element;
         break;
       }
     }
-    Branch branch = (Branch)part$iv;
+    Branch branch = (Branch)match;
     // The branch id is kept in requestCode.
     activity.requestCode = branch.getId();
     String msg1 = String.valueOf(activity.requestCode);
     Log.d("branch Id", msg1);
-    CalcualteInternationalFeeActivity $this$apply = activity;
     // Field names differ from their contents: townshipName holds the postcode, countryName the
     // town and branchName the region.
-    $this$apply.townshipName = branch.getPostcode();
+    activity.townshipName = branch.getPostcode();
     branch.getTownship().getName_mm();
-    $this$apply.countryName = branch.getTown().getName_mm();
-    $this$apply.branchName = branch.getRegion().getName_mm();
+    activity.countryName = branch.getTown().getName_mm();
+    activity.branchName = branch.getRegion().getName_mm();
     MMTextView town_region_source = (MMTextView)activity._$_findCachedViewById(ViewIds.town_region_source);
     // Example: town "A" and region "B" give "A ၊ B".
     StringBuilder append = AppUtils.newEmptyBuilder(town_region_source, "town_region_source")

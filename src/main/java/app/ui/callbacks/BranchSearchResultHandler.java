@@ -20,8 +20,8 @@ import org.jetbrains.anko.AndroidAlertBuilder;
 public final class BranchSearchResultHandler<T> implements y.a.l.b {
   public final PostalCodeSearchActivity.SearchLoader owner;
 
-  public BranchSearchResultHandler(PostalCodeSearchActivity.SearchLoader $outer) {
-    this.owner = $outer;
+  public BranchSearchResultHandler(PostalCodeSearchActivity.SearchLoader owner) {
+    this.owner = owner;
   }
 
   @Override

@@ -76,7 +76,7 @@ public final class ChooseBusinessTypeConsumer<T> implements Consumer {
         }
     }
 
-    public ChooseBusinessTypeConsumer(SearchBusinessOwner $outer) {
-        this.owner = $outer;
+    public ChooseBusinessTypeConsumer(SearchBusinessOwner owner) {
+        this.owner = owner;
     }
 }

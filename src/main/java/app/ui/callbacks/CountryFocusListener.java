@@ -13,8 +13,8 @@ import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
 public final class CountryFocusListener implements View.OnFocusChangeListener {
   public final CalcualteInternationalFeeActivity activity;
 
-  public CountryFocusListener(CalcualteInternationalFeeActivity $outer) {
-    this.activity = $outer;
+  public CountryFocusListener(CalcualteInternationalFeeActivity activity) {
+    this.activity = activity;
   }
 
   @Override

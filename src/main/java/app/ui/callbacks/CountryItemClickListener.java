@@ -18,17 +18,17 @@ import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
  * activity.
  */
 public final class CountryItemClickListener implements AdapterView.OnItemClickListener {
-  public final Ref.ObjectRef $countryRef;
+  public final Ref.ObjectRef countryRef;
   public final CalcualteInternationalFeeActivity activity;
 
-  public CountryItemClickListener(CalcualteInternationalFeeActivity $outer, Ref.ObjectRef $countryRef) {
-    this.activity = $outer;
-    this.$countryRef = $countryRef;
+  public CountryItemClickListener(CalcualteInternationalFeeActivity activity, Ref.ObjectRef countryRef) {
+    this.activity = activity;
+    this.countryRef = countryRef;
   }
 
-  public CountryItemClickListener(CalcualteInternationalFeeActivity $outer, CountryResponse country) {
-    this($outer, new Ref.ObjectRef());
-    this.$countryRef.element = country;
+  public CountryItemClickListener(CalcualteInternationalFeeActivity activity, CountryResponse country) {
+    this(activity, new Ref.ObjectRef());
+    this.countryRef.element = country;
   }
 
   @Override
@@ -41,16 +41,16 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
     }
     String msg = "Selected : " + selectedItem;
     Toast.makeText(activity, (CharSequence)msg, Toast.LENGTH_SHORT).show();
-    Object part$iv = null;
+    Object match = null;
     // The first item whose country equals the selection exactly wins; with no match countryItem
     // stays null and reading its ISO code throws.
-    for (Object element$iv : ((CountryResponse) $countryRef.element).getCountry()) {
-      if (Intrinsics.areEqual(selectedItem, ((CountryItem) element$iv).getCountry())) {
-        part$iv = element$iv;
+    for (Object element : ((CountryResponse) countryRef.element).getCountry()) {
+      if (Intrinsics.areEqual(selectedItem, ((CountryItem) element).getCountry())) {
+        match = element;
         break;
       }
     }
-    CountryItem countryItem = (CountryItem)part$iv;
+    CountryItem countryItem = (CountryItem)match;
     activity.originTownship = countryItem.getIso();
     String msg1 = countryItem.getIso();
     Log.d("destCountryCode Id", msg1);

@@ -42,12 +42,12 @@ public final class CreateEnvelopeAction extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public CreateEnvelopeAction(SmartEnvelopeCreateActivity $outer, Ref.ObjectRef $token, Ref.ObjectRef $body, MultipartBody.Part $part, Ref.ObjectRef $dialog) {
+  public CreateEnvelopeAction(SmartEnvelopeCreateActivity activity, Ref.ObjectRef token, Ref.ObjectRef body, MultipartBody.Part part, Ref.ObjectRef dialog) {
     super(0);
-    this.activity = $outer;
-    this.tokenRef = $token;
-    this.bodyRef = $body;
-    this.part = $part;
-    this.dataRef = $dialog;
+    this.activity = activity;
+    this.tokenRef = token;
+    this.bodyRef = body;
+    this.part = part;
+    this.dataRef = dialog;
   }
 }

@@ -17,8 +17,8 @@ import retrofit2.Response;
 public final class CreateEnvelopeResultHandler<T> implements y.a.l.b {
   public final CreateEnvelopeAction action;
 
-  public CreateEnvelopeResultHandler(CreateEnvelopeAction $outer) {
-    this.action = $outer;
+  public CreateEnvelopeResultHandler(CreateEnvelopeAction action) {
+    this.action = action;
   }
 
   @Override

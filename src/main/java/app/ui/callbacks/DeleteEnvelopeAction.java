@@ -28,9 +28,9 @@ public final class DeleteEnvelopeAction extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public DeleteEnvelopeAction(SmartEnvelopeWatchDetailActivity $outer, Ref.ObjectRef $token) {
+  public DeleteEnvelopeAction(SmartEnvelopeWatchDetailActivity activity, Ref.ObjectRef token) {
     super(0);
-    this.activity = $outer;
-    this.tokenRef = $token;
+    this.activity = activity;
+    this.tokenRef = token;
   }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeleteErrorHandler<T> implements y.a.l.b {
   public final DeleteEnvelopeAction action;
 
-  public DeleteErrorHandler(DeleteEnvelopeAction $outer) {
-    this.action = $outer;
+  public DeleteErrorHandler(DeleteEnvelopeAction action) {
+    this.action = action;
   }
 
   @Override
@@ -24,7 +24,6 @@ public final class DeleteErrorHandler<T> implements y.a.l.b {
     // The delete icon is restored before this check, so it stays restored even if the root view is
     // missing.
     Intrinsics.checkExpressionValueIsNotNull(rootview, "rootview");
-    SmartEnvelopeWatchDetailActivity $this$apply = this.action.activity;
-    v.f.a.b.k.i.b.u1(rootview, $this$apply.getString(R.string.smart_envolp_delete_fail));
+    v.f.a.b.k.i.b.u1(rootview, this.action.activity.getString(R.string.smart_envolp_delete_fail));
   }
 }

@@ -16,7 +16,7 @@ public final class DeniedLogConsumer<T> implements Consumer<Throwable> {
         Log.d("Denied", String.valueOf(t.getLocalizedMessage()));
     }
 
-    public DeniedLogConsumer(SearchCodeRequestAction $outer) {
-        this.owner = $outer;
+    public DeniedLogConsumer(SearchCodeRequestAction owner) {
+        this.owner = owner;
     }
 }

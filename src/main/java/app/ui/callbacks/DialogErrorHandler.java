@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 public final class DialogErrorHandler<T> implements y.a.l.b {
   public final CreateEnvelopeAction action;
 
-  public DialogErrorHandler(CreateEnvelopeAction $outer) {
-    this.action = $outer;
+  public DialogErrorHandler(CreateEnvelopeAction action) {
+    this.action = action;
   }
 
   @Override

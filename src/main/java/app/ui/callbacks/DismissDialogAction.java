@@ -10,8 +10,8 @@ import io.reactivex.functions.Action;
 public final class DismissDialogAction implements Action {
     public final SmartEnvelopeWatchLoader owner;
 
-    public DismissDialogAction(SmartEnvelopeWatchLoader $outer) {
-        this.owner = $outer;
+    public DismissDialogAction(SmartEnvelopeWatchLoader owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 public final class DismissDialogAction3 implements y.a.l.a {
   public final CreateEnvelopeAction owner;
 
-  public DismissDialogAction3(CreateEnvelopeAction $outer) {
-    this.owner = $outer;
+  public DismissDialogAction3(CreateEnvelopeAction owner) {
+    this.owner = owner;
   }
 
   @Override

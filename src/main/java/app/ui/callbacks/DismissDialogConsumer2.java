@@ -13,7 +13,7 @@ public final class DismissDialogConsumer2<T> implements Consumer {
         this.owner.dialog.dismiss();
     }
 
-    public DismissDialogConsumer2(SearchCodeRequestAction $outer) {
-        this.owner = $outer;
+    public DismissDialogConsumer2(SearchCodeRequestAction owner) {
+        this.owner = owner;
     }
 }

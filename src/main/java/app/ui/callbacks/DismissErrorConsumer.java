@@ -16,7 +16,7 @@ public final class DismissErrorConsumer<T> implements Consumer<Throwable> {
         it.printStackTrace();
     }
 
-    public DismissErrorConsumer(SmartEnvelopeWatchLoader $outer) {
-        this.owner = $outer;
+    public DismissErrorConsumer(SmartEnvelopeWatchLoader owner) {
+        this.owner = owner;
     }
 }

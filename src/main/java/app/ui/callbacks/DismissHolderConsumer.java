@@ -15,7 +15,7 @@ public final class DismissHolderConsumer<T> implements Consumer {
         ((DialogInterface) this.owner.resultRef.e).dismiss();
     }
 
-    public DismissHolderConsumer(InternationalFeeLoader $outer) {
-        this.owner = $outer;
+    public DismissHolderConsumer(InternationalFeeLoader owner) {
+        this.owner = owner;
     }
 }

@@ -21,7 +21,7 @@ public final class LabelCreatedConsumer<T> implements Consumer {
         }
     }
 
-    public LabelCreatedConsumer(SmartEnvelopeWatchLoader $outer) {
-        this.owner = $outer;
+    public LabelCreatedConsumer(SmartEnvelopeWatchLoader owner) {
+        this.owner = owner;
     }
 }

@@ -14,16 +14,15 @@ public final class LocationCallback implements CoordinateCallback {
 
   @Override
   public void onCoordinate(Coordinate coordinate) {
-    MailBoxActivity $this$apply = activity;
     // x becomes latitude and y longitude; both fields are set before moveToLocation reads them.
-    double d = $this$apply.latitude = coordinate.x;
-    $this$apply.longitude = coordinate.y;
+    double d = activity.latitude = coordinate.x;
+    activity.longitude = coordinate.y;
     Log.e("latitude", String.valueOf(d));
     Log.e("Longitude", String.valueOf(activity.longitude));
     activity.moveToLocation(activity.latitude, activity.longitude);
   }
 
-  public LocationCallback(MailBoxActivity $outer) {
-    this.activity = $outer;
+  public LocationCallback(MailBoxActivity activity) {
+    this.activity = activity;
   }
 }

@@ -130,7 +130,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
         }
     }
 
-    public MailBoxProgressConsumer(PendingMailBoxLoader $outer) {
-        this.owner = $outer;
+    public MailBoxProgressConsumer(PendingMailBoxLoader owner) {
+        this.owner = owner;
     }
 }

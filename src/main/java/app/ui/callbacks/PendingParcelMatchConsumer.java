@@ -64,7 +64,7 @@ public final class PendingParcelMatchConsumer<T> implements Consumer {
         ((AndroidAlertBuilder) v.f.a.b.k.i.b.e(activity, "", "Cannot connect to Server", null, 4)).show();
     }
 
-    public PendingParcelMatchConsumer(SearchCodeRequestAction $outer) {
-        this.owner = $outer;
+    public PendingParcelMatchConsumer(SearchCodeRequestAction owner) {
+        this.owner = owner;
     }
 }

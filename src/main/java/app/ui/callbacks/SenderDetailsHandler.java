@@ -20,8 +20,8 @@ import org.jetbrains.anko.AndroidAlertBuilder;
 public final class SenderDetailsHandler<T> implements y.a.l.b {
   public final MailBoxFetcher owner;
 
-  public SenderDetailsHandler(MailBoxFetcher $outer) {
-    this.owner = $outer;
+  public SenderDetailsHandler(MailBoxFetcher owner) {
+    this.owner = owner;
   }
 
   @Override

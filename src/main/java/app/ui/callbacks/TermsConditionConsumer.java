@@ -57,7 +57,7 @@ public final class TermsConditionConsumer<T> implements Consumer {
         }
     }
 
-    public TermsConditionConsumer(TermsAcceptAction $outer) {
-        this.owner = $outer;
+    public TermsConditionConsumer(TermsAcceptAction owner) {
+        this.owner = owner;
     }
 }

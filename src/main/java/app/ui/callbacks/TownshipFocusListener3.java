@@ -13,8 +13,8 @@ import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
 public final class TownshipFocusListener3 implements View.OnFocusChangeListener {
   public final CalcualteInternationalFeeActivity activity;
 
-  public TownshipFocusListener3(CalcualteInternationalFeeActivity $outer) {
-    this.activity = $outer;
+  public TownshipFocusListener3(CalcualteInternationalFeeActivity activity) {
+    this.activity = activity;
   }
 
   @Override

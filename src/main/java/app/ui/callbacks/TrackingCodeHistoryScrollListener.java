@@ -30,8 +30,8 @@ public final class TrackingCodeHistoryScrollListener extends EndlessScrollListen
         this.activity.loadHistory();
     }
 
-    public TrackingCodeHistoryScrollListener(TrackingCodeHistoryActivity activity, LinearLayoutManager linearLayoutManager, LinearLayoutManager $super) {
-        super($super);
+    public TrackingCodeHistoryScrollListener(TrackingCodeHistoryActivity activity, LinearLayoutManager linearLayoutManager, LinearLayoutManager layoutManager) {
+        super(layoutManager);
         this.activity = activity;
     }
 }

@@ -19,12 +19,12 @@ public final class MailBoxScrollListener extends EndlessScrollListener {
 
     @Override
     public boolean isLastPage() {
-        return this.holder.owner.this$0.isRefreshing;
+        return this.holder.owner.fragment.isRefreshing;
     }
 
     @Override
     public boolean isLoading() {
-        if (this.holder.owner.this$0 == null) {
+        if (this.holder.owner.fragment == null) {
             throw null;
         }
         // This always reports false once the fragment is present. A null fragment throws
@@ -34,7 +34,7 @@ public final class MailBoxScrollListener extends EndlessScrollListener {
 
     @Override
     public void loadMore() {
-        SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = this.holder.owner.this$0;
+        SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = this.holder.owner.fragment;
         // isRefreshing is set before loading, which blocks further loadMore calls until it is
         // cleared.
         smartEnvelopeWatchListFragment.isRefreshing = true;

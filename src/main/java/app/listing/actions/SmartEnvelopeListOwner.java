@@ -22,12 +22,11 @@ import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
  * page.
  */
 public final class SmartEnvelopeListOwner extends Lambda implements Function0<Unit> {
-   public final SmartEnvelopeWatchListFragment this$0;
+   public final SmartEnvelopeWatchListFragment fragment;
    public final Ref.ObjectRef token;
 
    @Override
    public Unit invoke() {
-     SmartEnvelopeWatchListFragment fragment = this$0;
      if (fragment.currentPage < fragment.pageLimit) {
        // The list is emptied inside invoke, just before the request is sent.
        fragment.envelopes.clear();
@@ -51,7 +50,7 @@ public final class SmartEnvelopeListOwner extends Lambda implements Function0<Un
 
    public SmartEnvelopeListOwner(SmartEnvelopeWatchListFragment fragment, Ref.ObjectRef token) {
      super(0);
-     this.this$0 = fragment;
+     this.fragment = fragment;
      this.token = token;
    }
 }

@@ -27,8 +27,8 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
         Response it = (Response) obj;
         // The list is cleared before the body is checked. A response with a null body or null meta
         // leaves the list empty and then throws.
-        owner.this$0.envelopes.clear();
-        SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = owner.this$0;
+        owner.fragment.envelopes.clear();
+        SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = owner.fragment;
         Object t = it.body();
         if (t != null) {
             Meta2 meta3 = ((SmartEnvelopeResponse2) t).getMeta();
@@ -36,7 +36,7 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
                 // Stored one ahead of the server's page. For example, current_page 3 gives
                 // currentPage 4.
                 smartEnvelopeWatchListFragment.currentPage = meta3.getCurrent_page() + 1;
-                SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment2 = owner.this$0;
+                SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment2 = owner.fragment;
                 Object t2 = it.body();
                 if (t2 != null) {
                     Meta2 meta4 = ((SmartEnvelopeResponse2) t2).getMeta();
@@ -47,27 +47,27 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
                         Object t3 = it.body();
                         if (t3 != null) {
                             List<EnvelopeData> data = ((SmartEnvelopeResponse2) t3).getData();
-                            owner.this$0.envelopes.addAll(data);
-                            RecyclerView smart_envelope_list_recycler = (RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler);
+                            owner.fragment.envelopes.addAll(data);
+                            RecyclerView smart_envelope_list_recycler = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                             Intrinsics.b(smart_envelope_list_recycler, "smart_envelope_list_recycler");
                             RecyclerView.Adapter adapter = smart_envelope_list_recycler.getAdapter();
                             if (adapter != null) {
                                 adapter.a_5.b();
-                                RecyclerView smart_envelope_list_recycler2 = (RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler);
+                                RecyclerView smart_envelope_list_recycler2 = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                                 Intrinsics.b(smart_envelope_list_recycler2, "smart_envelope_list_recycler");
-                                v.f.a.b.k.i.b.S1(smart_envelope_list_recycler2, owner.this$0.envelopes);
+                                v.f.a.b.k.i.b.S1(smart_envelope_list_recycler2, owner.fragment.envelopes);
                                 // A new layout manager is created on every load, and the same
                                 // instance is given to the scroll listener below, which replaces
                                 // the listener of the previous load.
-                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(owner.this$0.getContext());
-                                RecyclerView smart_envelope_list_recycler3 = (RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler);
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(owner.fragment.getContext());
+                                RecyclerView smart_envelope_list_recycler3 = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                                 Intrinsics.b(smart_envelope_list_recycler3, "smart_envelope_list_recycler");
                                 smart_envelope_list_recycler3.setLayoutManager(linearLayoutManager);
-                                ((RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler)).clearOnScrollListeners();
-                                ((RecyclerView) owner.this$0.findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new MailBoxScrollListener(this, linearLayoutManager, linearLayoutManager));
+                                ((RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).clearOnScrollListeners();
+                                ((RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new MailBoxScrollListener(this, linearLayoutManager, linearLayoutManager));
                                 // Reset only on the full success path. Any throw above leaves
                                 // isRefreshing unchanged.
-                                owner.this$0.isRefreshing = false;
+                                owner.fragment.isRefreshing = false;
                                 return;
                             }
                             // Reached when the recycler has no adapter. Each null check here

@@ -10,20 +10,19 @@ import cybelor.com.myanmarpost.model.BranchData;
 import cybelor.com.myanmarpost.ui.activities.PostOfficeDetailActivity;
 
 public final class OpenPostOfficeDetailListener implements View.OnClickListener {
-    public final SmartEnvelopeListOwner holder;
+    public final PostalCodeRowBinder holder;
     public final Ref.ObjectRef postOffice;
 
-    public OpenPostOfficeDetailListener(SmartEnvelopeListOwner smartEnvelopeListOwner, Ref.ObjectRef objectRef) {
-        this.holder = smartEnvelopeListOwner;
-        this.postOffice = objectRef;
+    public OpenPostOfficeDetailListener(PostalCodeRowBinder holder, Ref.ObjectRef postOffice) {
+        this.holder = holder;
+        this.postOffice = postOffice;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SmartEnvelopeListOwner smartEnvelopeListOwner = this.holder;
         // The intent is built from the application context but started from the activity, so it
         // opens in the activity's task without extra flags.
-        Activity activity = smartEnvelopeListOwner.this$0;
+        Activity activity = this.holder.activity;
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.b(applicationContext, "applicationContext");
         // postOffice is read at click time, so the listener opens whichever branch the reference

@@ -29,7 +29,7 @@ import app.ui.callbacks.EmptyBodyConsumer;
 import app.ui.callbacks.NoOpAction32;
 import app.ui.callbacks.PermissionDeniedLogger;
 import app.ui.callbacks.PostalCodeSearchHolder;
-import app.ui.callbacks.SmartEnvelopeListOwner;
+import app.ui.callbacks.PostalCodeRowBinder;
 import app.util.EndlessScrollListener;
 import app.util.Storage;
 
@@ -142,7 +142,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         Intrinsics.b(postOfficeList, "post_office_list");
         // The branches list object itself is passed, so later clear() calls act on the same list
         // this call received.
-        v.f.a.b.k.i.b.o(postOfficeList, branches, R.layout.postcode_search_layout, new SmartEnvelopeListOwner(this));
+        v.f.a.b.k.i.b.o(postOfficeList, branches, R.layout.postcode_search_layout, new PostalCodeRowBinder(this));
 
         // Orientation 1 is vertical, and the list is not reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);

@@ -21,8 +21,8 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Fills one postcode_search_layout row of PostalCodeSearchActivity's page list, and is the owner
  * its card's OpenPostOfficeDetailListener reads the activity from.
  */
-public final class SmartEnvelopeListOwner extends Lambda implements Function2<View, BranchData, Unit> {
-    public final PostalCodeSearchActivity this$0;
+public final class PostalCodeRowBinder extends Lambda implements Function2<View, BranchData, Unit> {
+    public final PostalCodeSearchActivity activity;
 
     @Override
     public Unit invoke(View itemView, BranchData data) {
@@ -57,8 +57,8 @@ public final class SmartEnvelopeListOwner extends Lambda implements Function2<Vi
         return Unit.INSTANCE;
     }
 
-    public SmartEnvelopeListOwner(PostalCodeSearchActivity activity) {
+    public PostalCodeRowBinder(PostalCodeSearchActivity activity) {
         super(2);
-        this.this$0 = activity;
+        this.activity = activity;
     }
 }

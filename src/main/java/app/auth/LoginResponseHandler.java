@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import app.resources.ViewIds;
-import app.model.AuthResponse2;
+import app.model.AuthResponse;
 import app.util.Storage;
 
 import okhttp3.ResponseBody;
@@ -49,7 +49,7 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
           Log.d("Success", "Successful");
           Storage storage = Storage.make(this.activityHolder.this$0.getApplicationContext());
           a0.o.c.h.b(storage, "storage");
-          AuthResponse2 authResponse = (AuthResponse2)apiResponse.body();
+          AuthResponse authResponse = (AuthResponse)apiResponse.body();
           if (authResponse == null) {
             a0.o.c.h.e();
             throw null;
@@ -57,7 +57,7 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
           String token = authResponse.getToken();
           // The same token is written twice, under "_token" here and under "_LOGIN" below.
           storage.prefs.putString("_token", token);
-          AuthResponse2 loginResponse = (AuthResponse2)apiResponse.body();
+          AuthResponse loginResponse = (AuthResponse)apiResponse.body();
           if (loginResponse == null) {
             a0.o.c.h.e();
             throw null;

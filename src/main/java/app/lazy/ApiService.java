@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model.AgreementResponse;
 import app.model.AuthCodeResponse;
-import app.model.AuthResponse2;
+import app.model.AuthResponse;
 import app.model.BusinessCategoryIdResponse;
 import app.model.BusinessTypeResponse;
 import app.model.CalculateCostResponse;
@@ -17,7 +17,7 @@ import app.model.PoLabelDetail;
 import app.model.SearchHistory;
 import app.model.SlideResponse;
 import app.model.SmartEnvelopeResponse;
-import app.model.SmartEnvelopeResponse2;
+import app.model.SmartEnvelopeListResponse;
 import app.model.SmartResponse;
 import app.model.SourceDestBranchResponse;
 import app.model.StampResponse;
@@ -51,7 +51,7 @@ import retrofit2.Response;
  */
 public interface ApiService {
     @POST("api/login")
-    y.a.d<Response<AuthResponse2>> login(@Body LoginModel model);
+    y.a.d<Response<AuthResponse>> login(@Body LoginModel model);
 
     @POST("api/register")
     y.a.d<Response<Object>> register(@Body RegisterModel model);
@@ -144,11 +144,11 @@ public interface ApiService {
     y.a.d<Response<StampResponse>> getInventoryList(@Header("Authorization") String auth, @Query("filter") String filter);
 
     @GET("api/smart-envelopes/watched")
-    y.a.d<Response<SmartEnvelopeResponse2>> getWatchedEnvelopes(@Header("Authorization") String auth,
+    y.a.d<Response<SmartEnvelopeListResponse>> getWatchedEnvelopes(@Header("Authorization") String auth,
                                                                @Query("page") int page);
 
     @GET("api/smart-envelopes/delivered")
-    y.a.d<Response<SmartEnvelopeResponse2>> getDeliveredEnvelopes(@Header("Authorization") String auth,
+    y.a.d<Response<SmartEnvelopeListResponse>> getDeliveredEnvelopes(@Header("Authorization") String auth,
                                                                  @Query("page") int page);
 
     @GET("api/smart-envelopes/{id}")

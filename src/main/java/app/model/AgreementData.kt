@@ -11,7 +11,7 @@ data class AgreementData(
     @SerializedName("created_at")
     val createdAt: String,
     @SerializedName("creater")
-    val creater: Creater,
+    val creater: EnvelopeUser,
     @SerializedName("id")
     val id: Int,
     @SerializedName("title")

@@ -1,5 +1,6 @@
 package app.model
 
+import cybelor.com.myanmarpost.model.Links
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +10,7 @@ data class AgreementResponse(
     @SerializedName("data")
     val data: List<AgreementData>,
     @SerializedName("links")
-    val links: Links2,
+    val links: Links,
     @SerializedName("meta")
     val meta: Meta2
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import cybelor.com.myanmarpost.model.Links
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +11,7 @@ data class BusinessCategoryIdResponse(
         @SerializedName("data")
         var data:List<BusinessCategory>,
         @SerializedName("links")
-        var links: Links2?,
+        var links: Links?,
         @SerializedName("meta")
         var meta: Meta2?
 )

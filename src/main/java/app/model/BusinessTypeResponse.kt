@@ -1,5 +1,6 @@
 package app.model
 
+import cybelor.com.myanmarpost.model.Links
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +10,7 @@ data class BusinessTypeResponse(
         @field:SerializedName("data")
         var data: List<BusinessTypeList>,
         @field:SerializedName("links")
-        var links: Links2,
+        var links: Links,
         @field:SerializedName("meta")
         var meta: Meta2
 )

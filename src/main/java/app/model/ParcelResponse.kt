@@ -1,5 +1,6 @@
 package app.model
 
+import cybelor.com.myanmarpost.model.Links
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class ParcelResponse (
     @SerializedName("data") var data:ArrayList<DataItem>,
-    @SerializedName("links") var links: Links2,
+    @SerializedName("links") var links: Links,
     @SerializedName("meta") var meta: Meta2
 )

@@ -10,7 +10,7 @@ data class SlideData (
 
 	@SerializedName("body") val body : String,
 	@SerializedName("created_at") val createdAt : String,
-	@SerializedName("creater") val creater : NamedIdItem,
+	@SerializedName("creater") val creater : EnvelopeUser,
 	@SerializedName("deleted_by") val deletedBy : Any,
 	@SerializedName("id") val id : Int,
 	@SerializedName("image") val image : List<SlideImage>,

@@ -20,5 +20,5 @@ data class SmartResponse(
     @SerializedName("rollback")
     val rollback: Boolean,
     @SerializedName("transactions")
-    val transactions: List<Transaction2>
+    val transactions: List<Transaction>
 )

@@ -3,7 +3,7 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Parsed by Gson as the nested "source" object of LabelData2.
+ * Parsed by Gson as the nested "source" object of TrackingLabelData.
  */
 data class Source(
     @SerializedName("address")

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class TrackingResponse(
     @SerializedName("points") val points: List<Point>,
     @SerializedName("transactions") val transactions: List<Transaction>,
-    @SerializedName("label_data") val labelData: LabelData2,
+    @SerializedName("label_data") val labelData: TrackingLabelData,
     @SerializedName("done_percent") val donePercent: Double,
     @SerializedName("rollback") val rollback: Boolean
 )

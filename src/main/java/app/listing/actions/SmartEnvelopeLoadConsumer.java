@@ -8,7 +8,7 @@ import java.util.List;
 import app.resources.ViewIds;
 import app.model.EnvelopeData;
 import app.model.Meta2;
-import app.model.SmartEnvelopeResponse2;
+import app.model.SmartEnvelopeListResponse;
 import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
 import retrofit2.Response;
@@ -31,7 +31,7 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
         SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = owner.fragment;
         Object t = it.body();
         if (t != null) {
-            Meta2 meta3 = ((SmartEnvelopeResponse2) t).getMeta();
+            Meta2 meta3 = ((SmartEnvelopeListResponse) t).getMeta();
             if (meta3 != null) {
                 // Stored one ahead of the server's page. For example, current_page 3 gives
                 // currentPage 4.
@@ -39,14 +39,14 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
                 SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment2 = owner.fragment;
                 Object t2 = it.body();
                 if (t2 != null) {
-                    Meta2 meta4 = ((SmartEnvelopeResponse2) t2).getMeta();
+                    Meta2 meta4 = ((SmartEnvelopeListResponse) t2).getMeta();
                     if (meta4 != null) {
                         // Uses the same offset as currentPage, so last_page 5 gives pageLimit 6
                         // and comparisons between the two stay consistent.
                         smartEnvelopeWatchListFragment2.pageLimit = meta4.getLast_page() + 1;
                         Object t3 = it.body();
                         if (t3 != null) {
-                            List<EnvelopeData> data = ((SmartEnvelopeResponse2) t3).getData();
+                            List<EnvelopeData> data = ((SmartEnvelopeListResponse) t3).getData();
                             owner.fragment.envelopes.addAll(data);
                             RecyclerView smart_envelope_list_recycler = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                             Intrinsics.b(smart_envelope_list_recycler, "smart_envelope_list_recycler");

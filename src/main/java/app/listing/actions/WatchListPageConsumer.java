@@ -8,7 +8,7 @@ import java.util.List;
 import app.resources.ViewIds;
 import app.model.EnvelopeData;
 import app.model.Meta2;
-import app.model.SmartEnvelopeResponse2;
+import app.model.SmartEnvelopeListResponse;
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 import retrofit2.Response;
 
@@ -30,24 +30,24 @@ public final class WatchListPageConsumer<T> implements y.a.l.b {
         // list empty, and the method then throws.
         this.holder.fragment.envelopes.clear();
         SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = this.holder.fragment;
-        SmartEnvelopeResponse2 smartEnvelopeResponse2 = (SmartEnvelopeResponse2) it.body();
-        if (smartEnvelopeResponse2 != null) {
-            Meta2 meta = smartEnvelopeResponse2.getMeta();
+        SmartEnvelopeListResponse page = (SmartEnvelopeListResponse) it.body();
+        if (page != null) {
+            Meta2 meta = page.getMeta();
             if (meta != null) {
                 // currentPage is set to current_page plus one. For example, current_page 2 gives
                 // 3.
                 smartEnvelopeWatchListFragment.currentPage = meta.getCurrent_page() + 1;
                 SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment2 = this.holder.fragment;
-                SmartEnvelopeResponse2 smartEnvelopeResponse22 = (SmartEnvelopeResponse2) it.body();
-                if (smartEnvelopeResponse22 != null) {
-                    Meta2 meta2 = smartEnvelopeResponse22.getMeta();
+                SmartEnvelopeListResponse page2 = (SmartEnvelopeListResponse) it.body();
+                if (page2 != null) {
+                    Meta2 meta2 = page2.getMeta();
                     if (meta2 != null) {
                         // pageLimit is set to last_page plus one. For example, last_page 4 gives
                         // 5.
                         smartEnvelopeWatchListFragment2.pageLimit = meta2.getLast_page() + 1;
-                        SmartEnvelopeResponse2 smartEnvelopeResponse23 = (SmartEnvelopeResponse2) it.body();
-                        if (smartEnvelopeResponse23 != null) {
-                            List<EnvelopeData> data = smartEnvelopeResponse23.getData();
+                        SmartEnvelopeListResponse page3 = (SmartEnvelopeListResponse) it.body();
+                        if (page3 != null) {
+                            List<EnvelopeData> data = page3.getData();
                             this.holder.fragment.envelopes.addAll(data);
                             RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                             a0.o.c.h.b(recyclerView, "smart_envelope_list_recycler");

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so an absent key parses as null.
  */
-data class Envelope_User(
+data class EnvelopeUser(
         @SerializedName("id")
         var id: Int?,
         @SerializedName("name")

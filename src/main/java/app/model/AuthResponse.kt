@@ -2,7 +2,7 @@ package app.model
 
 import com.google.gson.annotations.SerializedName
 
-data class AuthResponse2(
+data class AuthResponse(
     @SerializedName("token")
     var token: String?,
     @SerializedName("user")

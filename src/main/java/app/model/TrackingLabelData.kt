@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Carries the accept department under both "_en" and "_mm" keys, nests Source and Destination
  * objects, and keeps include_products as a plain string.
  */
-data class LabelData2(
+data class TrackingLabelData(
     @SerializedName("accept_department_en")
     val acceptDepartmentEn: String,
 

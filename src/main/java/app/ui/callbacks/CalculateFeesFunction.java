@@ -44,10 +44,10 @@ public final class CalculateFeesFunction extends a0.o.c.i implements a0.o.b.a {
         y.a.d request = ((TrackingClient) TrackingClient.companion.getValue(activity)).apiService
                 .calculateCost(AppUtils.newBuilderWith("Bearer ").append((String) this.token.e).toString(), (CalculateCostModel) this.model.e).l(y.a.n.a.a_5)
                 .f(y.a.i.a.a.a());
-        DismissDialogConsumer3 dismissDialogConsumer3 = new DismissDialogConsumer3<>(this);
+        CalculateFeesDismissConsumer dismissConsumer = new CalculateFeesDismissConsumer<>(this);
         y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
         y.a.l.a emptyAction = y.a.m.b.a.b_3;
-        y.a.d withSubscribe = request.e(dismissDialogConsumer3, emptyConsumer, emptyAction, emptyAction);
+        y.a.d withSubscribe = request.e(dismissConsumer, emptyConsumer, emptyAction, emptyAction);
         NoOpAction22 noOpAction22 = NoOpAction22.INSTANCE;
         y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
         // The final subscription goes into the activity's disposables, so it is held alongside the

@@ -38,7 +38,7 @@ public final class CreateEnvelopeAction extends Lambda implements Function0 {
             .e(new DeleteDismissConsumer<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3)
             .e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpCompleteAction.INSTANCE, y.a.m.b.a.b_3);
     // All three handlers receive this action, so they close the same dialog.
-    disposables.c(chained.h(new CreateEnvelopeResultHandler<>(this), new DialogErrorHandler<>(this), new DismissDialogAction3(this)));
+    disposables.c(chained.h(new CreateEnvelopeResultHandler<>(this), new DialogErrorHandler<>(this), new CreateEnvelopeDismissAction(this)));
     return Unit.INSTANCE;
   }
 

@@ -43,9 +43,9 @@ public final class InternationalFeeLoader extends Lambda implements Function0<Un
         y.a.d withNext = request.e(onNext, emptyConsumer, emptyAction, emptyAction);
         EmptyCompletable onComplete = EmptyCompletable.instance;
         Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
-        // DismissDialogErrorHandler and DismissDialogAction2 both close the dialog in resultRef,
+        // DismissDialogErrorHandler and InternationalFeeDismissAction both close the dialog in resultRef,
         // so it closes on either outcome. ChargeResultHandler receives the result.
-        disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, onComplete, y.a.m.b.a.b_3).h(new ChargeResultHandler<>(this), new DismissDialogErrorHandler<>(this), new DismissDialogAction2(this)));
+        disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, onComplete, y.a.m.b.a.b_3).h(new ChargeResultHandler<>(this), new DismissDialogErrorHandler<>(this), new InternationalFeeDismissAction(this)));
         return Unit.a;
     }
 

@@ -35,7 +35,7 @@ public final class PendingMailLoader extends Lambda implements Function0<Unit> {
         y.a.d checkCheck = observableCheck.e(cdc, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3);
         y.a.d mdd = checkCheck.e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction32.INSTANCE, y.a.m.b.a.b_3);
         y.a.l.b serviceErrorConsumer = new AuthCodeDialogConsumer(this);
-        y.a.l.b dismiss = new DismissErrorConsumer2(this);
+        y.a.l.b dismiss = new PendingMailErrorConsumer(this);
         // Added to the activity's disposables so the subscription is held with the activity.
         compositeDisposable.c(mdd.i(serviceErrorConsumer, dismiss, y.a.m.b.a.b_3, y.a.m.b.a.c));
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class SearchCodeRequestAction extends Lambda implements Function0<U
     public Unit invoke() {
         // tokenRef.element is read only when invoke runs, so the latest value is sent with the
         // "Bearer " prefix; the subscription goes to activity.disposables.
-        this.activity.disposables.c(((ConsumerClient) ConsumerClient.Companion.getInstance(this.activity)).apiService.searchByCode("Bearer " + this.token, "", (String) this.tokenRef.element).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(new DismissDialogConsumer2<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpCompletable.instance, y.a.m.b.a.b_3).i(new PendingParcelMatchConsumer<>(this), new DeniedLogConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        this.activity.disposables.c(((ConsumerClient) ConsumerClient.Companion.getInstance(this.activity)).apiService.searchByCode("Bearer " + this.token, "", (String) this.tokenRef.element).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(new SearchCodeDismissConsumer<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpCompletable.instance, y.a.m.b.a.b_3).i(new PendingParcelMatchConsumer<>(this), new DeniedLogConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
         return Unit.INSTANCE;
     }
 

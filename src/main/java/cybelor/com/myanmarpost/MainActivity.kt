@@ -38,8 +38,8 @@ import java.util.ArrayList
 
 import app.events.RxBus
 import app.resources.AppScreenHost
-import app.resources.AppUpdateListenerF
-import app.resources.AppUpdateListenerJ
+import app.resources.BranchesLoader
+import app.resources.TownsLoader
 import app.resources.ParcelClickListener
 import app.resources.UpdateChecker
 import app.util.PreferenceStore
@@ -136,8 +136,8 @@ class MainActivity : AppCompatActivity() {
             val call: Call = client.newCall(requestBuilder.build())
             call.enqueue(UpdateChecker(this, mBuilder, mDialogView))
 
-            v.f.a.b.k.i.b.k(applicationContext!!, null, AppUpdateListenerF(this), 1)
-            v.f.a.b.k.i.b.k(applicationContext!!, null, AppUpdateListenerJ(this), 1)
+            v.f.a.b.k.i.b.k(applicationContext!!, null, BranchesLoader(this), 1)
+            v.f.a.b.k.i.b.k(applicationContext!!, null, TownsLoader(this), 1)
         }
 
         //put the default nav item first

@@ -20,12 +20,12 @@ import v.f.a.b.k.i.b
 import cybelor.com.myanmarpost.R
 import app.model.CountryResponse
 import cybelor.com.myanmarpost.model.InternationalCalculateModel
-import app.ui.callbacks.BranchItemClickListener2
+import app.ui.callbacks.InternationalBranchClickListener
 import app.ui.callbacks.CountryFocusListener
 import app.ui.callbacks.CountryItemClickListener
 import app.ui.callbacks.EmptySpinnerListener
 import app.ui.callbacks.InternationalFeeLoader
-import app.ui.callbacks.TownshipFocusListener3
+import app.ui.callbacks.SourceTownshipFocusListener
 import app.util.AutoCompleteAdapter
 import app.util.MessageDialogBuilder
 import app.util.Storage
@@ -75,9 +75,9 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
 
         township_source_autotext_intern.setThreshold(1)
 
-        township_source_autotext_intern.onItemClickListener=BranchItemClickListener2(this)
+        township_source_autotext_intern.onItemClickListener=InternationalBranchClickListener(this)
 
-        township_source_autotext_intern.onFocusChangeListener= TownshipFocusListener3(this)
+        township_source_autotext_intern.onFocusChangeListener= SourceTownshipFocusListener(this)
 
         //Country AutoTextView
         var countryList:ArrayList<String>?=null

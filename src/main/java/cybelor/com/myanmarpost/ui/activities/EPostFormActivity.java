@@ -56,7 +56,7 @@ import app.ui.callbacks.EmptyItemSelectedListener;
 import app.ui.callbacks.NoOpItemSelectedListener3;
 import app.ui.callbacks.NrcNoSelectionListener;
 import app.ui.callbacks.SuggestionDismissListener;
-import app.ui.callbacks.TownshipFocusListener2;
+import app.ui.callbacks.EPostTownshipFocusListener;
 import app.ui.callbacks.TownshipItemClickListener;
 import app.util.Storage;
 
@@ -475,7 +475,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
         AutoCompleteTextView mAutoTownship3 = (AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text);
         h.b(mAutoTownship3, "choose_township_auto_text");
-        mAutoTownship3.setOnFocusChangeListener((View.OnFocusChangeListener) new TownshipFocusListener2(this));
+        mAutoTownship3.setOnFocusChangeListener((View.OnFocusChangeListener) new EPostTownshipFocusListener(this));
 
 
         // fill each region name of the branches to the region spinner

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.resources.ViewIds;
-import app.ui.callbacks.BarcodeResultListener2;
+import app.ui.callbacks.CreateEnvelopeBarcodeListener;
 import app.ui.callbacks.DismissClickListener;
 import app.ui.callbacks.FinishOnClickListener;
 import app.ui.callbacks.NullCheckCompleteListener;
@@ -207,7 +207,7 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
         });
 
         // Shows the cropped image, then scans it for barcodes. A hit goes to
-        // BarcodeResultListener2, a failure to ToastFailureListener.
+        // CreateEnvelopeBarcodeListener, a failure to ToastFailureListener.
         if (resultCode == RESULT_OK && requestCode == 69) {
             final Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
 
@@ -231,7 +231,7 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
 
                 v.f.a.b.p.h<List<v.f.b.r.b.c.a>> result = detector.a(image);
                 e0_2 task = (e0_2) result;
-                task.d(v.f.a.b.p.j.a, new BarcodeResultListener2<>(SmartEnvelopeCreateActivity.this));
+                task.d(v.f.a.b.p.j.a, new CreateEnvelopeBarcodeListener<>(SmartEnvelopeCreateActivity.this));
                 task.c(v.f.a.b.p.j.a, new ToastFailureListener(SmartEnvelopeCreateActivity.this));
                 task.b(v.f.a.b.p.j.a, NullCheckCompleteListener.INSTANCE);
 

@@ -30,7 +30,7 @@ import pl.aprilapps.easyphotopicker.EasyImage.ImageSource;
 import app.resources.ViewIds;
 import app.model.Branch;
 import app.parcel.IconArrayAdapter;
-import app.ui.callbacks.BranchSelectListener2;
+import app.ui.callbacks.WatchBranchSelectListener;
 import app.ui.callbacks.ReceiverAutoTextFocusListener;
 import app.ui.callbacks.SenderFocusListener;
 import app.ui.callbacks.SmartEnvelopeBranchSelectListener;
@@ -292,7 +292,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         // Suggestions appear after one typed character.
         senderText.setThreshold(1);
         AutoCompleteTextView senderText1 = (AutoCompleteTextView) findCachedView(ViewIds.sender_complete_text);
-        senderText1.setOnItemClickListener(new BranchSelectListener2(this));
+        senderText1.setOnItemClickListener(new WatchBranchSelectListener(this));
         AutoCompleteTextView senderText2 = (AutoCompleteTextView) findCachedView(ViewIds.sender_complete_text);
         senderText2.setOnFocusChangeListener(new SenderFocusListener(this));
         Iterable<Branch> branches1 = Storage.make(this).getBranches();

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog held in the holder's onError reference and ignores the value it receives.
  */
-public final class DismissDialogConsumer3<T> implements y.a.l.b {
+public final class CalculateFeesDismissConsumer<T> implements y.a.l.b {
   public final CalculateFeesFunction holder;
 
   @Override // y.a.l.b
@@ -13,7 +13,7 @@ public final class DismissDialogConsumer3<T> implements y.a.l.b {
     ((DialogInterface) this.holder.onError.e).dismiss();
   }
 
-  public DismissDialogConsumer3(CalculateFeesFunction calculateFeesFunction) {
+  public CalculateFeesDismissConsumer(CalculateFeesFunction calculateFeesFunction) {
     this.holder = calculateFeesFunction;
   }
 }

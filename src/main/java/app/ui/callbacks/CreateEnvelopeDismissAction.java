@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog held by CreateEnvelopeAction; the result and error handlers close it too.
  */
-public final class DismissDialogAction3 implements y.a.l.a {
+public final class CreateEnvelopeDismissAction implements y.a.l.a {
   public final CreateEnvelopeAction owner;
 
-  public DismissDialogAction3(CreateEnvelopeAction owner) {
+  public CreateEnvelopeDismissAction(CreateEnvelopeAction owner) {
     this.owner = owner;
   }
 

@@ -19,10 +19,10 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Resolves the picked source branch by its Myanmar name and fills the activity's source fields and
  * summary views from it.
  */
-public final class BranchItemClickListener2 implements AdapterView.OnItemClickListener {
+public final class InternationalBranchClickListener implements AdapterView.OnItemClickListener {
   public final CalcualteInternationalFeeActivity activity;
 
-  public BranchItemClickListener2(CalcualteInternationalFeeActivity activity) {
+  public InternationalBranchClickListener(CalcualteInternationalFeeActivity activity) {
     this.activity = activity;
   }
 

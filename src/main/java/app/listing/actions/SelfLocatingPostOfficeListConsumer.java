@@ -28,7 +28,7 @@ import cybelor.com.myanmarpost.ui.fragments.SelfLocatingNearestPostOfficeFragmen
  * Success path of the nearby-branch request for SelfLocatingNearestPostOfficeFragment. It appends results,
  * rebinds the recycler, places one marker per branch, then closes the progress dialog.
  */
-public final class PostOfficeListConsumer2<T> implements Consumer {
+public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
     public final PostOfficeFetchAction action;
 
     @Override // io.reactivex.functions.Consumer
@@ -133,7 +133,7 @@ public final class PostOfficeListConsumer2<T> implements Consumer {
         throw null;
     }
 
-    public PostOfficeListConsumer2(PostOfficeFetchAction postOfficeFetchAction) {
+    public SelfLocatingPostOfficeListConsumer(PostOfficeFetchAction postOfficeFetchAction) {
         this.action = postOfficeFetchAction;
     }
 }

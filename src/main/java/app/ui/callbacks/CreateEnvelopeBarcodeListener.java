@@ -17,7 +17,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Turns the scanned barcodes into activity.items and uses the first one to decide whether
  * create_watch_smart_envelope is enabled.
  */
-public final class BarcodeResultListener2<TResult> implements v.f.a.b.p.e {
+public final class CreateEnvelopeBarcodeListener<TResult> implements v.f.a.b.p.e {
     public final SmartEnvelopeCreateActivity activity;
 
     @Override // v.f.a.b.p.e
@@ -139,7 +139,7 @@ public final class BarcodeResultListener2<TResult> implements v.f.a.b.p.e {
         mMTextView5.setVisibility(View.VISIBLE);
     }
 
-    public BarcodeResultListener2(SmartEnvelopeCreateActivity smartEnvelopeCreateActivity) {
+    public CreateEnvelopeBarcodeListener(SmartEnvelopeCreateActivity smartEnvelopeCreateActivity) {
         this.activity = smartEnvelopeCreateActivity;
     }
 }

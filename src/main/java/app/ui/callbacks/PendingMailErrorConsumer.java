@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Closes the loader's dialog, then logs the Throwable's localized message under the tag "Denied".
  */
-public final class DismissErrorConsumer2<T> implements y.a.l.b {
+public final class PendingMailErrorConsumer<T> implements y.a.l.b {
     public final PendingMailLoader holder;
 
-    public DismissErrorConsumer2(PendingMailLoader pendingMailLoader) {
+    public PendingMailErrorConsumer(PendingMailLoader pendingMailLoader) {
         this.holder = pendingMailLoader;
     }
 

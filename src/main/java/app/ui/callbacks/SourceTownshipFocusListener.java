@@ -10,10 +10,10 @@ import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
 /**
  * Opens the source township suggestions as soon as the field gains focus, without typing.
  */
-public final class TownshipFocusListener3 implements View.OnFocusChangeListener {
+public final class SourceTownshipFocusListener implements View.OnFocusChangeListener {
   public final CalcualteInternationalFeeActivity activity;
 
-  public TownshipFocusListener3(CalcualteInternationalFeeActivity activity) {
+  public SourceTownshipFocusListener(CalcualteInternationalFeeActivity activity) {
     this.activity = activity;
   }
 

@@ -7,7 +7,7 @@ import y.a.l.Action;
 /**
  * Completion action for the fee request that closes the dialog stored in the loader's resultRef.
  */
-public final class DismissDialogAction2 implements Action {
+public final class InternationalFeeDismissAction implements Action {
     public final InternationalFeeLoader loader;
 
     @Override
@@ -15,7 +15,7 @@ public final class DismissDialogAction2 implements Action {
         ((DialogInterface) this.loader.resultRef.e).dismiss();
     }
 
-    public DismissDialogAction2(InternationalFeeLoader internationalFeeLoader) {
+    public InternationalFeeDismissAction(InternationalFeeLoader internationalFeeLoader) {
         this.loader = internationalFeeLoader;
     }
 }

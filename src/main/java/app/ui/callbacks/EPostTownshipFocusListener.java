@@ -11,10 +11,10 @@ import cybelor.com.myanmarpost.ui.activities.EPostFormActivity;
  * Opens the township dropdown whenever the field gains focus, so choices show before typing.
  * Losing focus does nothing.
  */
-public final class TownshipFocusListener2 implements View.OnFocusChangeListener {
+public final class EPostTownshipFocusListener implements View.OnFocusChangeListener {
     public final EPostFormActivity activity;
 
-    public TownshipFocusListener2(EPostFormActivity ePostFormActivity) {
+    public EPostTownshipFocusListener(EPostFormActivity ePostFormActivity) {
         this.activity = ePostFormActivity;
     }
 

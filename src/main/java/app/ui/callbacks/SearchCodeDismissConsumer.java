@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * closes the owner's dialog on every value, whatever it holds
  */
-public final class DismissDialogConsumer2<T> implements Consumer {
+public final class SearchCodeDismissConsumer<T> implements Consumer {
     public final SearchCodeRequestAction owner;
 
     @Override
@@ -13,7 +13,7 @@ public final class DismissDialogConsumer2<T> implements Consumer {
         this.owner.dialog.dismiss();
     }
 
-    public DismissDialogConsumer2(SearchCodeRequestAction owner) {
+    public SearchCodeDismissConsumer(SearchCodeRequestAction owner) {
         this.owner = owner;
     }
 }

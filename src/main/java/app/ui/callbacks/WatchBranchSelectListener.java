@@ -20,7 +20,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * On a list click, finds the stored branch whose Myanmar name equals the picked item and copies
  * its id, postcode and place names into the activity.
  */
-public final class BranchSelectListener2 implements AdapterView.OnItemClickListener {
+public final class WatchBranchSelectListener implements AdapterView.OnItemClickListener {
 
 	public final SmartEnvelopeWatchActivity activity;
 
@@ -77,7 +77,7 @@ public final class BranchSelectListener2 implements AdapterView.OnItemClickListe
 		senderLayout.setVisibility(View.VISIBLE);
 	}
 
-	public BranchSelectListener2(SmartEnvelopeWatchActivity activity) {
+	public WatchBranchSelectListener(SmartEnvelopeWatchActivity activity) {
 		this.activity = activity;
 	}
 }

@@ -9,10 +9,10 @@ import retrofit2.Response;
 /**
  * Start-up load of the townships, kept in the townObject pref for the township lists.
  */
-public final class AppUpdateListenerJ extends a0.o.c.i implements a0.o.b.a {
+public final class TownsLoader extends a0.o.c.i implements a0.o.b.a {
     public final MainActivity activity;
 
-    public AppUpdateListenerJ(MainActivity activity) {
+    public TownsLoader(MainActivity activity) {
         super(0);
         this.activity = activity;
     }

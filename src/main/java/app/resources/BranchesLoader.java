@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Start-up load of the post office branches, kept in the branchObject pref for the township lists.
  */
-public final class AppUpdateListenerF extends a0.o.c.i implements a0.o.b.a {
+public final class BranchesLoader extends a0.o.c.i implements a0.o.b.a {
     public final MainActivity activity;
 
-    public AppUpdateListenerF(MainActivity activity) {
+    public BranchesLoader(MainActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -1,6 +1,7 @@
-// Stand-in for the material date picker (com.wdullaer.materialdatetimepicker.date.DatePickerDialog,
-// fields and methods under the app's obfuscated names): a dialog fragment showing the framework's
-// date picker on the calendar m0, which tells the listener n0 the date the user sets.
+// Stand-in for the material date picker (com.wdullaer.materialdatetimepicker.date.DatePickerDialog):
+// a dialog fragment showing the framework's date picker on the calendar mCalendar, which tells the
+// listener mCallBack the date the user sets. The app sets its fields as the library's newInstance and
+// setAccentColor would.
 package com.wdullaer.materialdatetimepicker.date;
 
 import android.app.Dialog;
@@ -14,53 +15,47 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public class DatePickerDialog extends DialogFragment {
-    /** OnDateSetListener: a(dialog, year, monthOfYear, dayOfMonth) */
-    public interface b {
-        void a(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth);
+    public interface OnDateSetListener {
+        void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth);
     }
 
-    /** Version */
-    public enum d {
+    public enum Version {
         VERSION_1, VERSION_2
     }
 
     /** year, month and day formats, kept in the picker's time zone by the caller */
-    public static SimpleDateFormat a1 = new SimpleDateFormat("yyyy", Locale.getDefault());
-    public static SimpleDateFormat b1 = new SimpleDateFormat("MMM", Locale.getDefault());
-    public static SimpleDateFormat c1 = new SimpleDateFormat("dd", Locale.getDefault());
+    public static SimpleDateFormat YEAR_FORMAT = new SimpleDateFormat("yyyy", Locale.getDefault());
+    public static SimpleDateFormat MONTH_FORMAT = new SimpleDateFormat("MMM", Locale.getDefault());
+    public static SimpleDateFormat DAY_FORMAT = new SimpleDateFormat("dd", Locale.getDefault());
 
     /** the date set listener */
-    public b n0;
+    public OnDateSetListener mCallBack;
     /** the date shown when the picker opens */
-    public Calendar m0;
+    public Calendar mCalendar;
     /** scroll orientation; the caller only clears it */
-    public Object P0;
-    /** time zone */
-    public TimeZone Q0;
-    /** version */
-    public d O0;
+    public Object mScrollOrientation;
+    public TimeZone mTimezone;
+    public Version mVersion;
     /** accent colour of the buttons, if set */
-    public Integer D0;
+    public Integer mAccentColor;
 
-    /** getTimeZone() */
-    public TimeZone R0() {
-        return Q0 == null ? TimeZone.getDefault() : Q0;
+    public TimeZone getTimeZone() {
+        return mTimezone == null ? TimeZone.getDefault() : mTimezone;
     }
 
-    /** show(fragmentManager, tag) */
-    public void N0(t.l.d.q fragmentManager, String tag) {
+    public void show(t.l.d.q fragmentManager, String tag) {
         show(fragmentManager.manager, tag);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(getActivity(),
-                (view, year, month, dayOfMonth) -> n0.a(this, year, month, dayOfMonth),
-                m0.get(Calendar.YEAR), m0.get(Calendar.MONTH), m0.get(Calendar.DAY_OF_MONTH));
-        if (D0 != null) {
+                (view, year, month, dayOfMonth) -> mCallBack.onDateSet(this, year, month, dayOfMonth),
+                mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
+        if (mAccentColor != null) {
             dialog.setOnShowListener(shown -> {
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(D0);
-                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(D0);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(mAccentColor);
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(mAccentColor);
             });
         }
         return dialog;

@@ -1,6 +1,5 @@
-// Stand-in for the signature pad (com.github.gcacace.signaturepad.views.SignaturePad; its isEmpty
-// flag is written as the field f by the app): keeps the strokes drawn on it by touch and gives them
-// back as a bitmap on white.
+// Stand-in for the signature pad (com.github.gcacace.signaturepad.views.SignaturePad): keeps the
+// strokes drawn on it by touch and gives them back as a bitmap on white.
 package com.github.gcacace.signaturepad.views;
 
 import android.content.Context;
@@ -14,8 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class SignaturePad extends View {
-    /** isEmpty: true until something is drawn */
-    public boolean f = true;
+    /** true until something is drawn */
+    private boolean mIsEmpty = true;
     private final Path strokes = new Path();
     private final Paint pen = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -37,7 +36,7 @@ public class SignaturePad extends View {
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
                 strokes.lineTo(event.getX(), event.getY());
-                f = false;
+                mIsEmpty = false;
                 invalidate();
                 return true;
             default:
@@ -48,6 +47,10 @@ public class SignaturePad extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawPath(strokes, pen);
+    }
+
+    public boolean isEmpty() {
+        return mIsEmpty;
     }
 
     public Bitmap getSignatureBitmap() {

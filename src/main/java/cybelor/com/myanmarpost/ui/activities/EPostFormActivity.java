@@ -160,9 +160,9 @@ public final class EPostFormActivity extends AppCompatActivity {
     public final ArrayList<String> regionList = new ArrayList<String>();
 
     // writes the picked date into the license expiry button
-    public final DatePickerDialog.b dateSetListener = new DatePickerDialog.b() {
+    public final DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void a(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
+        public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
             // monthOfYear is zero-based, as Calendar.set expects, so it is passed through
             // unchanged.
             Calendar calendar = Calendar.getInstance();
@@ -238,7 +238,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                                                 // The signature pad is reached only when every text
                                                                 // field passed. A form whose only problem is the
                                                                 // signature gets the toast but no field marker.
-                                                                if (!signaturePad.f) {
+                                                                if (!signaturePad.isEmpty()) {
                                                                     return true;
                                                                 }
                                                             }

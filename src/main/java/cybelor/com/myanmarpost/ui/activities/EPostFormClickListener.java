@@ -76,38 +76,38 @@ public final class EPostFormClickListener implements View.OnClickListener {
             case 6:
                 Calendar cal = Calendar.getInstance();
                 h.b(cal, "Calendar.getInstance()");
-                DatePickerDialog.b dateSetListener = ((EPostFormActivity) this.target).dateSetListener;
+                DatePickerDialog.OnDateSetListener dateSetListener = ((EPostFormActivity) this.target).dateSetListener;
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from
                 // 0, so the 15th of March gives month 2 and day 15.
                 int year = cal.get(1);
                 int month = cal.get(2);
                 int tempTargetSDK24dayOfMonth = cal.get(5);
                 DatePickerDialog dialog = new DatePickerDialog();
-                Calendar initial = Calendar.getInstance(dialog.R0());
+                Calendar initial = Calendar.getInstance(dialog.getTimeZone());
                 initial.set(1, year);
                 initial.set(2, month);
                 initial.set(5, tempTargetSDK24dayOfMonth);
-                dialog.n0 = dateSetListener;
+                dialog.mCallBack = dateSetListener;
                 Calendar calendar = (Calendar) initial.clone();
                 b.P1(calendar);
-                dialog.m0 = calendar;
-                dialog.P0 = null;
+                dialog.mCalendar = calendar;
+                dialog.mScrollOrientation = null;
                 TimeZone timeZone = calendar.getTimeZone();
-                dialog.Q0 = timeZone;
-                dialog.m0.setTimeZone(timeZone);
+                dialog.mTimezone = timeZone;
+                dialog.mCalendar.setTimeZone(timeZone);
                 // These fields are static, so this time zone applies to every picker instance, not
                 // only this one.
-                DatePickerDialog.a1.setTimeZone(timeZone);
-                DatePickerDialog.b1.setTimeZone(timeZone);
-                DatePickerDialog.c1.setTimeZone(timeZone);
+                DatePickerDialog.YEAR_FORMAT.setTimeZone(timeZone);
+                DatePickerDialog.MONTH_FORMAT.setTimeZone(timeZone);
+                DatePickerDialog.DAY_FORMAT.setTimeZone(timeZone);
                 // Devices below API 23 get the older picker style.
-                dialog.O0 = (Build.VERSION.SDK_INT < 23 ? DatePickerDialog.d.VERSION_1 : DatePickerDialog.d.VERSION_2);
+                dialog.mVersion = (Build.VERSION.SDK_INT < 23 ? DatePickerDialog.Version.VERSION_1 : DatePickerDialog.Version.VERSION_2);
                 h.b(dialog, "DatePickerDialog.newInst\u2026Y_OF_MONTH)\n            )");
                 int color = ((EPostFormActivity) this.target).getResources().getColor(R.color.colorPrimary);
                 // Alpha is forced to 255 so the accent is opaque even if the resource colour is
                 // translucent. For example, 0x80FF0000 becomes 0xFFFF0000.
-                dialog.D0 = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
-                dialog.N0(((EPostFormActivity) this.target).getSupportFragmentManager(), "Datepickerdialog");
+                dialog.mAccentColor = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
+                dialog.show(((EPostFormActivity) this.target).getSupportFragmentManager(), "Datepickerdialog");
                 return;
             case 7:
                 ((EPostFormActivity) this.target).imageSlot = 0;

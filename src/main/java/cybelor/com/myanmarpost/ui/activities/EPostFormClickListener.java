@@ -77,16 +77,15 @@ public final class EPostFormClickListener implements View.OnClickListener {
                 Calendar cal = Calendar.getInstance();
                 h.b(cal, "Calendar.getInstance()");
                 DatePickerDialog.OnDateSetListener dateSetListener = ((EPostFormActivity) this.target).dateSetListener;
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from
-                // 0, so the 15th of March gives month 2 and day 15.
-                int year = cal.get(1);
-                int month = cal.get(2);
-                int tempTargetSDK24dayOfMonth = cal.get(5);
+                // MONTH counts from 0, so the 15th of March gives month 2 and day 15.
+                int year = cal.get(Calendar.YEAR);
+                int month = cal.get(Calendar.MONTH);
+                int tempTargetSDK24dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog dialog = new DatePickerDialog();
                 Calendar initial = Calendar.getInstance(dialog.getTimeZone());
-                initial.set(1, year);
-                initial.set(2, month);
-                initial.set(5, tempTargetSDK24dayOfMonth);
+                initial.set(Calendar.YEAR, year);
+                initial.set(Calendar.MONTH, month);
+                initial.set(Calendar.DAY_OF_MONTH, tempTargetSDK24dayOfMonth);
                 dialog.mCallBack = dateSetListener;
                 Calendar calendar = (Calendar) initial.clone();
                 b.P1(calendar);
@@ -101,7 +100,7 @@ public final class EPostFormClickListener implements View.OnClickListener {
                 DatePickerDialog.MONTH_FORMAT.setTimeZone(timeZone);
                 DatePickerDialog.DAY_FORMAT.setTimeZone(timeZone);
                 // Devices below API 23 get the older picker style.
-                dialog.mVersion = (Build.VERSION.SDK_INT < 23 ? DatePickerDialog.Version.VERSION_1 : DatePickerDialog.Version.VERSION_2);
+                dialog.mVersion = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? DatePickerDialog.Version.VERSION_1 : DatePickerDialog.Version.VERSION_2);
                 h.b(dialog, "DatePickerDialog.newInst\u2026Y_OF_MONTH)\n            )");
                 int color = ((EPostFormActivity) this.target).getResources().getColor(R.color.colorPrimary);
                 // Alpha is forced to 255 so the accent is opaque even if the resource colour is

@@ -5,11 +5,12 @@ import android.util.Log;
 import a0.o.c.Intrinsics;
 
 import cybelor.com.myanmarpost.ui.activities.SearchTrackingCodeActivity;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
 
 /**
  * Passes each scanned code straight to the activity's tracking lookup.
  */
-public final class ResultCodeListener implements v.c.a.f.a {
+public final class ResultCodeListener implements MaterialBarcodeScanner.OnResultListener {
     public final SearchTrackingCodeActivity activity;
 
     public ResultCodeListener(SearchTrackingCodeActivity searchTrackingCodeActivity) {
@@ -17,7 +18,7 @@ public final class ResultCodeListener implements v.c.a.f.a {
     }
 
     @Override
-    public final void n(v.f.a.b.q.e.a barcode) {
+    public final void onResult(v.f.a.b.q.e.a barcode) {
         // A null result throws instead of being ignored.
         if (barcode == null) {
             Intrinsics.e();

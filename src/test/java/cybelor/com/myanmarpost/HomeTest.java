@@ -136,7 +136,7 @@ public class HomeTest extends AppTestBase {
     public void aScannedParcelhubCodeLosesItsPrefixAndIsTracked() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = home("token-aung-aung", null);
-        v.c.a.f.setNextCode("https://parcelhub.example/track/EE100000001MM");
+        com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner.setNextCode("https://parcelhub.example/track/EE100000001MM");
         main.findViewById(ViewIds.qr_scan_btn).performClick();
         await(() -> nextScreen(main) != null);
         assertEquals(DETAIL, nextScreen(main));
@@ -152,7 +152,7 @@ public class HomeTest extends AppTestBase {
         }
         shadowOf(main).clearNextStartedActivities();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
-        v.c.a.f.setNextCode("EE100000001MM");
+        com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner.setNextCode("EE100000001MM");
         shadowOf(main).receiveResult(ask, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {Manifest.permission.CAMERA})
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {answer}));

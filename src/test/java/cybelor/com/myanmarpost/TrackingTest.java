@@ -79,7 +79,7 @@ public class TrackingTest extends AppTestBase {
     @Test
     public void theTrackTabTracksAScannedCode() {
         MainActivity main = tab(R.id.navigation_track);
-        v.c.a.f.setNextCode("https://parcelhub.example/track/RR300000003MM");
+        com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner.setNextCode("https://parcelhub.example/track/RR300000003MM");
         main.findViewById(ViewIds.search_transaction_fab).performClick();
         await(() -> nextScreen(main) != null);
         assertEquals("ကုဒ်နံပါတ် RR300000003MM", text(follow(main), ViewIds.trackingCode));
@@ -91,7 +91,7 @@ public class TrackingTest extends AppTestBase {
         ((SearchView) search.findViewById(ViewIds.code_search)).setQuery("EE100000001MM", true);
         await(() -> nextScreen(search) != null);
         assertEquals("ကုဒ်နံပါတ် EE100000001MM", text(follow(search), ViewIds.trackingCode));
-        v.c.a.f.setNextCode("XX999999999MM");
+        com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner.setNextCode("XX999999999MM");
         search.findViewById(ViewIds.search_transaction_fab).performClick();
         await(() -> dialogText() != null);
         assertEquals("Cannot connect to Server|", dialogText());
@@ -187,7 +187,7 @@ public class TrackingTest extends AppTestBase {
     public void aScannedCodeOpensItsPendingParcel() {
         signIn("token-aung-aung", null);
         Activity search = open(SearchByCodeActivity.class);
-        v.c.a.f.setNextCode("RR300000003MM");
+        com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner.setNextCode("RR300000003MM");
         search.findViewById(ViewIds.scan_btn).performClick();
         await(() -> nextScreen(search) != null);
         Activity parcel = follow(search);
@@ -203,7 +203,7 @@ public class TrackingTest extends AppTestBase {
     public void aScannedCodeWithNoEqualParcelSaysSo() {
         signIn("token-aung-aung", null);
         Activity search = open(SearchByCodeActivity.class);
-        v.c.a.f.setNextCode("RR3000");
+        com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner.setNextCode("RR3000");
         search.findViewById(ViewIds.scan_btn).performClick();
         await(() -> dialogText() != null && !dialogText().equals("|")); // past the search's progress alert
         assertEquals("|No Matching Tracking Code", dialogText());

@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Ref;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import v.c.a.f;
-import v.c.a.k_2;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -37,7 +37,7 @@ import cybelor.com.myanmarpost.widgets.MMEditText;
 /**
  * Tracking codes arrive either typed, through SearchByCodeClickListener, or scanned, through n.
  */
-public final class SearchByCodeActivity extends AppCompatActivity implements f.a, IconSelectListener {
+public final class SearchByCodeActivity extends AppCompatActivity implements MaterialBarcodeScanner.OnResultListener, IconSelectListener {
     public HashMap viewCache;
     public y.a.j.a disposables = new y.a.j.a();
     public ParcelAdapter pendingParcelAdapter;
@@ -70,7 +70,7 @@ public final class SearchByCodeActivity extends AppCompatActivity implements f.a
 
     // Called with the scanned barcode; searches for its tracking code.
     @Override
-    public void n(v.f.a.b.q.e.a barcode) {
+    public void onResult(v.f.a.b.q.e.a barcode) {
         // A null barcode throws NullPointerException, and the throw null after it only ends the
         // branch.
         if (barcode == null) {
@@ -109,13 +109,13 @@ public final class SearchByCodeActivity extends AppCompatActivity implements f.a
      * SearchTrackingCodeActivity, h is set to the activity itself.
      */
     public static final void launchScanner(SearchByCodeActivity activity) {
-        k_2 options = new k_2();
-        options.b(activity);
-        options.g = true;
-        options.j = true;
-        options.f = 0;
-        options.m = "Launch Scanning ...";
-        options.h = activity;
-        options.a().a();
+        MaterialBarcodeScannerBuilder options = new MaterialBarcodeScannerBuilder();
+        options.withActivity(activity);
+        options.withEnableAutoFocus(true);
+        options.withBleepEnabled(true);
+        options.withBackfacingCamera();
+        options.withText("Launch Scanning ...");
+        options.withResultListener(activity);
+        options.build().startScan();
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import v.c.a.k_2;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
 
 import y.a.d;
 
@@ -171,13 +171,13 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
      * activity itself.
      */
     public static final void launchScanner(SearchTrackingCodeActivity searchTrackingCodeActivity) {
-        k_2 options = new k_2();
-        options.b(searchTrackingCodeActivity);
-        options.g = true;
-        options.j = true;
-        options.f = 0;
-        options.m = "Launching Scan";
-        options.h = new ResultCodeListener(searchTrackingCodeActivity);
-        options.a().a();
+        MaterialBarcodeScannerBuilder options = new MaterialBarcodeScannerBuilder();
+        options.withActivity(searchTrackingCodeActivity);
+        options.withEnableAutoFocus(true);
+        options.withBleepEnabled(true);
+        options.withBackfacingCamera();
+        options.withText("Launching Scan");
+        options.withResultListener(new ResultCodeListener(searchTrackingCodeActivity));
+        options.build().startScan();
     }
 }

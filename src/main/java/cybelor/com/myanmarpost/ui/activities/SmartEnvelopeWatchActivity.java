@@ -40,8 +40,8 @@ import app.util.Storage;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import v.c.a.f;
-import v.c.a.k_2;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
 import com.squareup.picasso.Picasso;
 
 import cybelor.com.myanmarpost.R;
@@ -62,7 +62,7 @@ import kotlin.collections.CollectionsKt;
  * sender and receiver address fields, all submitted through SmartEnvelopeWatchClickListener. n(...) copies a scanned
  * barcode's f value into the tracking code field.
  */
-public final class SmartEnvelopeWatchActivity extends AppCompatActivity implements f.a {
+public final class SmartEnvelopeWatchActivity extends AppCompatActivity implements MaterialBarcodeScanner.OnResultListener {
     /**
      * The sender and receiver region, town, township and postcode fields must all be non-null
      * when the form is submitted. Otherwise submission throws after the field checks have passed.
@@ -331,14 +331,14 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         // 20 is also cameraPermissionRequestCode. A result for 20 therefore builds the scanner
         // here and also runs the camera check below.
         if (requestCode == 20) {
-            k_2 scannerBuilder = new k_2();
-            scannerBuilder.b(this);
-            scannerBuilder.g = true;
-            scannerBuilder.j = true;
-            scannerBuilder.f = 0;
-            scannerBuilder.m = getString(R.string.label_scanner);
-            scannerBuilder.h = this;
-            scannerBuilder.a().a();
+            MaterialBarcodeScannerBuilder scannerBuilder = new MaterialBarcodeScannerBuilder();
+            scannerBuilder.withActivity(this);
+            scannerBuilder.withEnableAutoFocus(true);
+            scannerBuilder.withBleepEnabled(true);
+            scannerBuilder.withBackfacingCamera();
+            scannerBuilder.withText(getString(R.string.label_scanner));
+            scannerBuilder.withResultListener(this);
+            scannerBuilder.build().startScan();
         } else if (requestCode == 30) {
             showImageSourceDialog();
         }
@@ -430,7 +430,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public void n(v.f.a.b.q.e.a barcode) {
+    public void onResult(v.f.a.b.q.e.a barcode) {
         // A null barcode throws.
         if (barcode == null) {
             Intrinsics.e();

@@ -33,8 +33,8 @@ import a0.o.c.Intrinsics;
 import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import v.c.a.f;
-import v.c.a.k_2;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
 
 import y.a.j.a;
 
@@ -47,7 +47,7 @@ import cybelor.com.myanmarpost.model.TrackModel;
  */
 public final class TrackingFragment
   extends Fragment
-  implements f.a
+  implements MaterialBarcodeScanner.OnResultListener
 {
   /**
    * Starts true. Each click on the search view calls c() when true and g() when false, then flips
@@ -68,18 +68,18 @@ public final class TrackingFragment
    */
   public static final void launchScanner(TrackingFragment fragment)
   {
-    k_2 options = new k_2();
+    MaterialBarcodeScannerBuilder options = new MaterialBarcodeScannerBuilder();
     FragmentActivity activity = fragment.getActivity();
     if (activity == null) {
       Intrinsics.throwNpe();
     }
-    options.b(activity);
-    options.g = true;
-    options.j = true;
-    options.f = 0;
-    options.m = fragment.getString(R.string.label_scanner);
-    options.h = fragment;
-    options.a().a();
+    options.withActivity(activity);
+    options.withEnableAutoFocus(true);
+    options.withBleepEnabled(true);
+    options.withBackfacingCamera();
+    options.withText(fragment.getString(R.string.label_scanner));
+    options.withResultListener(fragment);
+    options.build().startScan();
   }
   
   /**
@@ -187,7 +187,7 @@ public final class TrackingFragment
   }
   
   @Override
-  public void n(v.f.a.b.q.e.a barcode)
+  public void onResult(v.f.a.b.q.e.a barcode)
   {
     if (barcode == null) {
       Intrinsics.throwNpe();

@@ -36,8 +36,8 @@ import a0.o.c.Intrinsics;
 import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import v.c.a.f;
-import v.c.a.k_2;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
 
 import y.a.j.a;
 
@@ -50,7 +50,7 @@ import cybelor.com.myanmarpost.model.TrackModel;
  */
 public final class HomeFragment
   extends Fragment
-  implements f.a
+  implements MaterialBarcodeScanner.OnResultListener
 {
   public a disposables = new a();
   /**
@@ -99,18 +99,18 @@ public final class HomeFragment
    */
   public final void launchScanner()
   {
-    k_2 options = new k_2();
+    MaterialBarcodeScannerBuilder options = new MaterialBarcodeScannerBuilder();
     FragmentActivity activity = getActivity();
     if (activity == null) {
       Intrinsics.throwNpe();
     }
-    options.b(activity);
-    options.g = true;
-    options.j = true;
-    options.f = 0;
-    options.m = getString(R.string.label_scanner);
-    options.h = this;
-    options.a().a();
+    options.withActivity(activity);
+    options.withEnableAutoFocus(true);
+    options.withBleepEnabled(true);
+    options.withBackfacingCamera();
+    options.withText(getString(R.string.label_scanner));
+    options.withResultListener(this);
+    options.build().startScan();
   }
   
   @Override
@@ -164,7 +164,7 @@ public final class HomeFragment
   }
   
   @Override
-  public void n(v.f.a.b.q.e.a barcode)
+  public void onResult(v.f.a.b.q.e.a barcode)
   {
     if (barcode == null) {
       Intrinsics.throwNpe();

@@ -1,8 +1,6 @@
 // Stand-in for androidx Fragment, over the framework's android.app.Fragment: each Fragment is
 // hosted by a framework fragment (Host) that the framework's FragmentManager drives, and that hands
-// every lifecycle call on. The app overrides either the real lifecycle methods or the obfuscated
-// ones (Q onAttach, T onCreate, W onCreateView, n0 onViewCreated, Y onDestroyView); the real ones
-// call the obfuscated ones, so both kinds run. H is mCalled, J is mView, j_2 the arguments.
+// every lifecycle call on.
 package androidx.fragment.app;
 
 import android.app.FragmentManager;
@@ -19,9 +17,9 @@ import android.widget.FrameLayout;
 
 public class Fragment {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
-    public boolean H;
-    public View J;
-    public Bundle j_2;
+    public boolean mCalled;
+    public View mView;
+    public Bundle mArguments;
     private Host host;
 
     public Fragment() {
@@ -36,31 +34,21 @@ public class Fragment {
         return host;
     }
 
-    public void onAttach(Context context) { Q(context); }
-    public void Q(Context context) { H = true; }
-    public void onCreate(Bundle savedInstanceState) { T(savedInstanceState); }
-    public void T(Bundle savedInstanceState) { H = true; }
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return W(inflater, container, savedInstanceState);
-    }
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
-    public void onViewCreated(View view, Bundle savedInstanceState) { n0(view, savedInstanceState); }
-    public void n0(View view, Bundle savedInstanceState) {}
-    public void onResume() { H = true; }
-    public void onDestroyView() { Y(); }
-    public void Y() { H = true; }
-    public void onDestroy() { H = true; }
+    public void onAttach(Context context) { mCalled = true; }
+    public void onCreate(Bundle savedInstanceState) { mCalled = true; }
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
+    public void onViewCreated(View view, Bundle savedInstanceState) {}
+    public void onResume() { mCalled = true; }
+    public void onDestroyView() { mCalled = true; }
+    public void onDestroy() { mCalled = true; }
     public void onActivityResult(int requestCode, int resultCode, Intent data) {}
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {}
 
-    public final void setArguments(Bundle args) { j_2 = args; }
-    public final void z0(Bundle args) { setArguments(args); }
-    public final Bundle getArguments() { return j_2; }
-    public final View getView() { return J; }
+    public final void setArguments(Bundle args) { mArguments = args; }
+    public final Bundle getArguments() { return mArguments; }
+    public final View getView() { return mView; }
     public final Context getContext() { return host == null ? null : host.getContext(); }
-    public final Context u() { return getContext(); }
     public final FragmentActivity getActivity() { return host == null ? null : (FragmentActivity) host.getActivity(); }
-    public final FragmentActivity q() { return getActivity(); }
     public final FragmentActivity requireActivity() {
         FragmentActivity activity = getActivity();
         if (activity == null) {
@@ -68,13 +56,10 @@ public class Fragment {
         }
         return activity;
     }
-    public final FragmentActivity u0() { return requireActivity(); }
     public final Resources getResources() { return requireActivity().getResources(); }
-    public final Resources C() { return getResources(); }
     public final String getString(int resId) { return getResources().getString(resId); }
-    public final t.l.d.q t() { return new t.l.d.q(host().getChildFragmentManager()); }
+    public final t.l.d.q getChildFragmentManager() { return new t.l.d.q(host().getChildFragmentManager()); }
     public void startActivity(Intent intent) { host().startActivity(intent); }
-    public final void G0(Intent intent) { startActivity(intent); }
     public void startActivityForResult(Intent intent, int requestCode) { host().startActivityForResult(intent, requestCode); }
     public final void requestPermissions(String[] permissions, int requestCode) { host().requestPermissions(permissions, requestCode); }
 
@@ -107,10 +92,10 @@ public class Fragment {
         public Fragment owner;
 
         private void called(String method) {
-            if (!owner.H) {
+            if (!owner.mCalled) {
                 throw new IllegalStateException("Fragment " + owner + " did not call through to super." + method + "()");
             }
-            owner.H = false;
+            owner.mCalled = false;
         }
 
         @Override
@@ -147,8 +132,8 @@ public class Fragment {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            owner.J = owner.onCreateView(inflater, container, savedInstanceState);
-            return owner.J;
+            owner.mView = owner.onCreateView(inflater, container, savedInstanceState);
+            return owner.mView;
         }
 
         @Override
@@ -168,7 +153,7 @@ public class Fragment {
             super.onDestroyView();
             owner.onDestroyView();
             called("onDestroyView");
-            owner.J = null;
+            owner.mView = null;
         }
 
         @Override

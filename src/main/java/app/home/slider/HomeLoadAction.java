@@ -16,13 +16,13 @@ public final class HomeLoadAction extends a0.o.c.i implements a0.o.b.a<a0.j> {
 
     // Requests the slider images and hands the response to SliderLoader on the main thread.
     @Override public a0.j invoke() {
-        Storage instance = Storage.make(this.fragment.u());
+        Storage instance = Storage.make(this.fragment.getContext());
         a0.o.c.h.b(instance, "Storage.make(context)");
         instance.getToken();
         HomeFragment homeFragment = this.fragment;
         y.a.j.a disposables = homeFragment.disposables;
         SynchronizedLazy lazy = TrackingClient.companion;
-        Context context = homeFragment.u();
+        Context context = homeFragment.getContext();
         // A null context ends in a NullPointerException before any request is made.
         if (context == null) {
             a0.o.c.h.e();

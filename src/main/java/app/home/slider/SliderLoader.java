@@ -39,7 +39,7 @@ public final class SliderLoader<T> implements y.a.l.b<Response<SlideResponse>> {
             for (SlideImage image : data.getData().get(0).getImage()) {
                 this.loader.fragment.trackingHistory.add(image.getPath());
             }
-            Context context = this.loader.fragment.u();
+            Context context = this.loader.fragment.getContext();
             // A null context, as when the fragment has no host, ends in a NullPointerException.
             if (context == null) {
                 a0.o.c.h.e();

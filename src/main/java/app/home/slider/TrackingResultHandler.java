@@ -36,7 +36,7 @@ public final class TrackingResultHandler<T> implements y.a.l.b<Response<Tracking
                 Fragment fragment = owner.fragment;
                 // A null body leaves the intent null, and that null intent is still passed on.
                 if (resp != null) {
-                    Context context = fragment.u();
+                    Context context = fragment.getContext();
                     if (context == null) {
                         a0.o.c.h.e();
                         throw null;
@@ -44,7 +44,7 @@ public final class TrackingResultHandler<T> implements y.a.l.b<Response<Tracking
                     a0.o.c.h.b(context, "context!!");
                     intent = SearchDetailTrackingCodeActivity.createIntent(context, resp);
                 }
-                fragment.G0(intent);
+                fragment.startActivity(intent);
                 return;
             }
             // Error bodies are read as JSON. A missing body, or one without a message key, shows
@@ -68,7 +68,7 @@ public final class TrackingResultHandler<T> implements y.a.l.b<Response<Tracking
                 Throwable th = new Throwable((String) message);
                 Fragment fragment2 = owner.fragment;
                 String str = jSONObject.getString("message");
-                FragmentActivity u02 = fragment2.u0();
+                FragmentActivity u02 = fragment2.requireActivity();
                 a0.o.c.h.b(u02, "requireActivity()");
                 ((AndroidAlertBuilder) v.f.a.b.k.i.b.d(u02, "", str, null)).show();
             }

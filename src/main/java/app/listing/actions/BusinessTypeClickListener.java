@@ -27,6 +27,6 @@ public final class BusinessTypeClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.view.getContext(), ChooseBusinessTypeActivity.class);
         // The id travels under the extra key "businessID".
         intent.putExtra("businessID", this.businessType.getId());
-        this.holder.fragment.G0(intent);
+        this.holder.fragment.startActivity(intent);
     }
 }

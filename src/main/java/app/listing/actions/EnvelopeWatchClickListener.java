@@ -33,7 +33,7 @@ public final class EnvelopeWatchClickListener implements View.OnClickListener {
         if (num != null) {
             // the detail screen reads the selected envelope from this static field
             SmartEnvelopeWatchDetailActivity.selectedId = num;
-            fragment.G0(new Intent(context, SmartEnvelopeWatchDetailActivity.class));
+            fragment.startActivity(new Intent(context, SmartEnvelopeWatchDetailActivity.class));
             return;
         }
         a0.o.c.h.e();

@@ -26,7 +26,7 @@ public final class InventoryLoadFunction extends a0.o.c.i implements a0.o.b.a {
         InventoryListFragment inventoryListFragment = this.fragment;
         y.a.j.a disposables = inventoryListFragment.disposables;
         SynchronizedLazy companion = ConsumerClient.companion;
-        Context context = inventoryListFragment.u();
+        Context context = inventoryListFragment.getContext();
         // Throws if the fragment returns no context, so no request is made in that case.
         if (context == null) {
             a0.o.c.h.e();

@@ -65,7 +65,7 @@ public final class PoLabelPageConsumer<T> implements y.a.l.b {
             a0.o.c.h.e();
             throw null;
         }
-        FragmentActivity activity = this.holder.fragment.u0();
+        FragmentActivity activity = this.holder.fragment.requireActivity();
         a0.o.c.h.b(activity, "requireActivity()");
         ((AndroidAlertBuilder) v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null)).show();
     }

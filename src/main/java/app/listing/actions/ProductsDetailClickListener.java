@@ -18,9 +18,9 @@ public final class ProductsDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.holder.fragment.q(), ProductsDetailActivity.class);
+        Intent intent = new Intent(this.holder.fragment.getActivity(), ProductsDetailActivity.class);
         // filter is read at click time, not when the listener was built.
         intent.putExtra("type", this.holder.fragment.filter);
-        this.holder.fragment.G0(intent);
+        this.holder.fragment.startActivity(intent);
     }
 }

@@ -60,7 +60,7 @@ public final class WatchListPageConsumer<T> implements y.a.l.b {
                                 // The same manager is passed as both WatchScrollListener
                                 // arguments, and only the second reaches the superclass. The
                                 // listener replaces the one of the previous load.
-                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.holder.fragment.u());
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.holder.fragment.getContext());
                                 RecyclerView recyclerView3 = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                                 a0.o.c.h.b(recyclerView3, "smart_envelope_list_recycler");
                                 recyclerView3.setLayoutManager(linearLayoutManager);

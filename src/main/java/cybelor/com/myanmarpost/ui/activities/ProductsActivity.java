@@ -54,7 +54,7 @@ public final class ProductsActivity extends AppCompatActivity {
         // The stamp list receives its value as a "param2" bundle argument, while the envelope list
         // gets "envelope" written straight into its filter field.
         bundle2.putString("param2", "stamp");
-        stampFragment.z0(bundle2);
+        stampFragment.setArguments(bundle2);
         fragments[0] = stampFragment;
         InventoryListFragment envelopeFragment = new InventoryListFragment();
         envelopeFragment.filter = "envelope";

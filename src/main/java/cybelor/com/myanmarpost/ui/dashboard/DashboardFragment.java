@@ -25,8 +25,8 @@ public final class DashboardFragment extends Fragment {
   }
 
   @Override
-  public void Y() {
-    H = true;
+  public void onDestroyView() {
+    mCalled = true;
   }
 
 }

@@ -22,9 +22,9 @@ public final class BagListFragment extends Fragment {
   public HashMap cachedViews;
 
   @Override
-  public void T(@Nullable Bundle savedInstanceState) {
-    super.T(savedInstanceState);
-    @Nullable Bundle arguments = this.j_2;
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    @Nullable Bundle arguments = this.mArguments;
     if(!(arguments != null)) {
       return;
     } else {
@@ -41,8 +41,8 @@ public final class BagListFragment extends Fragment {
   }
 
   @Override
-  public void Y() {
-    H = true;
+  public void onDestroyView() {
+    mCalled = true;
     // cachedViews is created lazily in onViewCreated, so it can still be null here.
     if(cachedViews != null) {
       cachedViews.clear();
@@ -59,7 +59,7 @@ public final class BagListFragment extends Fragment {
     }
     View cached = (View)cachedViews.get(largeBagId);
     if(cached == null) {
-      View root = J;
+      View root = mView;
       if(root != null) {
         largeBagView = root.findViewById(largeBagId);
         // A null result is stored too, but get() reads it back as a miss, so the lookup runs again
@@ -75,7 +75,7 @@ public final class BagListFragment extends Fragment {
       @Override
       public final void onClick(View it) {
         // Each tap starts a new ProductDetailBagActivity.
-        Intent intent = new Intent(BagListFragment.this.u(), ProductDetailBagActivity.class);
+        Intent intent = new Intent(BagListFragment.this.getContext(), ProductDetailBagActivity.class);
         BagListFragment.this.startActivity(intent);
       }
     });

@@ -71,8 +71,8 @@ public final class InventoryListFragment extends Fragment
   }
 
   @Override
-  public void Y() {
-    H = true;
+  public void onDestroyView() {
+    mCalled = true;
     // cachedViews is created lazily, so it can still be null here.
     if(cachedViews != null) {
       cachedViews.clear();
@@ -82,7 +82,7 @@ public final class InventoryListFragment extends Fragment
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     
-    Storage storage = Storage.make(this.u());
+    Storage storage = Storage.make(this.getContext());
     storage.getToken();
     FrameLayout cardStamp = (CardView)this.findCachedViewById(ViewIds.card_stamp);
     int visibility;
@@ -99,10 +99,10 @@ public final class InventoryListFragment extends Fragment
     RecyclerView recyclerView = (RecyclerView)findCachedViewById(ViewIds.inventory_list_recycler);
 
     MultiTypeAdapter listAdapter = v.f.a.b.k.i.b.o(recyclerView, this.items, R.layout.sell_inventory_layout, new InventoryItemBinder());
-    GridLayoutManager layoutManager = new GridLayoutManager(this.u(), 2);
+    GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 2);
     listAdapter.recyclerView.setLayoutManager(layoutManager);
 
-    Storage tokenStorage = Storage.make(InventoryListFragment.this.u());
+    Storage tokenStorage = Storage.make(InventoryListFragment.this.getContext());
 
     final String token = tokenStorage.getToken();
 
@@ -115,7 +115,7 @@ public final class InventoryListFragment extends Fragment
 
     // Emptied before each load, so rows come only from the load started below.
     this.items.clear();
-    Context context = this.u();
+    Context context = this.getContext();
     if(context == null) {
       Intrinsics.e();
     }
@@ -268,7 +268,7 @@ public final class InventoryListFragment extends Fragment
 
     View view = (View)cachedViews.get(Integer.valueOf(id));
     if(view == null) {
-      View root = J;
+      View root = mView;
       if(root == null) {
         return null;
       }

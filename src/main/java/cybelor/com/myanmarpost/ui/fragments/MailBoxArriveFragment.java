@@ -15,9 +15,9 @@ public final class MailBoxArriveFragment extends Fragment {
 
 
   @Override
-  public void T(@Nullable Bundle savedInstanceState) {
-    super.T(savedInstanceState);
-    @Nullable Bundle arguments = this.j_2;
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    @Nullable Bundle arguments = this.mArguments;
   }
 
   @Override
@@ -31,8 +31,8 @@ public final class MailBoxArriveFragment extends Fragment {
   }
 
   @Override
-  public void Y() {
-    H = true;
+  public void onDestroyView() {
+    mCalled = true;
   }
 
 }

@@ -22,9 +22,9 @@ public final class MailBoxExtractFragment extends Fragment {
 
 
   @Override
-  public void T(@Nullable Bundle savedInstanceState) {
-    super.T(savedInstanceState);
-    @Nullable Bundle arguments = this.j_2;
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    @Nullable Bundle arguments = this.mArguments;
   }
 
   @Override
@@ -37,8 +37,8 @@ public final class MailBoxExtractFragment extends Fragment {
   }
 
   @Override
-  public void Y() {
-    H = true;
+  public void onDestroyView() {
+    mCalled = true;
     // cachedViews is created lazily in onViewCreated, so it can still be null here.
     if(cachedViews != null) {
       cachedViews.clear();
@@ -55,7 +55,7 @@ public final class MailBoxExtractFragment extends Fragment {
     }
     View cached = (View)cachedViews.get(trackingCodeId);
     if(cached == null) {
-      View root = J;
+      View root = mView;
       if(root != null) {
         trackingCodeView = root.findViewById(trackingCodeId);
         // A null result is stored too, but get() reads it back as a miss, so the lookup runs again
@@ -67,7 +67,7 @@ public final class MailBoxExtractFragment extends Fragment {
     }
 
     MMTextView trackingCode = (MMTextView)trackingCodeView;
-    Resources resources = this.C();
+    Resources resources = this.getResources();
 
     // This is the same colour MailBoxToArriveFragment gives "take-out" rows.
     trackingCode.setTextColor(resources.getColor(R.color.extract_color));

@@ -57,9 +57,9 @@ public final class MailBoxToArriveFragment extends Fragment {
 
 
   @Override
-  public void T(@Nullable Bundle savedInstanceState) {
-    super.T(savedInstanceState);
-    @Nullable Bundle arguments = this.j_2;
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    @Nullable Bundle arguments = this.mArguments;
     if(!(arguments != null)) {
       return;
     } else {
@@ -87,8 +87,8 @@ public final class MailBoxToArriveFragment extends Fragment {
   }
 
   @Override
-  public void Y() {
-    H = true;
+  public void onDestroyView() {
+    mCalled = true;
     if(cachedViews != null) {
       cachedViews.clear();
     }
@@ -109,9 +109,9 @@ public final class MailBoxToArriveFragment extends Fragment {
   }
 
   public final void loadData(final boolean force) {
-    Storage storage = Storage.make(this.u());
+    Storage storage = Storage.make(this.getContext());
     final String token = storage.getToken();
-    Context context = this.u();
+    Context context = this.getContext();
     if(context == null) {
       Intrinsics.e();
     }
@@ -180,7 +180,7 @@ public final class MailBoxToArriveFragment extends Fragment {
         if(force || page < pageSize) {
           a pageDisposables = disposables;
           SynchronizedLazy clientHolder = ConsumerClient.companion;
-          Context clientContext = MailBoxToArriveFragment.this.u();
+          Context clientContext = MailBoxToArriveFragment.this.getContext();
           if(clientContext == null) {
             Intrinsics.e();
           }
@@ -211,7 +211,7 @@ public final class MailBoxToArriveFragment extends Fragment {
     Bundle args = new Bundle();
     // A null param is stored as is. Fragments built without this method get no "param" key at all.
     args.putString("param", param);
-    fragment.z0(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -235,7 +235,7 @@ public final class MailBoxToArriveFragment extends Fragment {
 
     View view = (View)cachedViews.get(Integer.valueOf(id));
     if(view == null) {
-      View root = J;
+      View root = mView;
       if(root == null) {
         return null;
       }

@@ -27,16 +27,16 @@ public final class MenuClickListener implements View.OnClickListener {
                     // Any option outside 0 to 2 throws a NullPointerException on click.
                     throw null;
                 } else {
-                    ((ProfileFragment)this.fragment).G0(new Intent(((ProfileFragment)this.fragment).q(), (Class)TrackingCodeHistoryActivity.class));
+                    ((ProfileFragment)this.fragment).startActivity(new Intent(((ProfileFragment)this.fragment).getActivity(), (Class)TrackingCodeHistoryActivity.class));
                 }
             } else {
-                ((ProfileFragment)this.fragment).G0(new Intent(((ProfileFragment)this.fragment).q(), (Class)UserTermAndConditionActivity.class));
+                ((ProfileFragment)this.fragment).startActivity(new Intent(((ProfileFragment)this.fragment).getActivity(), (Class)UserTermAndConditionActivity.class));
             }
         } else {
-            ((ProfileFragment)this.fragment).G0(new Intent(((ProfileFragment)this.fragment).q(), (Class)FontChangeActivity.class));
+            ((ProfileFragment)this.fragment).startActivity(new Intent(((ProfileFragment)this.fragment).getActivity(), (Class)FontChangeActivity.class));
             // The Activity is read again after the new one is started. If it is gone by then, the
             // thrown null replaces the finish.
-            Activity activity = ((ProfileFragment)this.fragment).q();
+            Activity activity = ((ProfileFragment)this.fragment).getActivity();
             if(activity == null) {
                 h.e();
                 throw null;

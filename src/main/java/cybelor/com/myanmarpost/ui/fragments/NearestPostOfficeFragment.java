@@ -63,17 +63,17 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
      * because it ends in the thrown null.
      */
     @Override
-    public void Q(Context context) {
+    public void onAttach(Context context) {
         if (context == null) {
             h.f("context");
             throw null;
         }
-        super.Q(context);
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A null inflater ends in the thrown null before anything is inflated.
         if (inflater == null) {
             h.f("inflater");
@@ -88,8 +88,8 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
      * dropped with it; the next view subscribes anew.
      */
     @Override
-    public void Y() {
-        H = true;
+    public void onDestroyView() {
+        mCalled = true;
         HashMap cache = this._$_findViewCache;
         if(cache != null) {
             cache.clear();
@@ -102,7 +102,7 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
     }
 
     /**
-     * Views are cached by id after the first lookup under the root held in J. A repeated id, as
+     * Views are cached by id after the first lookup under the root held in mView. A repeated id, as
      * with postoffices_recycler below, is served from the cache.
      */
     public View _$_findCachedViewById(int id) {
@@ -112,7 +112,7 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
 
         View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
         if(cached == null) {
-            View root = this.J;
+            View root = this.mView;
             // With no root there is nothing to search, so null is returned and nothing is cached.
             if(root == null) {
                 return null;
@@ -131,12 +131,12 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
      * has to exist before the request is posted.
      */
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             h.f("view");
             throw null;
         }
-        SupportMapFragment mapFrag = (SupportMapFragment)this.t().G(R.id.map);
+        SupportMapFragment mapFrag = (SupportMapFragment)this.getChildFragmentManager().G(R.id.map);
         // The layout must contain a fragment with id map. Without it this ends in the thrown null
         // and none of the later setup runs.
         if(mapFrag == null) {

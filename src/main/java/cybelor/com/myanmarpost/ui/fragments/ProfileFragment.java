@@ -27,7 +27,7 @@ public final class ProfileFragment extends Fragment {
     public HashMap _$_findViewCache;
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             h.f("inflater");
             throw null;
@@ -36,8 +36,8 @@ public final class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void Y() {
-        H = true;
+    public void onDestroyView() {
+        mCalled = true;
         HashMap cache = this._$_findViewCache;
         if(cache != null) {
             cache.clear();
@@ -52,7 +52,7 @@ public final class ProfileFragment extends Fragment {
 
         View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
         if(cached == null) {
-            View root = this.J;
+            View root = this.mView;
             if(root == null) {
                 return null;
             }
@@ -65,12 +65,12 @@ public final class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             h.f("view");
             throw null;
         }
-        FragmentActivity activity = this.q();
+        FragmentActivity activity = this.getActivity();
         // A null activity ends in the thrown null before any view is filled.
         if(activity == null) {
             h.e();

@@ -58,7 +58,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
     public HashMap _$_findViewCache;
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             h.f("inflater");
             throw null;
@@ -71,8 +71,8 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
      * returning views from an earlier root.
      */
     @Override
-    public void Y() {
-        H = true;
+    public void onDestroyView() {
+        mCalled = true;
         HashMap cache = this._$_findViewCache;
         if(cache != null) {
             cache.clear();
@@ -81,7 +81,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
     }
 
     /**
-     * Views are cached by id after the first lookup under the root held in J. Repeated ids are
+     * Views are cached by id after the first lookup under the root held in mView. Repeated ids are
      * served from the cache.
      */
     public View _$_findCachedViewById(int id) {
@@ -91,7 +91,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
 
         View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
         if(cached == null) {
-            View root = this.J;
+            View root = this.mView;
             // With no root, null is returned and nothing is cached.
             if(root == null) {
                 return null;
@@ -110,12 +110,12 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
      * showing while the rest of the setup runs.
      */
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             h.f("view");
             throw null;
         }
-        SupportMapFragment mapFrag = (SupportMapFragment)this.t().G(R.id.map);
+        SupportMapFragment mapFrag = (SupportMapFragment)this.getChildFragmentManager().G(R.id.map);
         // The layout must contain a fragment with id map, otherwise this ends in the thrown null.
         if(mapFrag == null) {
             h.e();
@@ -125,7 +125,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         // googleMap stays null until h is called with it. Any location arriving before then is
         // only stored.
         mapFrag.I0(this);
-        Context context = this.u();
+        Context context = this.getContext();
         // A null context here ends in the thrown null before the permission checks.
         if(context == null) {
             h.e();
@@ -134,7 +134,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
 
         // Only look up the location when both location permissions are granted
         if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            context = this.u();
+            context = this.getContext();
             if(context == null) {
                 h.e();
                 throw null;
@@ -144,11 +144,11 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             // dialog is shown and no location is requested, but the list and sheet are still set
             // up.
             if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                String msg = this.C().getString(R.string.message_getting_your_location);
+                String msg = this.getResources().getString(R.string.message_getting_your_location);
                 h.b(msg, "resources.getString(R.st…ge_getting_your_location)");
                 // The dialog has an empty title. Nothing in this class dismisses it.
-                this.progressDialog = ProgressDialog.show(this.u(), (CharSequence)"", (CharSequence)msg);
-                v.f.a.b.k.i.b.k1(this.u(), new CurrentLocationListener(this));
+                this.progressDialog = ProgressDialog.show(this.getContext(), (CharSequence)"", (CharSequence)msg);
+                v.f.a.b.k.i.b.k1(this.getContext(), new CurrentLocationListener(this));
             }
         }
 

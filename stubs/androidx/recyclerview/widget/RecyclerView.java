@@ -1,10 +1,8 @@
 // Stand-in for androidx RecyclerView, over the framework's ScrollView: it holds one row view per
 // adapter item (in spanCount columns for a GridLayoutManager) and rebuilds them whenever the
 // adapter tells of a change. Like the real one it lays out nothing until it has a layout manager,
-// and it tells its scroll listeners (t_2.b = onScrolled) of each scroll, and with 0, 0 after a
-// layout that changed the range of visible items. The app writes Adapter also as g (a() getItemCount,
-// c getItemViewType, d onBindViewHolder, e onCreateViewHolder) and ViewHolder also as d0_2;
-// Adapter.a_5.b() = notifyDataSetChanged.
+// and it tells its scroll listeners (OnScrollListener.onScrolled) of each scroll, and with 0, 0
+// after a layout that changed the range of visible items.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,7 +17,7 @@ import java.util.ArrayList;
 public class RecyclerView extends ScrollView {
     private final LinearLayout rows;
     private final ArrayList<View> itemViews = new ArrayList<>();
-    private final ArrayList<t_2> scrollListeners = new ArrayList<>();
+    private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private Adapter<?> adapter;
     private LinearLayoutManager layoutManager;
     private int shownFirst = -1;
@@ -34,18 +32,17 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {
-            this.adapter.a_5.recyclerViews.remove(this);
+            this.adapter.mObservable.recyclerViews.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_5.recyclerViews.add(this);
+            adapter.mObservable.recyclerViews.add(this);
         }
         rebuild();
     }
 
-    @SuppressWarnings("unchecked")
-    public <A extends Adapter<?>> A getAdapter() {
-        return (A) adapter;
+    public Adapter getAdapter() {
+        return adapter;
     }
 
     public LinearLayoutManager getLayoutManager() {
@@ -61,12 +58,12 @@ public class RecyclerView extends ScrollView {
         rebuild();
     }
 
-    public void addItemDecoration(t.t.d.o decoration) {
+    public void addItemDecoration(DividerItemDecoration decoration) {
         rows.setDividerDrawable(decoration.divider);
         rows.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
     }
 
-    public void addOnScrollListener(t_2 listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -135,8 +132,8 @@ public class RecyclerView extends ScrollView {
     }
 
     private void dispatchScrolled(int dx, int dy) {
-        for (t_2 listener : new ArrayList<>(scrollListeners)) {
-            listener.b(this, dx, dy);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, dx, dy);
         }
     }
 
@@ -169,17 +166,11 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    public abstract static class d0_2 extends ViewHolder {
-        public d0_2(View itemView) {
-            super(itemView);
-        }
-    }
-
-    /** Tells the RecyclerViews that show an adapter that its items changed: b() = notifyChanged. */
-    public static final class AdapterDataObservable {
+    /** Tells the RecyclerViews that show an adapter that its items changed. */
+    static final class AdapterDataObservable {
         final ArrayList<RecyclerView> recyclerViews = new ArrayList<>();
 
-        public void b() {
+        void notifyChanged() {
             for (RecyclerView recyclerView : new ArrayList<>(recyclerViews)) {
                 recyclerView.rebuild();
             }
@@ -187,7 +178,7 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a_5 = new AdapterDataObservable();
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -200,7 +191,7 @@ public class RecyclerView extends ScrollView {
         }
 
         public final void notifyDataSetChanged() {
-            a_5.b();
+            mObservable.notifyChanged();
         }
 
         final ViewHolder createAndBind(ViewGroup parent, int position) {
@@ -210,40 +201,8 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    public abstract static class g<VH extends d0_2> extends Adapter<VH> {
-        public abstract int a();
-
-        public int c(int position) {
-            return 0;
-        }
-
-        public abstract void d(VH holder, int position);
-
-        public abstract VH e(ViewGroup parent, int viewType);
-
-        @Override
-        public final int getItemCount() {
-            return a();
-        }
-
-        @Override
-        public final int getItemViewType(int position) {
-            return c(position);
-        }
-
-        @Override
-        public final void onBindViewHolder(VH holder, int position) {
-            d(holder, position);
-        }
-
-        @Override
-        public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return e(parent, viewType);
-        }
-    }
-
-    public abstract static class t_2 {
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 }

@@ -1,29 +1,32 @@
 package app.util;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 /**
- * Compares the adapter's live items with newItems. a uses the equality helper and b the given
- * comparator. The adapter's list must stay unchanged until the diff finishes.
+ * Compares the adapter's live items with newItems. areContentsTheSame uses the equality helper and
+ * areItemsTheSame the given comparator. The adapter's list must stay unchanged until the diff
+ * finishes.
  */
-public final class DiffCallback extends t.t.d.n.b {
+public final class DiffCallback extends DiffUtil.Callback {
 
     public final MultiTypeAdapter adapter;
     public final a0.o.b.p_2 itemsComparator;
     public final List newItems;
 
     @Override
-    public boolean a(int currentId, int newId) {
+    public boolean areContentsTheSame(int currentId, int newId) {
         return a0.o.c.h.a(this.adapter.items.get(currentId), newItems.get(newId));
     }
 
     @Override
-    public boolean b(int currentId, int newId) {
+    public boolean areItemsTheSame(int currentId, int newId) {
         return (boolean) itemsComparator.a(this.adapter.items.get(currentId), newItems.get(newId));
     }
 
     @Override
-    public int d() {
+    public int getOldListSize() {
         return this.adapter.items.size();
     }
 
@@ -35,7 +38,7 @@ public final class DiffCallback extends t.t.d.n.b {
     }
 
     @Override
-    public int c() {
+    public int getNewListSize() {
         return newItems.size();
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Subclasses report loading and last-page state, so loadMore does not fire again while a page is
  * pending.
  */
-public abstract class EndlessScrollListener extends RecyclerView.t_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
    public LinearLayoutManager layoutManager;
 
@@ -20,10 +20,10 @@ public abstract class EndlessScrollListener extends RecyclerView.t_2 {
       }
    }
 
-   @Override public void b(RecyclerView recyclerView, int i, int i2) {
-      int visibleItemCount = this.layoutManager.y();
-      int totalItemCount = this.layoutManager.I();
-      int firstVisibleItemPosition = this.layoutManager.k1();
+   @Override public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+      int visibleItemCount = this.layoutManager.getChildCount();
+      int totalItemCount = this.layoutManager.getItemCount();
+      int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
       // This fires once the visible range reaches the end, for example first 15 plus 5 visible
       // against 20 total. A negative first position means nothing is laid out.
       if (!isLoading() && !isLastPage() && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the view type it was created for, and MultiTypeAdapter binds by matching it.
  */
-public final class ItemViewHolder<T> extends RecyclerView.d0_2 {
+public final class ItemViewHolder<T> extends RecyclerView.ViewHolder {
     public final View itemView;
     public final int viewType;
 

@@ -14,7 +14,7 @@ import java.util.NoSuchElementException;
  * RecyclerView adapter whose view types come from registered bindings. The first binding whose
  * predicate accepts an item decides its type.
  */
-public class MultiTypeAdapter<T> extends RecyclerView.g {
+public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
     public int viewTypeCount;
     public List<T> items;
     public RecyclerView recyclerView;
@@ -29,9 +29,8 @@ public class MultiTypeAdapter<T> extends RecyclerView.g {
         this.bindings = new ArrayList();
     }
 
-    // getItemViewType()
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // Type 0 is returned when no predicate matches or a lookup throws, for example on an
         // out-of-range position. onCreateViewHolder then throws unless some binding uses type 0.
         try {
@@ -46,9 +45,8 @@ public class MultiTypeAdapter<T> extends RecyclerView.g {
         }
     }
 
-    // onBindViewHolder()
     @Override
-    public void d(RecyclerView.d0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         if (holder == null) {
             a0.o.c.h.f("holder");
@@ -71,9 +69,8 @@ public class MultiTypeAdapter<T> extends RecyclerView.g {
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
-    // onCreateViewHolder()
     @Override
-    public RecyclerView.d0_2 e(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         if (parent == null) {
             a0.o.c.h.f("parent");
             throw null;
@@ -104,7 +101,6 @@ public class MultiTypeAdapter<T> extends RecyclerView.g {
         }
     }
 
-    // getItemCount()
     @Override
-    public int a() { return items.size(); }
+    public int getItemCount() { return items.size(); }
 }

@@ -46,9 +46,9 @@ public final class BusinessTypePageConsumer<T> implements y.a.l.b {
                         list.addAll(businessTypeResponse3.getData());
                         RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.business_type_recycler);
                         a0.o.c.h.b(recyclerView, "business_type_recycler");
-                        RecyclerView.g<?> adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            adapter.a_5.b();
+                            adapter.notifyDataSetChanged();
                             RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.business_type_recycler);
                             a0.o.c.h.b(recyclerView2, "business_type_recycler");
                             v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.businessTypes);

@@ -43,9 +43,9 @@ public final class InventoryPageConsumer<T> implements y.a.l.b {
                         list.addAll(stampResponse3.getData());
                         RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.inventory_list_recycler);
                         a0.o.c.h.b(recyclerView, "inventory_list_recycler");
-                        RecyclerView.g<?> adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            adapter.a_5.b();
+                            adapter.notifyDataSetChanged();
                             RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.inventory_list_recycler);
                             // A missing view only skips the final refresh, but a missing adapter
                             // or a null body throws.

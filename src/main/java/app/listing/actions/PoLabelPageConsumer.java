@@ -42,9 +42,9 @@ public final class PoLabelPageConsumer<T> implements y.a.l.b {
                     list.addAll(data);
                     RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.po_label_recycler);
                     a0.o.c.h.b(recyclerView, "po_label_recycler");
-                    RecyclerView.g<?> adapter = recyclerView.getAdapter();
+                    RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                     if (adapter != null) {
-                        adapter.a_5.b();
+                        adapter.notifyDataSetChanged();
                         RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.po_label_recycler);
                         // A missing view only skips the refresh. A null body, null data or a
                         // missing adapter throws instead.

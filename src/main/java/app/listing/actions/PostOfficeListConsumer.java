@@ -38,9 +38,9 @@ public final class PostOfficeListConsumer<T> implements y.a.l.b {
         postOffices.addAll(it);
         RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
         a0.o.c.h.b(recyclerView, "postoffices_recycler");
-        RecyclerView.g<?> adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
             RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
             a0.o.c.h.b(recyclerView2, "postoffices_recycler");
             v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.postOffices);

@@ -48,7 +48,7 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
                                 Intrinsics.b(search_business_recycler, "search_business_recycler");
                                 RecyclerView.Adapter adapter = search_business_recycler.getAdapter();
                                 if (adapter != null) {
-                                    adapter.a_5.b();
+                                    adapter.notifyDataSetChanged();
                                     RecyclerView search_business_recycler2 = (RecyclerView) this.owner.fragment.findCachedView(ViewIds.search_business_recycler);
                                     Intrinsics.b(search_business_recycler2, "search_business_recycler");
                                     v.f.a.b.k.i.b.S1(search_business_recycler2, this.owner.fragment.businesses);

@@ -42,7 +42,7 @@ public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
         Intrinsics.b(postoffices_recycler, "postoffices_recycler");
         RecyclerView.Adapter adapter = postoffices_recycler.getAdapter();
         if (adapter != null) {
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
             RecyclerView postoffices_recycler2 = (RecyclerView) this.action.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
             Intrinsics.b(postoffices_recycler2, "postoffices_recycler");
             v.f.a.b.k.i.b.S1(postoffices_recycler2, this.action.fragment.postOffices);

@@ -52,7 +52,7 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
                             Intrinsics.b(smart_envelope_list_recycler, "smart_envelope_list_recycler");
                             RecyclerView.Adapter adapter = smart_envelope_list_recycler.getAdapter();
                             if (adapter != null) {
-                                adapter.a_5.b();
+                                adapter.notifyDataSetChanged();
                                 RecyclerView smart_envelope_list_recycler2 = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                                 Intrinsics.b(smart_envelope_list_recycler2, "smart_envelope_list_recycler");
                                 v.f.a.b.k.i.b.S1(smart_envelope_list_recycler2, owner.fragment.envelopes);

@@ -51,9 +51,9 @@ public final class WatchListPageConsumer<T> implements y.a.l.b {
                             this.holder.fragment.envelopes.addAll(data);
                             RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                             a0.o.c.h.b(recyclerView, "smart_envelope_list_recycler");
-                            RecyclerView.g<?> adapter = recyclerView.getAdapter();
+                            RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                             if (adapter != null) {
-                                adapter.a_5.b();
+                                adapter.notifyDataSetChanged();
                                 RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                                 a0.o.c.h.b(recyclerView2, "smart_envelope_list_recycler");
                                 v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.envelopes);

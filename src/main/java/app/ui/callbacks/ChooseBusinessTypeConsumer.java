@@ -59,7 +59,7 @@ public final class ChooseBusinessTypeConsumer<T> implements Consumer {
                     // a missing adapter, like a missing body or meta, throws rather than skipping
                     // the refresh
                     if (adapter != null) {
-                        adapter.a_5.b();
+                        adapter.notifyDataSetChanged();
                         RecyclerView recyclerView2 = (RecyclerView) this.owner.activity.findCachedView(ViewIds.business_category_recycler);
                         Intrinsics.b(recyclerView2, "business_category_recycler");
                         v.f.a.b.k.i.b.S1(recyclerView2, this.owner.activity.businesses);

@@ -92,7 +92,7 @@ public final class PostOfficeSearchConsumer<T> implements y.a.l.b {
                 Intrinsics.e();
                 throw null;
             }
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
             // loadingMore is reset only on this success path.
             this.holder.activity.loadingMore = false;
         } else {

@@ -81,7 +81,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
 		h.b(recPostOfficeList, "recPostOfficeList");
 		v.f.a.b.k.i.b.o(recPostOfficeList, nearest, R.layout.near_post_office_layout, new BindPostOfficeItem(office));
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(office, 1, false);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(office, LinearLayoutManager.VERTICAL, false);
 		RecyclerView recyclerView = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
 		h.b(recyclerView, "recPostOfficeList");
 		recyclerView.setLayoutManager(linearLayoutManager);

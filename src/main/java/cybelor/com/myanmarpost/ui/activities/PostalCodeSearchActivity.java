@@ -145,7 +145,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         v.f.a.b.k.i.b.o(postOfficeList, branches, R.layout.postcode_search_layout, new PostalCodeRowBinder(this));
 
         // Orientation 1 is vertical, and the list is not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RecyclerView postOfficeList2 = (RecyclerView) findCachedView(ViewIds.post_office_list);
         Intrinsics.b(postOfficeList2, "post_office_list");
         postOfficeList2.setLayoutManager(linearLayoutManager);

@@ -49,7 +49,7 @@ public final class SearchByCodeClickListener implements View.OnClickListener {
                     return;
                 }
                 ((SearchByCodeActivity) target).pendingParcelAdapter = new ParcelAdapter(((SearchByCodeActivity) target).parcels, (SearchByCodeActivity) target, (SearchByCodeActivity) target);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager((SearchByCodeActivity) target, 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager((SearchByCodeActivity) target, LinearLayoutManager.VERTICAL, false);
                 ((RecyclerView) ((SearchByCodeActivity) target).findCachedViewById(ViewIds.recycler_parcel_search_list)).setLayoutManager(linearLayoutManager);
                 RecyclerView recyclerView = (RecyclerView) ((SearchByCodeActivity) target).findCachedViewById(ViewIds.recycler_parcel_search_list);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_parcel_search_list");

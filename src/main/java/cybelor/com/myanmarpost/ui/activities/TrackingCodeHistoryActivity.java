@@ -122,8 +122,7 @@ public final class TrackingCodeHistoryActivity extends AppCompatActivity {
 
         v.f.a.b.k.i.b.o(recycler_history_list,historyItems,R.layout.history_item_layout, new TrackingItemBinder(this));
 
-        // 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RecyclerView recycler_history_list1 = (RecyclerView) findCachedView(ViewIds.recycler_history_list);
         recycler_history_list1.setLayoutManager(layoutManager);
 

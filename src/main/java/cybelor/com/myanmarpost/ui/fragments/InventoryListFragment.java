@@ -247,7 +247,7 @@ public final class InventoryListFragment extends Fragment
 
     }
 
-    adapter.a_5.b();
+    adapter.notifyDataSetChanged();
 
     return false;
   }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -34,8 +35,6 @@ import app.listing.actions.PoLabelPageConsumer;
 import app.listing.actions.DeniedErrorConsumer3;
 import app.listing.actions.MailBoxClickListener;
 import app.util.Storage;
-
-import t.t.d.o;
 
 import y.a.j.a;
 
@@ -99,7 +98,7 @@ public final class MailBoxToArriveFragment extends Fragment {
 
     RecyclerView poLabelRecycler = (RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler);
     Context context = poLabelRecycler.getContext();
-    o divider = new o(context, 1);
+    DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
     ((RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler)).addItemDecoration(divider);
 
     v.f.a.b.k.i.b.o((RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler), this.items, R.layout.mail_label_list, new MailLabelBinder());

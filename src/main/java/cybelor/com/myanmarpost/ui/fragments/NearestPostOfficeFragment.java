@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -31,8 +32,6 @@ import app.listing.actions.LocationAvailableHandler;
 import app.model.NearPostOfficeResponse;
 
 import app.events.RxBus;
-
-import t.t.d.o;
 
 import y.a.j.a;
 
@@ -150,7 +149,7 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
         RecyclerView postoffices_recycler = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
         h.b(postoffices_recycler, "postoffices_recycler");
         Context recyclerContext = postoffices_recycler.getContext();
-        o decor = new o(recyclerContext, 1);
+        DividerItemDecoration decor = new DividerItemDecoration(recyclerContext, DividerItemDecoration.VERTICAL);
         RecyclerView reyclerView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
         reyclerView.addItemDecoration(decor);
         RecyclerView listView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -31,8 +32,6 @@ import java.util.List;
 import app.resources.ViewIds;
 import app.listing.actions.CurrentLocationListener;
 import app.model.NearPostOfficeResponse;
-
-import t.t.d.o;
 
 import y.a.j.a;
 
@@ -155,7 +154,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         RecyclerView recycler = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
         h.b(recycler, "postoffices_recycler");
         Context recyclerContext = recycler.getContext();
-        o decor = new o(recyclerContext, 1);
+        DividerItemDecoration decor = new DividerItemDecoration(recyclerContext, DividerItemDecoration.VERTICAL);
         RecyclerView decoratedView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
         decoratedView.addItemDecoration(decor);
         RecyclerView listView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);

@@ -150,7 +150,7 @@ public final class b {
     public static void S1(RecyclerView list, List items) {
         MultiTypeAdapter adapter = (MultiTypeAdapter) list.getAdapter();
         adapter.items = items;
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
 
     /** One current position: the freshest last known fix of the device. */

@@ -19,7 +19,6 @@ import cybelor.com.myanmarpost.MainActivity;
 import cybelor.com.myanmarpost.auth.LoginActivity;
 import com.google.gson.Gson;
 import retrofit2.Response;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Handles the login API response by HTTP status code. Every branch hides the spinner and shadow
@@ -78,7 +77,7 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
           this.activityHolder.this$0.finish();
         } else {
           Log.e("ItMessage", apiResponse.raw().message());
-          ((AndroidAlertBuilder) v.f.a.b.k.i.b.e(this.activityHolder.this$0, "", apiResponse.raw().message(), null, 4)).show();
+          v.f.a.b.k.i.b.e(this.activityHolder.this$0, "", apiResponse.raw().message(), null, 4).show();
         }
       } else if (statusCode == 402) {
         ProgressBar spinKitView = (SpinKitView)this.activityHolder.this$0.findCachedViewById(

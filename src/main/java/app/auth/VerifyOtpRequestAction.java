@@ -21,7 +21,7 @@ public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<a
     }
 
     public final a0.j sendRequest() {
-        AndroidAlertBuilder progressDialog = (AndroidAlertBuilder) (Object) v.f.a.b.k.i.b.g1(this.activity, "Verifying OTP Code...");
+        AndroidAlertBuilder progressDialog = v.f.a.b.k.i.b.g1(this.activity, "Verifying OTP Code...");
         // OtpVerifyResponseConsumer dismisses this dialog when the answer comes, OtpErrorConsumer
         // when the request fails.
         DialogInterface dialog = progressDialog.show();

@@ -16,7 +16,6 @@ import org.json.JSONObject;
 
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
 import cybelor.com.myanmarpost.ui.home.HomeFragment;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * On status 200 this opens the tracking detail screen. Otherwise it shows the server's message
@@ -70,7 +69,7 @@ public final class TrackingResultHandler<T> implements y.a.l.b<Response<Tracking
                 String str = jSONObject.getString("message");
                 FragmentActivity u02 = fragment2.requireActivity();
                 a0.o.c.h.b(u02, "requireActivity()");
-                ((AndroidAlertBuilder) v.f.a.b.k.i.b.d(u02, "", str, null)).show();
+                v.f.a.b.k.i.b.d(u02, "", str, null).show();
             }
         }
         catch (Throwable th2) {

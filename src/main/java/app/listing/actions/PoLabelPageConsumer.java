@@ -11,7 +11,6 @@ import app.model.PoBoxLabelResponse;
 import app.model.PoLabelData;
 import cybelor.com.myanmarpost.ui.fragments.MailBoxToArriveFragment;
 import retrofit2.Response;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Adds PO box labels to the fragment's list when it.raw().code() equals 200. Any other value passes the
@@ -67,6 +66,6 @@ public final class PoLabelPageConsumer<T> implements y.a.l.b {
         }
         FragmentActivity activity = this.holder.fragment.requireActivity();
         a0.o.c.h.b(activity, "requireActivity()");
-        ((AndroidAlertBuilder) v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null)).show();
+        v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null).show();
     }
 }

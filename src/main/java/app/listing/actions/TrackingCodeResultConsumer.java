@@ -13,7 +13,6 @@ import retrofit2.Response;
 
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
 import cybelor.com.myanmarpost.ui.fragments.TrackingFragment;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Opens the tracking detail screen on HTTP 200. Any other code shows a "Cannot connect to Server"
@@ -46,7 +45,7 @@ public final class TrackingCodeResultConsumer<T> implements Consumer {
         // requireActivity throws if the fragment is not attached to an activity.
         FragmentActivity activity = this.owner.fragment.requireActivity();
         Intrinsics.b(activity, "requireActivity()");
-        ((AndroidAlertBuilder) v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null)).show();
+        v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null).show();
     }
 
     public TrackingCodeResultConsumer(TrackingFragment.TrackRequest trackingCodeOwner) {

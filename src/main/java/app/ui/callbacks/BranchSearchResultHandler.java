@@ -12,7 +12,6 @@ import cybelor.com.myanmarpost.model.BranchModel;
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Shows post office search results, or an alert when the reply is not 200.
@@ -44,11 +43,11 @@ public final class BranchSearchResultHandler<T> implements y.a.l.b {
       MMTextView search_places2 = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.search_places);
       Intrinsics.checkExpressionValueIsNotNull(search_places2, "search_places");
       search_places2.setVisibility(View.VISIBLE);
-      ((AndroidAlertBuilder) v.f.a.b.k.i.b.e(owner.activity,
+      v.f.a.b.k.i.b.e(owner.activity,
           "",
           "Cannot connect to Server",
           null,
-          4)).show();
+          4).show();
     }
   }
 }

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Handles the cost-calculation response. The dialog in the loader's resultRef is dismissed first for every
@@ -31,9 +30,9 @@ public final class ChargeResultHandler<T> implements Consumer {
 		// the raw response message.
 		if (statusCode != 200) {
 			if (statusCode == 404) {
-				((AndroidAlertBuilder) v.f.a.b.k.i.b.e(this.chargeContext.activity, "\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c\u1014\u102d\u102f\u1004\u103a\u1004\u1036\u101e\u102d\u102f\u1037 \u1005\u103b\u1031\u1038\u1014\u103e\u102f\u1014\u103a\u1038\u1010\u103d\u1000\u103a\u1001\u103b\u1000\u103a\u104d \u1019\u101b\u101e\u1031\u1038\u1015\u102b\n", null, new app.ui.callbacks.YesButtonConfigurator(this), 2)).show();
+				v.f.a.b.k.i.b.e(this.chargeContext.activity, "\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c\u1014\u102d\u102f\u1004\u103a\u1004\u1036\u101e\u102d\u102f\u1037 \u1005\u103b\u1031\u1038\u1014\u103e\u102f\u1014\u103a\u1038\u1010\u103d\u1000\u103a\u1001\u103b\u1000\u103a\u104d \u1019\u101b\u101e\u1031\u1038\u1015\u102b\n", null, new app.ui.callbacks.YesButtonConfigurator(this), 2).show();
 			} else {
-				((AndroidAlertBuilder) v.f.a.b.k.i.b.e(this.chargeContext.activity, "", rawResponse.message(), null, 4)).show();
+				v.f.a.b.k.i.b.e(this.chargeContext.activity, "", rawResponse.message(), null, 4).show();
 			}
 		} else {
 			TextView totalCostView = (MMTextView) this.chargeContext.activity._$_findCachedViewById(ViewIds.total_cost);

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import io.reactivex.functions.Consumer;
 import retrofit2.Response;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 public final class LabelCreatedConsumer<T> implements Consumer {
     public final SmartEnvelopeWatchLoader owner;
@@ -16,8 +15,8 @@ public final class LabelCreatedConsumer<T> implements Consumer {
         // the dialog is already closed for every response; only a 200 then asks whether to create
         // more labels
         if (it.raw().code() == 200) {
-            ((AndroidAlertBuilder) v.f.a.b.k.i.b.e(this.owner.activity, "Successfully Created Label! \nDo you want to create more Label ?", null,
-                    new ConfirmDialogInit(this), 2)).show();
+            v.f.a.b.k.i.b.e(this.owner.activity, "Successfully Created Label! \nDo you want to create more Label ?", null,
+                    new ConfirmDialogInit(this), 2).show();
         }
     }
 

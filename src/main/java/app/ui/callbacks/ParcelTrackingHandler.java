@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Consumes a Retrofit Response and fills the tracking screen of the activity held in
@@ -440,7 +439,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			}
 		} else {
 			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(View.GONE);
-			((AndroidAlertBuilder) v.f.a.b.k.i.b.e(this.parcelContext.activity, "", rawResponse.message(), null, 4)).show();
+			v.f.a.b.k.i.b.e(this.parcelContext.activity, "", rawResponse.message(), null, 4).show();
 		}
 
 	}

@@ -8,7 +8,6 @@ import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.PendingParcelActivity;
 import retrofit2.Response;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * opens PendingParcelActivity for parcels whose tracking code equals the owner's note, or shows a
@@ -29,7 +28,7 @@ public final class PendingParcelMatchConsumer<T> implements Consumer {
                 // an empty data list ends with the no-match message before the loop runs
                 if (((ParcelResponse) obj).getData().isEmpty()) {
                     activity = this.owner.activity;
-                    ((AndroidAlertBuilder) v.f.a.b.k.i.b.e(activity, "No Matching Tracking Code", "", null, 4)).show();
+                    v.f.a.b.k.i.b.e(activity, "No Matching Tracking Code", "", null, 4).show();
                     return;
                 }
                 obj = it.body();
@@ -50,7 +49,7 @@ public final class PendingParcelMatchConsumer<T> implements Consumer {
                         return;
                     }
                     activity = this.owner.activity;
-                    ((AndroidAlertBuilder) v.f.a.b.k.i.b.e(activity, "No Matching Tracking Code", "", null, 4)).show();
+                    v.f.a.b.k.i.b.e(activity, "No Matching Tracking Code", "", null, 4).show();
                     return;
                 }
                 Intrinsics.e();
@@ -61,7 +60,7 @@ public final class PendingParcelMatchConsumer<T> implements Consumer {
         }
         // any code other than 200 ends here with the server message
         activity = this.owner.activity;
-        ((AndroidAlertBuilder) v.f.a.b.k.i.b.e(activity, "", "Cannot connect to Server", null, 4)).show();
+        v.f.a.b.k.i.b.e(activity, "", "Cannot connect to Server", null, 4).show();
     }
 
     public PendingParcelMatchConsumer(SearchCodeRequestAction owner) {

@@ -15,7 +15,6 @@ import cybelor.com.myanmarpost.model.BranchModel;
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Handles one page of branch search results: it records paging state, appends the page to
@@ -96,7 +95,7 @@ public final class PostOfficeSearchConsumer<T> implements y.a.l.b {
             // loadingMore is reset only on this success path.
             this.holder.activity.loadingMore = false;
         } else {
-            ((AndroidAlertBuilder) v.f.a.b.k.i.b.e(this.holder.activity, "", "Cannot connect to Server", null, 4)).show();
+            v.f.a.b.k.i.b.e(this.holder.activity, "", "Cannot connect to Server", null, 4).show();
             MMTextView mMTextView = (MMTextView) this.holder.activity.findCachedView(ViewIds.search_places);
             Intrinsics.b(mMTextView, "search_places");
             mMTextView.setVisibility(View.VISIBLE);

@@ -11,7 +11,6 @@ import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Fills the sender and parcel detail views from the reply; any value other than 200 shows a
@@ -78,11 +77,11 @@ public final class SenderDetailsHandler<T> implements y.a.l.b {
       Intrinsics.checkExpressionValueIsNotNull(product_service_type, "product_service_type");
       product_service_type.setText(((PoLabelDetail) event.body()).getServiceType());
     } else {
-      ((AndroidAlertBuilder) v.f.a.b.k.i.b.e(owner.activity,
+      v.f.a.b.k.i.b.e(owner.activity,
           "",
           "Cannot connect to Server",
           null,
-          4)).show();
+          4).show();
     }
   }
 }

@@ -116,7 +116,7 @@ public final class TrackingListConsumer<T> implements y.a.l.b {
             }
         } else {
             // The alert has an empty title.
-            AndroidAlertBuilder alert = (AndroidAlertBuilder) v.f.a.b.k.i.b.e(receiver.activity, "", "Cannot connect to Server", null, 4);
+            AndroidAlertBuilder alert = v.f.a.b.k.i.b.e(receiver.activity, "", "Cannot connect to Server", null, 4);
             alert.show();
 
         }

@@ -10,7 +10,6 @@ import y.a.l.Consumer;
 
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
 import cybelor.com.myanmarpost.ui.activities.SearchTrackingCodeActivity;
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * Handles the tracking lookup result: only a value of 200 opens the detail screen, and any other
@@ -28,7 +27,7 @@ public final class TrackingResponseHandler<T> implements Consumer {
             activity.startActivity(trackingResponse != null ? SearchDetailTrackingCodeActivity.createIntent(activity, trackingResponse) : null);
             return;
         }
-        ((AndroidAlertBuilder) v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot connect to Server", null, 4)).show();
+        v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot connect to Server", null, 4).show();
     }
 
     public TrackingResponseHandler(SearchTrackingCodeActivity.TrackRequest trackingCodeOwner) {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +87,7 @@ public final class SearchByCodeActivity extends AppCompatActivity implements Mat
         codeRef.element = code;
         Log.d("TrackingCode", code);
         // This dialog instance is handed to the request action along with the token and code.
-        DialogInterface dialog = ((AndroidAlertBuilder) (Object) v.f.a.b.k.i.b.g1(this, "Searching tracking code ...")).show();
+        DialogInterface dialog = v.f.a.b.k.i.b.g1(this, "Searching tracking code ...").show();
         v.f.a.b.k.i.b.k(this, null, new SearchCodeRequestAction(this, token, codeRef, dialog, code), 1);
     }
 

@@ -21,7 +21,6 @@ import app.ui.callbacks.TrackingItemBinder;
 import app.ui.callbacks.TrackingListConsumer;
 import app.util.Storage;
 
-import org.jetbrains.anko.AndroidAlertBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +66,7 @@ public final class TrackingCodeHistoryActivity extends AppCompatActivity {
 
 
         if (currentPage < maxPage) {
-            final DialogInterface dialog = ((AndroidAlertBuilder) (Object) v.f.a.b.k.i.b.g1(this,"Loading ...")).show();
+            final DialogInterface dialog = v.f.a.b.k.i.b.g1(this,"Loading ...").show();
 
             v.f.a.b.k.i.b.k(this, null,new HistoryLoader(dialog, token), 1);
         }

@@ -67,8 +67,7 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
           String user = new Gson().toJson(loginResponse.getUser());
           loginStorage.prefs.putString("_LOGINUSER", user);
           loginStorage.prefs.putString("_LOGIN", loginResponse.getToken());
-          LoginActivity trackingCodeOwner = this.activityHolder.this$0;
-          Intent intent = new Intent(trackingCodeOwner, MainActivity.class);
+          Intent intent = new Intent(activity, MainActivity.class);
           intent.putExtra("signal", 0);
           // FLAG_ACTIVITY_CLEAR_TOP drops activities above an existing
           // MainActivity. With finish() below, the login screen leaves the back stack.
@@ -110,9 +109,9 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
         } catch (Exception e1) {
           // Reached when "message" or its "phone_number" array is missing. If "password" is
           // missing too, that exception escapes this catch.
-          LoginActivity trackingCodeOwner = this.activityHolder.this$0;
+          LoginActivity activity = this.activityHolder.this$0;
           String password = jSONObject.getJSONObject("message").getJSONArray("password").get(0).toString();
-          LoginActivity.showNotFoundDialog(trackingCodeOwner, password);
+          LoginActivity.showNotFoundDialog(activity, password);
         }
 
       }
@@ -166,8 +165,8 @@ public final class LoginResponseHandler<T> implements y.a.l.b {
     }
   }
 
-  public LoginResponseHandler(LoginActivity.LoginRequest trackingCodeOwner) {
-    this.activityHolder = trackingCodeOwner;
+  public LoginResponseHandler(LoginActivity.LoginRequest loginRequest) {
+    this.activityHolder = loginRequest;
   }
 
   // Rethrows checked exceptions unchanged without declaring them

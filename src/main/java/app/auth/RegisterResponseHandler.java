@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 /**
  * Handles the registration response by HTTP status code. Every branch hides the spinner and shadow
- * overlay first; 8 is View.GONE.
+ * overlay first.
  */
 public final class RegisterResponseHandler<T> implements y.a.l.b
 {

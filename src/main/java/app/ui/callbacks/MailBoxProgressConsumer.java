@@ -44,7 +44,6 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
             } else if (((PoStateResponse) obj2).getSteps().getPaper_work_checking()) {
                 ImageView imageView = (ImageView) this.owner.activity.findCachedView(ViewIds.paper_right);
                 Intrinsics.b(imageView, "paper_right");
-                // 0 is View.VISIBLE
                 imageView.setVisibility(View.VISIBLE);
             }
             Object obj3 = it.body();

@@ -33,7 +33,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 		okhttp3.Response rawResponse = response.raw();
 		if (rawResponse.code() == 200) {
 			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(View.GONE);
-			// The loading indicator was just hidden (8 is View.GONE), as it is on the error path.
+			// The loading indicator was just hidden, as it is on the error path.
 			Log.d("Success", "Successful");
 			Object body = response.body();
 			if (body == null) {
@@ -44,7 +44,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			// Every later read goes through activity.parcel, not the local body, so this
 			// assignment must stay before them.
 			this.parcelContext.activity.parcel = (Label) body;
-			// Duration 0 is Toast.LENGTH_SHORT; the toast shows the tracking code.
+			// The toast shows the tracking code.
 			Toast toast = Toast.makeText(this.parcelContext.activity, this.parcelContext.activity.parcel.getTracking_code(), Toast.LENGTH_SHORT);
 			toast.show();
 			Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");

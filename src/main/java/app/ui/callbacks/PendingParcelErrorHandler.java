@@ -22,7 +22,7 @@ public final class PendingParcelErrorHandler<T> implements Consumer {
         Throwable th = (Throwable) o;
         ProgressBar progressBar = (ProgressBar) this.loader.activity.findCachedView(ViewIds.loading_indicator);
         Intrinsics.b(progressBar, "loading_indicator");
-        // 8 is View.GONE, so the indicator also gives up its layout space.
+        // GONE, so the indicator also gives up its layout space.
         progressBar.setVisibility(View.GONE);
         Intrinsics.b(th, "it");
         Log.d("Denied", String.valueOf(th.getLocalizedMessage()));

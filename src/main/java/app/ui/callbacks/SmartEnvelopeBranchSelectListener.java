@@ -71,7 +71,7 @@ public final class SmartEnvelopeBranchSelectListener implements AdapterView.OnIt
             textView.setText("Post Code : " + activity.receiverPostcode);
             RelativeLayout relativeLayout = (RelativeLayout) activity.findCachedView(ViewIds.receiver_layout);
             Intrinsics.b(relativeLayout, "receiver_layout");
-            // 0 is View.VISIBLE; the receiver layout appears only after a branch matched.
+            // The receiver layout appears only after a branch matched.
             relativeLayout.setVisibility(View.VISIBLE);
             return;
         }

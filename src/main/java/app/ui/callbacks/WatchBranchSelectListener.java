@@ -73,7 +73,7 @@ public final class WatchBranchSelectListener implements AdapterView.OnItemClickL
 		postcodeView.setText("Post Code : " + this.activity.senderPostcode);
 		RelativeLayout senderLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.sender_layout);
 		Intrinsics.checkExpressionValueIsNotNull(senderLayout, "sender_layout");
-		// 0 is View.VISIBLE; the layout appears only after all sender fields are set.
+		// The layout appears only after all sender fields are set.
 		senderLayout.setVisibility(View.VISIBLE);
 	}
 

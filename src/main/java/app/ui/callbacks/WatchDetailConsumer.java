@@ -32,7 +32,6 @@ public final class WatchDetailConsumer<T> implements y.a.l.b {
         smartEnvelopeWatchDetailActivity.showDetail();
         NestedScrollView nestedScrollView = (NestedScrollView) this.holder.activity.findCachedView(ViewIds.ll_data);
         Intrinsics.b(nestedScrollView, "ll_data");
-        // 0 is View.VISIBLE and 8 is View.GONE, here and below.
         nestedScrollView.setVisibility(View.VISIBLE);
         RelativeLayout relativeLayout = (RelativeLayout) this.holder.activity.findCachedView(ViewIds.ll_no_data);
         Intrinsics.b(relativeLayout, "ll_no_data");

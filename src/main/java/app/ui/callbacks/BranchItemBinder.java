@@ -36,7 +36,7 @@ public final class BranchItemBinder extends Lambda implements a0.o.b.p_2 {
     MMTextView post_office_address = (MMTextView)itemView.findViewById(ViewIds.post_office_address);
     // Parts are joined by "၊"; the town gets the suffix "မြို့နယ်၊". Example: 1, S, Q, T, W, R
     // give "1၊S၊Q၊T၊Wမြို့နယ်၊R".
-    StringBuilder append = AppUtils.newEmptyBuilder(post_office_address, "this.post_office_address")
+    StringBuilder address = AppUtils.newEmptyBuilder(post_office_address, "this.post_office_address")
         .append(it.getNo_mm())
         .append("၊")
         .append(it.getStreet_mm())
@@ -48,7 +48,7 @@ public final class BranchItemBinder extends Lambda implements a0.o.b.p_2 {
         .append(it.getTown().getName_mm())
         .append("မြို့နယ်၊")
         .append(it.getRegion().getName_mm());
-    post_office_address.setText(append.toString());
+    post_office_address.setText(address.toString());
     // A fresh holder per bind, so each card's listener opens the branch it was bound with.
     Ref.ObjectRef branch = new Ref.ObjectRef();
     branch.element = it;

@@ -37,10 +37,10 @@ public final class BranchItemClickListener implements AdapterView.OnItemClickLis
         }
         Toast.makeText(activity, "Selected : " + item, Toast.LENGTH_SHORT).show();
 
-        Storage make = Storage.make(this.activity);
-        Intrinsics.checkExpressionValueIsNotNull(make, "Storage.make(this)");
+        Storage storage = Storage.make(this.activity);
+        Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
         // Linear search on Myanmar name: with duplicate names the first stored branch wins.
-        Iterable branches = make.getBranches();
+        Iterable branches = storage.getBranches();
         Intrinsics.checkExpressionValueIsNotNull(branches, "Storage.make(this).branch");
         Iterator iterator = branches.iterator();
 

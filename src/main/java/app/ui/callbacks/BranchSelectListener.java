@@ -66,10 +66,10 @@ public final class BranchSelectListener implements AdapterView.OnItemClickListen
         activity.sourceTownName = branch.getTown().getName_mm();
         activity.sourceRegionName = branch.getRegion().getName_mm();
         MMTextView textView = (MMTextView) activity.findViewCached(ViewIds.town_region_source);
-        StringBuilder append = AppUtils.newEmptyBuilder(textView, "town_region_source").append(activity.sourceTownName).append(" ၊ ");
+        StringBuilder place = AppUtils.newEmptyBuilder(textView, "town_region_source").append(activity.sourceTownName).append(" ၊ ");
         String str = activity.sourceRegionName;
-        append.append(str);
-        textView.setText(append.toString());
+        place.append(str);
+        textView.setText(place.toString());
         textView = (MMTextView) activity.findViewCached(ViewIds.source_postcode);
         a0.o.c.h.b(textView, "source_postcode");
         textView.setText("Post Code : " + activity.sourcePostcode);

@@ -60,11 +60,11 @@ public final class InternationalBranchClickListener implements AdapterView.OnIte
     activity.branchName = branch.getRegion().getName_mm();
     MMTextView town_region_source = (MMTextView)activity._$_findCachedViewById(ViewIds.town_region_source);
     // Example: town "A" and region "B" give "A ၊ B".
-    StringBuilder append = AppUtils.newEmptyBuilder(town_region_source, "town_region_source")
+    StringBuilder place = AppUtils.newEmptyBuilder(town_region_source, "town_region_source")
         .append(activity.countryName)
         .append(" ၊ ")
         .append(activity.branchName);
-    town_region_source.setText(append.toString());
+    town_region_source.setText(place.toString());
     MMTextView source_postcode = (MMTextView)activity._$_findCachedViewById(ViewIds.source_postcode);
     Intrinsics.checkExpressionValueIsNotNull(source_postcode, "source_postcode");
     source_postcode.setText("Post Code : " + activity.townshipName);

@@ -69,8 +69,8 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                 Intrinsics.e();
                 throw null;
             } else if (Integer.parseInt(((PoStateResponse) obj5).getFinish_percentages()) == 25) {
-                View findCachedView = this.owner.activity.findCachedView(ViewIds.percent_25);
-                AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView);
+                View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);
+                AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent25View);
             }
             Object obj6 = it.body();
             if (obj6 == null) {
@@ -82,10 +82,10 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                     Intrinsics.e();
                     throw null;
                 } else if (Integer.parseInt(((PoStateResponse) obj7).getFinish_percentages()) == 50) {
-                    View findCachedView2 = this.owner.activity.findCachedView(ViewIds.percent_25);
-                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView2);
-                    View findCachedView3 = this.owner.activity.findCachedView(ViewIds.percent_50);
-                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView3);
+                    View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent25View);
+                    View percent50View = this.owner.activity.findCachedView(ViewIds.percent_50);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent50View);
                 }
             }
             Object obj8 = it.body();
@@ -98,12 +98,12 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                     Intrinsics.e();
                     throw null;
                 } else if (Integer.parseInt(((PoStateResponse) obj9).getFinish_percentages()) == 75) {
-                    View findCachedView4 = this.owner.activity.findCachedView(ViewIds.percent_25);
-                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView4);
-                    View findCachedView5 = this.owner.activity.findCachedView(ViewIds.percent_50);
-                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView5);
-                    View findCachedView6 = this.owner.activity.findCachedView(ViewIds.percent_75);
-                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView6);
+                    View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent25View);
+                    View percent50View = this.owner.activity.findCachedView(ViewIds.percent_50);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent50View);
+                    View percent75View = this.owner.activity.findCachedView(ViewIds.percent_75);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent75View);
                 }
             }
             Object obj10 = it.body();
@@ -116,14 +116,14 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                     Intrinsics.e();
                     throw null;
                 } else if (Integer.parseInt(((PoStateResponse) obj11).getFinish_percentages()) == 100) {
-                    View findCachedView7 = this.owner.activity.findCachedView(ViewIds.percent_25);
-                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView7);
-                    View findCachedView8 = this.owner.activity.findCachedView(ViewIds.percent_50);
-                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView8);
-                    View findCachedView9 = this.owner.activity.findCachedView(ViewIds.percent_75);
-                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView9);
-                    View findCachedView10 = this.owner.activity.findCachedView(ViewIds.percent_100);
-                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, findCachedView10);
+                    View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent25View);
+                    View percent50View = this.owner.activity.findCachedView(ViewIds.percent_50);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent50View);
+                    View percent75View = this.owner.activity.findCachedView(ViewIds.percent_75);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent75View);
+                    View percent100View = this.owner.activity.findCachedView(ViewIds.percent_100);
+                    AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent100View);
                 }
             }
         }

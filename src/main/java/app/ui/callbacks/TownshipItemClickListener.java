@@ -43,9 +43,9 @@ public final class TownshipItemClickListener implements AdapterView.OnItemClickL
             Log.e("selectedItem", selectedItem);
         }
         Toast.makeText(this.activity.getApplicationContext(), "Selected : " + itemAtPosition, Toast.LENGTH_SHORT).show();
-        Storage make = Storage.make(this.activity.getApplicationContext());
-        Intrinsics.b(make, "Storage.make(applicationContext)");
-        Iterable towns = make.getTowns();
+        Storage storage = Storage.make(this.activity.getApplicationContext());
+        Intrinsics.b(storage, "Storage.make(applicationContext)");
+        Iterable towns = storage.getTowns();
         Intrinsics.b(towns, "Storage.make(applicationContext).township");
         Iterator it = towns.iterator();
         // Linear search for the first stored township whose name_mm equals the selection. If

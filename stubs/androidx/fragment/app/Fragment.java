@@ -3,7 +3,6 @@
 // every lifecycle call on.
 package androidx.fragment.app;
 
-import android.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -58,7 +57,7 @@ public class Fragment {
     }
     public final Resources getResources() { return requireActivity().getResources(); }
     public final String getString(int resId) { return getResources().getString(resId); }
-    public final t.l.d.q getChildFragmentManager() { return new t.l.d.q(host().getChildFragmentManager()); }
+    public final FragmentManager getChildFragmentManager() { return new FragmentManager(host().getChildFragmentManager()); }
     public void startActivity(Intent intent) { host().startActivity(intent); }
     public void startActivityForResult(Intent intent, int requestCode) { host().startActivityForResult(intent, requestCode); }
     public final void requestPermissions(String[] permissions, int requestCode) { host().requestPermissions(permissions, requestCode); }
@@ -67,7 +66,7 @@ public class Fragment {
      * A layout's fragment tag: the class it names is added to the given manager under the tag's
      * id, and a frame with that id is put in its place, into which the manager puts the view.
      */
-    static View inflateTag(FragmentManager manager, Context context, AttributeSet attrs) {
+    static View inflateTag(android.app.FragmentManager manager, Context context, AttributeSet attrs) {
         String name = attrs.getAttributeValue(ANDROID, "name");
         if (name == null) {
             name = attrs.getAttributeValue(null, "class");

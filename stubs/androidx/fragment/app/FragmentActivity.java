@@ -9,7 +9,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import t.l.d.q;
 import t.o.a0_2;
 import t.o.e0_2;
 import t.o.y_2;
@@ -28,8 +27,8 @@ public class FragmentActivity extends Activity {
     };
     private final e0_2 viewModelStore = new e0_2();
 
-    public q getSupportFragmentManager() {
-        return new q(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 
     public e0_2 getViewModelStore() {

@@ -1,5 +1,5 @@
 // Stand-in for androidx ViewPager: a frame that holds the Fragments of its pages, put in it through
-// the FragmentManager of its FragmentPagerAdapter (t.l.d.x_2), and shows only the current one. Like
+// the FragmentManager of its FragmentPagerAdapter, and shows only the current one. Like
 // the real pager (offscreen page limit 1), the pages within one of the current stay attached with
 // their views; farther pages are detached and attached again when they come near. Pages change
 // through setCurrentItem (TabLayout's tabs call it).
@@ -12,23 +12,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-
-import t.l.d.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ViewPager extends FrameLayout {
-    private x_2 adapter;
+    private FragmentPagerAdapter adapter;
     private int currentItem;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(x_2 adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(0);
     }
 
-    public x_2 getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -37,13 +36,13 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item >= adapter.c()) {
+        if (adapter == null || item >= adapter.getCount()) {
             return;
         }
         currentItem = item;
         FragmentTransaction transaction = adapter.fragmentManager.manager.beginTransaction();
-        for (int i = 0; i < adapter.c(); i++) {
-            Fragment page = adapter.q(i);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Fragment page = adapter.getItem(i);
             if (Math.abs(i - item) > 1) {
                 if (page.host().isAdded() && !page.host().isDetached()) {
                     transaction.detach(page.host());
@@ -66,7 +65,7 @@ public class ViewPager extends FrameLayout {
     }
 
     private void showCurrent() {
-        View current = adapter == null ? null : adapter.q(currentItem).getView();
+        View current = adapter == null ? null : adapter.getItem(currentItem).getView();
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(getChildAt(i) == current ? VISIBLE : GONE);
         }

@@ -43,7 +43,7 @@ public class DatePickerDialog extends DialogFragment {
         return mTimezone == null ? TimeZone.getDefault() : mTimezone;
     }
 
-    public void show(t.l.d.q fragmentManager, String tag) {
+    public void show(androidx.fragment.app.FragmentManager fragmentManager, String tag) {
         show(fragmentManager.manager, tag);
     }
 

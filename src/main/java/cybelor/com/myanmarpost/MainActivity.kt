@@ -47,7 +47,7 @@ import app.util.Storage
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import t.l.d.z_2
+import androidx.fragment.app.FragmentTransaction
 
 import cybelor.com.myanmarpost.auth.LoginActivity
 import cybelor.com.myanmarpost.model.event.EventCurrentLocationAvaliable
@@ -68,10 +68,10 @@ class MainActivity : AppCompatActivity() {
 
     fun replaceFragment(fragment: Fragment) {
         val fm = supportFragmentManager
-        val transaction: z_2 = t.l.d.a(fm)
+        val transaction: FragmentTransaction = fm.beginTransaction()
 
-        transaction.i(R.id.nav_host_fragment, fragment)
-        transaction.d()
+        transaction.replace(R.id.nav_host_fragment, fragment)
+        transaction.commit()
     }
 
     val permissionHelper = b0.a.a.a(this, object : b0.a.a.a.a_2 {

@@ -34,10 +34,10 @@ public class TabLayout extends LinearLayout {
 
     public void setupWithViewPager(final ViewPager viewPager) {
         removeAllViews();
-        for (int page = 0; page < viewPager.getAdapter().c(); page++) {
+        for (int page = 0; page < viewPager.getAdapter().getCount(); page++) {
             final int position = page;
             TextView tab = new TextView(getContext());
-            tab.setText(viewPager.getAdapter().e(page));
+            tab.setText(viewPager.getAdapter().getPageTitle(page));
             tab.setGravity(Gravity.CENTER);
             int padding = (int) (12 * getResources().getDisplayMetrics().density);
             tab.setPadding(padding, padding, padding, padding);

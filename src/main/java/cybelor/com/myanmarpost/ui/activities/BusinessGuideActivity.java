@@ -20,8 +20,8 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 
 import androidx.appcompat.app.AppCompatActivity;
-import t.l.d.q;
-import t.l.d.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment;
@@ -51,7 +51,7 @@ public final class BusinessGuideActivity extends AppCompatActivity {
 		h.b(viewPager, "viewPager");
 		TabPagerAdapter adapter = new TabPagerAdapter(this.getSupportFragmentManager());
 		// Fragments must be set before setAdapter. Position 0 is the name search and 1 the type
-		// search, matching the titles in e.
+		// search, matching the titles in getPageTitle.
 		adapter.fragments = ArraysKt.asList(new Fragment[]{new SearchBusinessNameFragment(), new SearchByBusinessTypeFragment()});
 		viewPager.setAdapter(adapter);
 		((TabLayout) this.findViewCached(ViewIds.tabLayout_bussiness_guide)).setupWithViewPager((ViewPager) this.findViewCached(ViewIds.viewPager));
@@ -73,12 +73,12 @@ public final class BusinessGuideActivity extends AppCompatActivity {
 
 	public HashMap viewCache;
 
-	public final class TabPagerAdapter extends x_2 {
+	public final class TabPagerAdapter extends FragmentPagerAdapter {
 		/**
 		 * Java requires super first, so fm has already reached the base constructor when this null
 		 * check runs.
 		 */
-		public TabPagerAdapter(q fm) {
+		public TabPagerAdapter(FragmentManager fm) {
 			super(fm);
 			if (fm == null) {
 				h.e();
@@ -88,13 +88,13 @@ public final class BusinessGuideActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public int c() {
+		public int getCount() {
 			// Page count follows the list; an empty list gives no pages.
 			return this.fragments.size();
 		}
 
 		@Override
-		public CharSequence e(int position) {
+		public CharSequence getPageTitle(int position) {
 			Context context;
 			switch (position) {
 				case 0:
@@ -109,7 +109,7 @@ public final class BusinessGuideActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public Fragment q(int position) {
+		public Fragment getItem(int position) {
 			// Position must be below fragments.size(), or get throws IndexOutOfBoundsException.
 			return this.fragments.get(position);
 		}

@@ -171,7 +171,7 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
         // The back arrow uses ActionClickListener index 0, which only finishes this screen.
         ImageView backButton = (ImageView)this.findCachedView(ViewIds.back);
         backButton.setOnClickListener(new ActionClickListener(0, this));
-        SupportMapFragment mapFragment = (SupportMapFragment)this.getSupportFragmentManager().G(R.id.map_fragment);
+        SupportMapFragment mapFragment = (SupportMapFragment)this.getSupportFragmentManager().findFragmentById(R.id.map_fragment);
         // A layout without this map fragment ends in an exception here, before any listener is
         // attached.
         if (mapFragment == null) {

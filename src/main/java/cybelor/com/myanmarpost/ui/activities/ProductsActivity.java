@@ -19,8 +19,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
-import t.l.d.q;
-import t.l.d.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.BagListFragment;
@@ -84,7 +84,7 @@ public final class ProductsActivity extends AppCompatActivity {
      * NullPointerException before the superclass sees it, and the throw null after it is never
      * reached.
      */
-    private static q checkFragmentManager(q fragmentManager) {
+    private static FragmentManager checkFragmentManager(FragmentManager fragmentManager) {
         if (fragmentManager == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -95,20 +95,20 @@ public final class ProductsActivity extends AppCompatActivity {
     /**
      * Inner, not static, because its titles read the activity's application context.
      */
-    public final class ProductsPagerAdapter extends x_2 {
+    public final class ProductsPagerAdapter extends FragmentPagerAdapter {
         public List<Fragment> fragments = new ArrayList<>();
 
-        public ProductsPagerAdapter(q fragmentManager) {
+        public ProductsPagerAdapter(FragmentManager fragmentManager) {
             super(checkFragmentManager(fragmentManager));
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             // Only positions 0 and 1 have a title and any other gives null, so a third fragment
             // needs its own case here.
             switch (position) {
@@ -127,7 +127,7 @@ public final class ProductsActivity extends AppCompatActivity {
          * IndexOutOfBoundsException.
          */
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

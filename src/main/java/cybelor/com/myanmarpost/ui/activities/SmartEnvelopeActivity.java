@@ -19,8 +19,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
-import t.l.d.q;
-import t.l.d.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
@@ -77,7 +77,7 @@ public final class SmartEnvelopeActivity extends AppCompatActivity {
      * Static so it can run inside the adapter's super(...) call. A null manager throws
      * NullPointerException first.
      */
-    private static q checkFragmentManager(q fragmentManager) {
+    private static FragmentManager checkFragmentManager(FragmentManager fragmentManager) {
         if (fragmentManager == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -85,20 +85,20 @@ public final class SmartEnvelopeActivity extends AppCompatActivity {
         return fragmentManager;
     }
 
-    public final class SmartEnvelopePagerAdapter extends x_2 {
+    public final class SmartEnvelopePagerAdapter extends FragmentPagerAdapter {
         public List<Fragment> fragments = new ArrayList<>();
 
-        public SmartEnvelopePagerAdapter(q fragmentManager) {
+        public SmartEnvelopePagerAdapter(FragmentManager fragmentManager) {
             super(checkFragmentManager(fragmentManager));
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             // Only positions 0 and 1 have a title, and others get null.
             switch (position) {
                 default:
@@ -112,11 +112,11 @@ public final class SmartEnvelopeActivity extends AppCompatActivity {
         }
 
         /**
-         * Positions must stay below the size returned by c(), or get throws
+         * Positions must stay below the size returned by getCount(), or get throws
          * IndexOutOfBoundsException.
          */
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

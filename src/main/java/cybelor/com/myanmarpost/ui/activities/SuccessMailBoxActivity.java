@@ -17,8 +17,8 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 
 import androidx.appcompat.app.AppCompatActivity;
-import t.l.d.q;
-import t.l.d.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.MailBoxToArriveFragment;
@@ -54,7 +54,7 @@ public final class SuccessMailBoxActivity extends AppCompatActivity {
         ViewPager viewPager = (ViewPager) findCachedView(ViewIds.viewPager);
 
         MailBoxPagerAdapter pagerAdapter = new MailBoxPagerAdapter(getSupportFragmentManager());
-        // This order must match the positions in e(): 0 "to-arrive", 1 "arrived", 2 "take-out", 3
+        // This order must match the positions in getPageTitle(): 0 "to-arrive", 1 "arrived", 2 "take-out", 3
         // "send".
         List<Fragment> fragments = ArraysKt.asList(new Fragment[]{MailBoxToArriveFragment.newInstance("to-arrive"), MailBoxToArriveFragment.newInstance("arrived"), MailBoxToArriveFragment.newInstance("take-out"), MailBoxToArriveFragment.newInstance("send")});
         // Set before setAdapter so the pager sees four pages on its first query.
@@ -68,19 +68,19 @@ public final class SuccessMailBoxActivity extends AppCompatActivity {
     /**
      * Serves a fixed list that is assigned after construction.
      */
-    public final class MailBoxPagerAdapter extends x_2 {
+    public final class MailBoxPagerAdapter extends FragmentPagerAdapter {
 
-        public MailBoxPagerAdapter(q fragmentManager) {
+        public MailBoxPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -89,7 +89,7 @@ public final class SuccessMailBoxActivity extends AppCompatActivity {
          * title.
          */
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             String title;
             if (position != 0) {
                 if (position != 1) {
@@ -115,7 +115,7 @@ public final class SuccessMailBoxActivity extends AppCompatActivity {
         }
 
         /**
-         * Starts empty so c() returns 0 rather than failing before the list is assigned.
+         * Starts empty so getCount() returns 0 rather than failing before the list is assigned.
          */
         public List<Fragment> fragments  = new ArrayList<>();
 

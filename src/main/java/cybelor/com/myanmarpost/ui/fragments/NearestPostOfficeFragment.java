@@ -135,7 +135,7 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
             h.f("view");
             throw null;
         }
-        SupportMapFragment mapFrag = (SupportMapFragment)this.getChildFragmentManager().G(R.id.map);
+        SupportMapFragment mapFrag = (SupportMapFragment)this.getChildFragmentManager().findFragmentById(R.id.map);
         // The layout must contain a fragment with id map. Without it this ends in the thrown null
         // and none of the later setup runs.
         if(mapFrag == null) {

@@ -114,7 +114,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             h.f("view");
             throw null;
         }
-        SupportMapFragment mapFrag = (SupportMapFragment)this.getChildFragmentManager().G(R.id.map);
+        SupportMapFragment mapFrag = (SupportMapFragment)this.getChildFragmentManager().findFragmentById(R.id.map);
         // The layout must contain a fragment with id map, otherwise this ends in the thrown null.
         if(mapFrag == null) {
             h.e();

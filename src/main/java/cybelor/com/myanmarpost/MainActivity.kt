@@ -170,8 +170,8 @@ class MainActivity : AppCompatActivity() {
             }
 
         findViewById<BottomNavigationView>(R.id.nav_view)
-            .setOnNavigationItemSelectedListener(object : BottomNavigationView.b {
-                override fun a(item: MenuItem): Boolean {
+            .setOnNavigationItemSelectedListener(object : BottomNavigationView.OnNavigationItemSelectedListener {
+                override fun onNavigationItemSelected(item: MenuItem): Boolean {
                     if (selectedNavItemId == item.itemId) {
                         return false;
                     }

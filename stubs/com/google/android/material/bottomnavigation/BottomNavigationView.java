@@ -1,6 +1,6 @@
 // Stand-in for Material BottomNavigationView: a row with one clickable item (icon over title) per
 // visible item of the menu that the layout names in app:menu. Clicking an item, or
-// setSelectedItemId, asks the listener (b.a = onNavigationItemSelected); the item becomes the
+// setSelectedItemId, asks the listener (OnNavigationItemSelectedListener); the item becomes the
 // selected one when it answers true, or when there is no listener. Titles changed in the menu
 // show once the view is attached.
 package com.google.android.material.bottomnavigation;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 public class BottomNavigationView extends LinearLayout {
     private final Menu menu;
-    private b listener;
+    private OnNavigationItemSelectedListener listener;
     private int selectedItemId;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
@@ -33,7 +33,7 @@ public class BottomNavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setOnNavigationItemSelectedListener(b listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -43,7 +43,7 @@ public class BottomNavigationView extends LinearLayout {
 
     public void setSelectedItemId(int itemId) {
         MenuItem item = menu.findItem(itemId);
-        if (item != null && (listener == null || listener.a(item))) {
+        if (item != null && (listener == null || listener.onNavigationItemSelected(item))) {
             selectedItemId = itemId;
             showItems();
         }
@@ -74,7 +74,7 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    public interface b {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

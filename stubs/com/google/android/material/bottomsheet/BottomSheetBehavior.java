@@ -1,8 +1,7 @@
-// Stand-in for Material BottomSheetBehavior (no CoordinatorLayout here): H(View) = from, the one
-// behaviour of a sheet view; L(int) = setState; u = the state (3 expanded, 4 collapsed, 5 hidden),
-// D = the callbacks, told of each new state (d.b = onStateChanged, d.a = onSlide). A collapsed
-// sheet is moved down so that only its top 64dp (the library's least peek height) shows; an
-// expanded one shows whole.
+// Stand-in for Material BottomSheetBehavior (no CoordinatorLayout here): from(View), the one
+// behaviour of a sheet view; setState and getState; callbacks, told of each new state
+// (BottomSheetCallback.onStateChanged, onSlide). A collapsed sheet is moved down so that only its
+// top 64dp (the library's least peek height) shows; an expanded one shows whole.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -11,9 +10,12 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 public class BottomSheetBehavior<V extends View> {
+    public static final int STATE_EXPANDED = 3;
+    public static final int STATE_COLLAPSED = 4;
+    public static final int STATE_HIDDEN = 5;
     private static final WeakHashMap<View, BottomSheetBehavior<?>> BEHAVIORS = new WeakHashMap<>();
-    public int u = 4;
-    public final ArrayList<d> D = new ArrayList<>();
+    private int state = STATE_COLLAPSED;
+    public final ArrayList<BottomSheetCallback> callbacks = new ArrayList<>();
     private final V sheet;
 
     private BottomSheetBehavior(V sheet) {
@@ -22,7 +24,7 @@ public class BottomSheetBehavior<V extends View> {
     }
 
     @SuppressWarnings("unchecked")
-    public static <V extends View> BottomSheetBehavior<V> H(V view) {
+    public static <V extends View> BottomSheetBehavior<V> from(V view) {
         BottomSheetBehavior<?> behavior = BEHAVIORS.get(view);
         if (behavior == null) {
             behavior = new BottomSheetBehavior<>(view);
@@ -31,26 +33,30 @@ public class BottomSheetBehavior<V extends View> {
         return (BottomSheetBehavior<V>) behavior;
     }
 
-    public void L(int state) {
-        if (state == u) {
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        if (state == this.state) {
             return;
         }
-        u = state;
+        this.state = state;
         place();
-        for (d callback : new ArrayList<>(D)) {
-            callback.b(sheet, state);
-            callback.a(sheet, state == 3 ? 1f : state == 4 ? 0f : -1f);
+        for (BottomSheetCallback callback : new ArrayList<>(callbacks)) {
+            callback.onStateChanged(sheet, state);
+            callback.onSlide(sheet, state == STATE_EXPANDED ? 1f : state == STATE_COLLAPSED ? 0f : -1f);
         }
     }
 
     private void place() {
         int peek = (int) (64 * sheet.getResources().getDisplayMetrics().density);
-        sheet.setTranslationY(u == 3 ? 0 : u == 5 ? sheet.getHeight() : Math.max(0, sheet.getHeight() - peek));
+        sheet.setTranslationY(state == STATE_EXPANDED ? 0 : state == STATE_HIDDEN ? sheet.getHeight() : Math.max(0, sheet.getHeight() - peek));
     }
 
-    public abstract static class d {
-        public abstract void b(View bottomSheet, int newState);
+    public abstract static class BottomSheetCallback {
+        public abstract void onStateChanged(View bottomSheet, int newState);
 
-        public abstract void a(View bottomSheet, float slideOffset);
+        public abstract void onSlide(View bottomSheet, float slideOffset);
     }
 }

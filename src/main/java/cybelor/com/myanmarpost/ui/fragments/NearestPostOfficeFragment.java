@@ -157,7 +157,7 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
         // The list is bound while postOffices is still empty. Items appear only once entries are
         // added to this same list.
         v.f.a.b.k.i.b.o(listView, postOffices, R.layout.near_post_office_layout, PostOfficeBinder.INSTANCE);
-        BottomSheetBehavior it = BottomSheetBehavior.H((LinearLayout)_$_findCachedViewById(ViewIds.bottom_sheet));
+        BottomSheetBehavior it = BottomSheetBehavior.from((LinearLayout)_$_findCachedViewById(ViewIds.bottom_sheet));
         h.b(it, "BottomSheetBehavior.from…nearLayout>(bottom_sheet)");
         sheetBehavior = it;
         SheetCallback callback = new SheetCallback();
@@ -166,8 +166,8 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
                 "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
         // The warning above is logged every time this runs. Clearing first leaves SheetCallback as
         // the only callback, and both of its methods do nothing.
-        it.D.clear();
-        it.D.add(callback);
+        it.callbacks.clear();
+        it.callbacks.add(callback);
         ((View)_$_findCachedViewById(ViewIds.view_bottom_sheet)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -178,11 +178,11 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
                     h.g("sheetBehavior");
                     throw null;
                 }
-                // Toggle between expanded (3) and collapsed (4)
-                if(behavior.u != 3) {
-                    behavior.L(3);
+                // Toggle between expanded and collapsed
+                if(behavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
-                    behavior.L(4);
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
 
             }
@@ -318,13 +318,13 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
      * Both callbacks are empty. Registering this only removes the callbacks that were there
      * before.
      */
-    public static final class SheetCallback extends BottomSheetBehavior.d {
+    public static final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         @Override
-        public void b(View bottomSheet, int newState) {
+        public void onStateChanged(View bottomSheet, int newState) {
         }
 
         @Override
-        public void a(View bottomSheet, float slideOffset) {
+        public void onSlide(View bottomSheet, float slideOffset) {
         }
     }
 }

@@ -162,7 +162,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         // The list is bound while postOffices is still empty. Rows appear only once entries are
         // added to this same list.
         v.f.a.b.k.i.b.o(listView, postOffices, R.layout.near_post_office_layout, PostOfficeBinder.INSTANCE);
-        BottomSheetBehavior it = BottomSheetBehavior.H((LinearLayout)_$_findCachedViewById(ViewIds.bottom_sheet));
+        BottomSheetBehavior it = BottomSheetBehavior.from((LinearLayout)_$_findCachedViewById(ViewIds.bottom_sheet));
         h.b(it, "BottomSheetBehavior.from…nearLayout>(bottom_sheet)");
         sheetBehavior = it;
         SheetCallback callback = new SheetCallback();
@@ -171,8 +171,8 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
                 "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
         // The warning above is logged every time this runs. Afterwards SheetCallback, which does
         // nothing, is the only callback.
-        it.D.clear();
-        it.D.add(callback);
+        it.callbacks.clear();
+        it.callbacks.add(callback);
         ((View)_$_findCachedViewById(ViewIds.view_bottom_sheet)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -183,11 +183,11 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
                     h.g("sheetBehavior");
                     throw null;
                 }
-                // Toggle between expanded (3) and collapsed (4)
-                if(behavior.u != 3) {
-                    behavior.L(3);
+                // Toggle between expanded and collapsed
+                if(behavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
-                    behavior.L(4);
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
 
             }
@@ -332,13 +332,13 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         }
     }
 
-    public static final class SheetCallback extends BottomSheetBehavior.d {
+    public static final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         @Override
-        public void b(View bottomSheet, int newState) {
+        public void onStateChanged(View bottomSheet, int newState) {
         }
 
         @Override
-        public void a(View bottomSheet, float slideOffset) {
+        public void onSlide(View bottomSheet, float slideOffset) {
         }
     }
 }

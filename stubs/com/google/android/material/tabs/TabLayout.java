@@ -1,6 +1,6 @@
 // Stand-in for Material TabLayout: a row of tabs, one per page of a ViewPager, each titled with
-// the adapter's page title; clicking a tab shows its page. Tab gravity 0 (fill) shares the width
-// out evenly, 1 (center) leaves each tab its own width.
+// the adapter's page title; clicking a tab shows its page. Tab gravity GRAVITY_FILL shares the
+// width out evenly, GRAVITY_CENTER leaves each tab its own width.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 public class TabLayout extends LinearLayout {
+    public static final int GRAVITY_FILL = 0;
+    public static final int GRAVITY_CENTER = 1;
     private int tabGravity;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -29,7 +31,7 @@ public class TabLayout extends LinearLayout {
     }
 
     private LayoutParams tabParams() {
-        return tabGravity == 0 ? new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1) : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        return tabGravity == GRAVITY_FILL ? new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1) : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     public void setupWithViewPager(final ViewPager viewPager) {

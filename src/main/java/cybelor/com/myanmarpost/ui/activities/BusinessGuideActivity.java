@@ -46,7 +46,7 @@ public final class BusinessGuideActivity extends AppCompatActivity {
 			throw null;
 		}
 
-		tabLayout.setTabGravity(0);
+		tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 		ViewPager viewPager = (ViewPager) this.findViewCached(ViewIds.viewPager);
 		h.b(viewPager, "viewPager");
 		TabPagerAdapter adapter = new TabPagerAdapter(this.getSupportFragmentManager());

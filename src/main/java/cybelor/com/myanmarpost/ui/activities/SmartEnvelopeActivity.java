@@ -43,7 +43,7 @@ public final class SmartEnvelopeActivity extends AppCompatActivity {
         // instead of showing the pages.
         if (tabLayout != null) {
             // 0 is TabLayout.GRAVITY_FILL.
-            tabLayout.setTabGravity(0);
+            tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);
             Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
             SmartEnvelopePagerAdapter sectionsPagerAdapter = new SmartEnvelopePagerAdapter(getSupportFragmentManager());

@@ -50,7 +50,7 @@ public final class SuccessMailBoxActivity extends AppCompatActivity {
                 SuccessMailBoxActivity.this.finish();
             }
         });
-        ((TabLayout)findCachedView(ViewIds.tab_layout)).setTabGravity(0);
+        ((TabLayout)findCachedView(ViewIds.tab_layout)).setTabGravity(TabLayout.GRAVITY_FILL);
         ViewPager viewPager = (ViewPager) findCachedView(ViewIds.viewPager);
 
         MailBoxPagerAdapter pagerAdapter = new MailBoxPagerAdapter(getSupportFragmentManager());

@@ -1,5 +1,4 @@
-// Stand-in for RxJava 2's io.reactivex.functions.Action (also written y.a.l.a and y.a.l.Action by
-// the app, which extend it): a callback without arguments.
+// Stand-in for RxJava 2's io.reactivex.functions.Action: a callback without arguments.
 package io.reactivex.functions;
 
 public interface Action {

@@ -17,16 +17,17 @@ import app.resources.ViewIds;
 import cybelor.com.myanmarpost.auth.ForgotPasswordActivity;
 import cybelor.com.myanmarpost.auth.ForgotPasswordResetActivity;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the forgot-password reply. Status 200 opens the reset screen. Status 402 shows the
  * server's field message. Any other status shows a credentials dialog. Every branch hides the
  * spinner and the shadow overlay first.
  */
-public final class ForgotPasswordResponseConsumer<T> implements y.a.l.b {
+public final class ForgotPasswordResponseConsumer<T> implements Consumer {
     public final ForgotPasswordRequestAction owner;
 
-    public final void a(Response it) {
+    public final void accept(Response it) {
         try {
             if (it.raw().code() == 200) {
                 ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
@@ -87,7 +88,7 @@ public final class ForgotPasswordResponseConsumer<T> implements y.a.l.b {
                 ForgotPasswordActivity.showNotFoundDialog(this.owner.activity, "These credentials do not match our records.");
             }
         } catch (Throwable thrown) {
-            // a(Object) declares no checked exceptions, so JSON and body-read errors pass through
+            // accept(Object) declares no checked exceptions, so JSON and body-read errors pass through
             // here unwrapped.
             throw sneakyThrow(thrown);
         }
@@ -95,8 +96,8 @@ public final class ForgotPasswordResponseConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public void a(Object it) {
-        a((Response) it);
+    public void accept(Object it) {
+        accept((Response) it);
     }
 
     public ForgotPasswordResponseConsumer(ForgotPasswordRequestAction owner) {

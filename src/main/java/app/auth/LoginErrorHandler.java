@@ -8,16 +8,17 @@ import app.resources.ViewIds;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import cybelor.com.myanmarpost.auth.LoginActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failed login call. It shows the throwable's localized message, then hides the spinner
  * and shadow overlay.
  */
-public final class LoginErrorHandler<T> implements y.a.l.b<Throwable> {
+public final class LoginErrorHandler<T> implements Consumer<Throwable> {
     public final LoginActivity.LoginRequest activityHolder;
 
     @Override
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
         v.a.a.a.a.D(throwable, "it", "Denied");
         LoginActivity.showNotFoundDialog(this.activityHolder.this$0, throwable.getLocalizedMessage());
         ProgressBar spinKitView = (SpinKitView) this.activityHolder.this$0.findCachedViewById(ViewIds.spin_kit);

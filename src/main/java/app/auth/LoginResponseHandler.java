@@ -19,16 +19,17 @@ import cybelor.com.myanmarpost.MainActivity;
 import cybelor.com.myanmarpost.auth.LoginActivity;
 import com.google.gson.Gson;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the login API response by HTTP status code. Every branch hides the spinner and shadow
  * overlay first, so the form is usable again whatever happens next.
  */
-public final class LoginResponseHandler<T> implements y.a.l.b {
+public final class LoginResponseHandler<T> implements Consumer {
   public final LoginActivity.LoginRequest activityHolder;
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     try {
       Response apiResponse = (Response)obj;
       // Only 200, 402 and 422 get their own handling; any other code shows the fixed credentials

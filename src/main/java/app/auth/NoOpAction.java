@@ -1,9 +1,11 @@
 package app.auth;
 
+import io.reactivex.functions.Action;
+
 /**
  * Shared action that does nothing when run; reuse INSTANCE.
  */
-public final class NoOpAction implements y.a.l.a {
+public final class NoOpAction implements Action {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override

@@ -1,18 +1,19 @@
 package app.auth;
 
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared consumer that ignores every value; other types fail the cast.
  */
-public final class NoOpConsumer<T> implements y.a.l.b {
+public final class NoOpConsumer<T> implements Consumer {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer<>();
 
-    public final void a(Response it) {
+    public final void accept(Response it) {
     }
 
     @Override
-    public void a(Object it) {
-        a((Response) it);
+    public void accept(Object it) {
+        accept((Response) it);
     }
 }

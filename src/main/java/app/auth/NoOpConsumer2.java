@@ -1,18 +1,19 @@
 package app.auth;
 
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared consumer that ignores every value; other types fail the cast.
  */
-public final class NoOpConsumer2<T> implements y.a.l.b {
+public final class NoOpConsumer2<T> implements Consumer {
     public static final NoOpConsumer2 INSTANCE = new NoOpConsumer2<>();
 
-    public final void a(Response it) {
+    public final void accept(Response it) {
     }
 
     @Override
-    public void a(Object it) {
-        a((Response) it);
+    public void accept(Object it) {
+        accept((Response) it);
     }
 }

@@ -1,23 +1,24 @@
 package app.auth;
 
 import android.content.DialogInterface;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dismisses the progress dialog; every failure then shows the same connection error, whatever the
  * throwable is.
  */
-public final class OtpErrorConsumer<T> implements y.a.l.b {
+public final class OtpErrorConsumer<T> implements Consumer {
     public final VerifyOtpRequestAction owner;
     public final DialogInterface dialog;
 
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         this.dialog.dismiss();
         v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4).show();
     }
 
     @Override
-    public void a(Object it) {
-        this.a((Throwable) it);
+    public void accept(Object it) {
+        this.accept((Throwable) it);
     }
 
     public OtpErrorConsumer(VerifyOtpRequestAction owner, DialogInterface dialog) {

@@ -5,16 +5,17 @@ import android.content.Intent;
 
 import cybelor.com.myanmarpost.auth.LoginActivity;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dismisses the progress dialog; status 200 then opens login with the phone number, any other
  * status shows a connection error.
  */
-public final class OtpVerifyResponseConsumer<T> implements y.a.l.b {
+public final class OtpVerifyResponseConsumer<T> implements Consumer {
     public final VerifyOtpRequestAction owner;
     public final DialogInterface dialog;
 
-    public final void a(Response it) {
+    public final void accept(Response it) {
         this.dialog.dismiss();
         if (it.raw().code() == 200) {
             Intent intent = new Intent(this.owner.activity, LoginActivity.class);
@@ -28,8 +29,8 @@ public final class OtpVerifyResponseConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public void a(Object it) {
-        a((Response) it);
+    public void accept(Object it) {
+        accept((Response) it);
     }
 
     public OtpVerifyResponseConsumer(VerifyOtpRequestAction owner, DialogInterface dialog) {

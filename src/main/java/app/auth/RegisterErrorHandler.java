@@ -8,18 +8,19 @@ import app.resources.ViewIds;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import cybelor.com.myanmarpost.auth.RegisterActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failed registration call. It shows the throwable's localized message, then hides the
  * spinner and shadow overlay.
  */
 public final class RegisterErrorHandler<T>
-    implements y.a.l.b<Throwable>
+    implements Consumer<Throwable>
 {
     public final RegisterRequestFunction callbackHolder;
 
     @Override
-    public void a(Throwable throwable)
+    public void accept(Throwable throwable)
     {
         v.a.a.a.a.D(throwable, "it", "Denied");
         RegisterActivity.showTrackingNotFoundDialog(callbackHolder.activity, throwable.getLocalizedMessage());

@@ -15,17 +15,18 @@ import org.json.JSONObject;
 import cybelor.com.myanmarpost.auth.RegisterActivity;
 import cybelor.com.myanmarpost.auth.VerifyOtpCodeActivity;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the registration response by HTTP status code. Every branch hides the spinner and shadow
  * overlay first.
  */
-public final class RegisterResponseHandler<T> implements y.a.l.b
+public final class RegisterResponseHandler<T> implements Consumer
 {
     public final RegisterRequestFunction callbackHolder;
 
     @Override
-    public void a(Object obj)
+    public void accept(Object obj)
     {
         try
         {

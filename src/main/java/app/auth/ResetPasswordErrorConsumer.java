@@ -10,15 +10,16 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import app.resources.ViewIds;
 
 import cybelor.com.myanmarpost.auth.ForgotPasswordResetActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failed reset request. The throwable's localized message is shown in the not-found
  * dialog, then the spinner and overlay are hidden.
  */
-public final class ResetPasswordErrorConsumer<T> implements y.a.l.b {
+public final class ResetPasswordErrorConsumer<T> implements Consumer {
     public final ResetPasswordRequestAction owner;
 
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         v.a.a.a.a.D(it, "it", "Denied");
         ForgotPasswordResetActivity activity = this.owner.activity;
         // Throwables without a message give null here, and the dialog then shows no text.
@@ -33,8 +34,8 @@ public final class ResetPasswordErrorConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public void a(Object it) {
-        this.a((Throwable) it);
+    public void accept(Object it) {
+        this.accept((Throwable) it);
     }
 
     public ResetPasswordErrorConsumer(ResetPasswordRequestAction owner) {

@@ -17,16 +17,17 @@ import app.resources.ViewIds;
 import cybelor.com.myanmarpost.auth.ForgotPasswordResetActivity;
 import cybelor.com.myanmarpost.auth.LoginActivity;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the reset reply. Status 200 opens login with the phone number. Statuses 402 and 422 show
  * the first server message for a field. Any other status shows a credentials dialog. Every branch
  * hides the spinner and overlay first.
  */
-public final class ResetPasswordResponseConsumer<T> implements y.a.l.b {
+public final class ResetPasswordResponseConsumer<T> implements Consumer {
     public final ResetPasswordRequestAction owner;
 
-    public final void a(Response it) {
+    public final void accept(Response it) {
         try {
             if (it.raw().code() == 200) {
                 ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
@@ -120,7 +121,7 @@ public final class ResetPasswordResponseConsumer<T> implements y.a.l.b {
                 }
             }
         } catch (Throwable thrown) {
-            // a(Object) declares no checked exceptions, so JSON and body-read errors pass through
+            // accept(Object) declares no checked exceptions, so JSON and body-read errors pass through
             // here unwrapped.
             throw sneakyThrow(thrown);
         }
@@ -128,8 +129,8 @@ public final class ResetPasswordResponseConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public void a(Object it) {
-        a((Response) it);
+    public void accept(Object it) {
+        accept((Response) it);
     }
 
     public ResetPasswordResponseConsumer(ResetPasswordRequestAction owner) {

@@ -6,6 +6,7 @@ import app.util.Storage;
 import cybelor.com.myanmarpost.MainActivity;
 import com.google.gson.Gson;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Start-up load of the post office branches, kept in the branchObject pref for the township lists.
@@ -27,7 +28,7 @@ public final class BranchesLoader extends a0.o.c.i implements a0.o.b.a {
         return a0.j.a;
     }
 
-    public static final class BranchesConsumer implements y.a.l.b {
+    public static final class BranchesConsumer implements Consumer {
         public final Storage storage;
 
         public BranchesConsumer(Storage storage) {
@@ -35,7 +36,7 @@ public final class BranchesLoader extends a0.o.c.i implements a0.o.b.a {
         }
 
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             Response response = (Response) o;
             if (response.raw().code() == 200) {
                 storage.prefs.putString("branchObject", new Gson().toJson(((SourceDestBranchResponse) response.body()).getData()));

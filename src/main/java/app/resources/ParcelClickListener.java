@@ -1,10 +1,12 @@
 package app.resources;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Answers a screen's request for the current location by starting the main screen's location
  * tracker, which posts the location on the bus.
  */
-public final class ParcelClickListener implements y.a.l.b {
+public final class ParcelClickListener implements Consumer {
     public final AppScreenHost host;
 
     public ParcelClickListener(AppScreenHost host) {
@@ -12,7 +14,7 @@ public final class ParcelClickListener implements y.a.l.b {
     }
 
     @Override
-    public void a(Object event) {
+    public void accept(Object event) {
         host.activity.getPermissionHelper().d();
     }
 }

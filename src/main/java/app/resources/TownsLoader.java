@@ -5,6 +5,7 @@ import app.util.Storage;
 import cybelor.com.myanmarpost.MainActivity;
 import com.google.gson.Gson;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Start-up load of the townships, kept in the townObject pref for the township lists.
@@ -26,7 +27,7 @@ public final class TownsLoader extends a0.o.c.i implements a0.o.b.a {
         return a0.j.a;
     }
 
-    public static final class TownsConsumer implements y.a.l.b {
+    public static final class TownsConsumer implements Consumer {
         public final Storage storage;
 
         public TownsConsumer(Storage storage) {
@@ -34,7 +35,7 @@ public final class TownsLoader extends a0.o.c.i implements a0.o.b.a {
         }
 
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             Response response = (Response) o;
             if (response.raw().code() == 200) {
                 storage.prefs.putString("townObject", new Gson().toJson(response.body()));

@@ -4,29 +4,31 @@
 // OnErrorNotImplementedException, as RxJava does.
 package io.reactivex.internal.functions;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public class Functions {
-    public static final y.a.l.Consumer<Object> EMPTY_CONSUMER = new y.a.l.Consumer<Object>() {
+    public static final Consumer<Object> EMPTY_CONSUMER = new Consumer<Object>() {
         @Override
         public void accept(Object value) {
         }
     };
-    public static final y.a.l.Action EMPTY_ACTION = () -> {
+    public static final Action EMPTY_ACTION = () -> {
     };
-    public static final y.a.l.Consumer<Throwable> ON_ERROR_MISSING = new y.a.l.Consumer<Throwable>() {
+    public static final Consumer<Throwable> ON_ERROR_MISSING = new Consumer<Throwable>() {
         @Override
         public void accept(Throwable error) {
             RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
         }
     };
-    public static final y.a.l.Consumer<Object> c = EMPTY_CONSUMER;
-    public static final y.a.l.Action b_3 = EMPTY_ACTION;
-    public static final y.a.l.Consumer<Throwable> d = ON_ERROR_MISSING;
+    public static final Consumer<Object> c = EMPTY_CONSUMER;
+    public static final Action b_3 = EMPTY_ACTION;
+    public static final Consumer<Throwable> d = ON_ERROR_MISSING;
 
     @SuppressWarnings("unchecked")
-    public static <T> y.a.l.Consumer<T> emptyConsumer() {
-        return (y.a.l.Consumer<T>) EMPTY_CONSUMER;
+    public static <T> Consumer<T> emptyConsumer() {
+        return (Consumer<T>) EMPTY_CONSUMER;
     }
 }

@@ -1,13 +1,15 @@
 package app.home.slider;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared stateless error callback; one instance serves every subscription.
  */
-public final class PermissionDeniedHandler<T> implements y.a.l.b<Throwable> {
+public final class PermissionDeniedHandler<T> implements Consumer<Throwable> {
     public static final PermissionDeniedHandler INSTANCE = new PermissionDeniedHandler();
 
     @Override
-    public final void a(Throwable th) {
+    public final void accept(Throwable th) {
         v.a.a.a.a.D(th, "it", "Denied");
     }
 }

@@ -13,12 +13,13 @@ import com.smarteist.autoimageslider.SliderView;
 import retrofit2.Response;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fills the home fragment's image slider from a slide response. Responses with any status other
  * than 200 are ignored.
  */
-public final class SliderLoader<T> implements y.a.l.b<Response<SlideResponse>> {
+public final class SliderLoader<T> implements Consumer<Response<SlideResponse>> {
     public final HomeLoadAction loader;
 
     public SliderLoader(HomeLoadAction loader) {
@@ -26,7 +27,7 @@ public final class SliderLoader<T> implements y.a.l.b<Response<SlideResponse>> {
     }
 
     @Override
-    public final void a(Response<SlideResponse> apiResponse) {
+    public final void accept(Response<SlideResponse> apiResponse) {
         if (apiResponse.raw().code() == 200) {
             SlideResponse data = apiResponse.body();
             // A 200 response with no body ends in a NullPointerException from throw null.

@@ -16,17 +16,18 @@ import org.json.JSONObject;
 
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
 import cybelor.com.myanmarpost.ui.home.HomeFragment;
+import io.reactivex.functions.Consumer;
 
 /**
  * On status 200 this opens the tracking detail screen. Otherwise it shows the server's message
  * field in a dialog when that field is present.
  */
-public final class TrackingResultHandler<T> implements y.a.l.b<Response<TrackingResponse>> {
+public final class TrackingResultHandler<T> implements Consumer<Response<TrackingResponse>> {
 
     public final HomeFragment.TrackRequest owner;
 
     @Override
-    public void a(Response<TrackingResponse> apiResp) {
+    public void accept(Response<TrackingResponse> apiResp) {
         try {
             Response<TrackingResponse> response = apiResp;
             if (response.raw().code() == 200) {

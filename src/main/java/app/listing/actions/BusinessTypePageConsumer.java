@@ -10,12 +10,13 @@ import app.model.BusinessTypeResponse;
 import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment;
 import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment.SearchBusinessOwner;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Appends one page of business types to the fragment's list and refreshes the recycler. Nothing
  * happens unless it.raw().code() equals 200.
  */
-public final class BusinessTypePageConsumer<T> implements y.a.l.b {
+public final class BusinessTypePageConsumer<T> implements Consumer {
     public final SearchBusinessOwner holder;
 
     public BusinessTypePageConsumer(SearchBusinessOwner searchBusinessOwner) {
@@ -23,7 +24,7 @@ public final class BusinessTypePageConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Response it = (Response) o;
         // Any other value returns silently, leaving the page counters and the list unchanged.
         if (it.raw().code() == 200) {

@@ -1,12 +1,13 @@
 package app.listing.actions;
 
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
-public final class DeniedErrorConsumer<T> implements y.a.l.b {
+public final class DeniedErrorConsumer<T> implements Consumer {
     public static final DeniedErrorConsumer INSTANCE = new DeniedErrorConsumer<>();
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         AppUtils.logThrowable((Throwable) o, "it", "Denied");
     }
 }

@@ -1,6 +1,8 @@
 package app.listing.actions;
 
-public final class EmptyRunnable implements y.a.l.a {
+import io.reactivex.functions.Action;
+
+public final class EmptyRunnable implements Action {
     public static final EmptyRunnable INSTANCE = new EmptyRunnable();
 
     @Override

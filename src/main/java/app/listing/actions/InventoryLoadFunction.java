@@ -6,6 +6,8 @@ import app.lazy.ConsumerClient;
 import app.lazy.SynchronizedLazy;
 import app.util2.AppUtils;
 import cybelor.com.myanmarpost.ui.fragments.InventoryListFragment;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Requests the inventory list for the fragment's filter and sends each result to
@@ -38,11 +40,11 @@ public final class InventoryLoadFunction extends a0.o.c.i implements a0.o.b.a {
                 .getInventoryList(AppUtils.newBuilderWith("Bearer ").append(this.token).toString(), this.fragment.filter).l(y.a.n.a.a_5)
                 .f(y.a.i.a.a.a());
         NoOpResponseConsumer emptyConsumer = NoOpResponseConsumer.INSTANCE;
-        y.a.l.b<Object> a1 = y.a.m.b.a.c;
-        y.a.l.a aVar2 = y.a.m.b.a.b_3;
+        Consumer<Object> a1 = y.a.m.b.a.c;
+        Action aVar2 = y.a.m.b.a.b_3;
         y.a.d e = request.e(emptyConsumer, a1, aVar2, aVar2);
         EmptyRunnable runnable5 = EmptyRunnable.INSTANCE;
-        y.a.l.b<Object> bVar = y.a.m.b.a.c;
+        Consumer<Object> bVar = y.a.m.b.a.c;
         // Errors go to DeniedErrorConsumer2. The subscription is kept in the fragment's
         // disposables.
         disposables.c(e.e(bVar, bVar, runnable5, y.a.m.b.a.b_3)

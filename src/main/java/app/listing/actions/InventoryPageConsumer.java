@@ -9,12 +9,13 @@ import app.model.Inventory;
 import app.model.StampResponse;
 import cybelor.com.myanmarpost.ui.fragments.InventoryListFragment;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Appends one inventory page to the fragment's items and refreshes the recycler, only when
  * it.raw().code() equals 200.
  */
-public final class InventoryPageConsumer<T> implements y.a.l.b {
+public final class InventoryPageConsumer<T> implements Consumer {
     public final InventoryLoadFunction holder;
 
     public InventoryPageConsumer(InventoryLoadFunction kotlinFunction) {
@@ -22,7 +23,7 @@ public final class InventoryPageConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Response it = (Response) o;
         // For any other value this returns without touching page, pageSize or items.
         if (it.raw().code() == 200) {

@@ -1,15 +1,16 @@
 package app.listing.actions;
 
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared instance that casts each value and then discards it.
  */
-public final class NoOpResponseConsumer<T> implements y.a.l.b {
+public final class NoOpResponseConsumer<T> implements Consumer {
     public static final NoOpResponseConsumer INSTANCE = new NoOpResponseConsumer<>();
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Response it = (Response) o;
     }
 }

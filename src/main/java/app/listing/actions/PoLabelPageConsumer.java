@@ -11,12 +11,13 @@ import app.model.PoBoxLabelResponse;
 import app.model.PoLabelData;
 import cybelor.com.myanmarpost.ui.fragments.MailBoxToArriveFragment;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adds PO box labels to the fragment's list when it.raw().code() equals 200. Any other value passes the
  * activity and "Cannot connect to Server" to v.f.a.b.k.i.b.d.
  */
-public final class PoLabelPageConsumer<T> implements y.a.l.b {
+public final class PoLabelPageConsumer<T> implements Consumer {
     public final MailBoxToArriveFragment.PageLoader holder;
 
     public PoLabelPageConsumer(MailBoxToArriveFragment.PageLoader pageLoader) {
@@ -24,7 +25,7 @@ public final class PoLabelPageConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Response it = (Response) o;
         if (it.raw().code() == 200) {
             MailBoxToArriveFragment.PageLoader pageLoader = this.holder;

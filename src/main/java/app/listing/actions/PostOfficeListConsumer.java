@@ -17,12 +17,13 @@ import app.resources.ViewIds;
 import app.model.NearPostOfficeResponse;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment;
+import io.reactivex.functions.Consumer;
 
 /**
  * Appends the fetched post offices and refreshes the list. It then adds a map marker per office
  * and finally closes the progress dialog.
  */
-public final class PostOfficeListConsumer<T> implements y.a.l.b {
+public final class PostOfficeListConsumer<T> implements Consumer {
     public final NearbyPostOfficeFetchAction holder;
 
     public PostOfficeListConsumer(NearbyPostOfficeFetchAction nearbyPostOfficeFetchAction) {
@@ -30,7 +31,7 @@ public final class PostOfficeListConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         List it = (List) o;
         List postOffices = this.holder.fragment.postOffices;
         a0.o.c.h.b(it, "postofficelist");

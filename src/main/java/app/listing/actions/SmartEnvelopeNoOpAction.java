@@ -1,8 +1,8 @@
 package app.listing.actions;
 
-import y.a.l.a;
+import io.reactivex.functions.Action;
 
-public final class SmartEnvelopeNoOpAction implements a {
+public final class SmartEnvelopeNoOpAction implements Action {
     public static final SmartEnvelopeNoOpAction ZERO = new SmartEnvelopeNoOpAction(0);
     public static final SmartEnvelopeNoOpAction ONE = new SmartEnvelopeNoOpAction(1);
     public final int index;

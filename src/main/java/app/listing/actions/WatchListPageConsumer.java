@@ -11,12 +11,13 @@ import app.model.Meta2;
 import app.model.SmartEnvelopeListResponse;
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Replaces the watch list with the page in the response, then installs a new layout manager and
  * scroll listener on the recycler. No status value is checked.
  */
-public final class WatchListPageConsumer<T> implements y.a.l.b {
+public final class WatchListPageConsumer<T> implements Consumer {
     public final WatchListOwner holder;
 
     public WatchListPageConsumer(WatchListOwner watchListOwner) {
@@ -24,7 +25,7 @@ public final class WatchListPageConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Response it = (Response) o;
         // The list is cleared before the body is checked. A null body or meta therefore leaves the
         // list empty, and the method then throws.

@@ -1,8 +1,8 @@
 package app.listing.actions;
 
-import y.a.l.a;
+import io.reactivex.functions.Action;
 
-public final class WatchNoOpAction implements a {
+public final class WatchNoOpAction implements Action {
     public static final WatchNoOpAction ZERO = new WatchNoOpAction(0);
     public static final WatchNoOpAction ONE = new WatchNoOpAction(1);
     public final int index;

@@ -10,11 +10,12 @@ import app.model.AgreementResponse;
 import app.resources.ViewIds;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the agreement text from the response in tv_aggrement.
  */
-public final class AgreementConsumer<T> implements y.a.l.b {
+public final class AgreementConsumer<T> implements Consumer {
     public final AgreementLoader owner;
 
     public AgreementConsumer(AgreementLoader owner) {
@@ -22,7 +23,7 @@ public final class AgreementConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Response response = (Response) obj;
         // Acts only when response.raw().code() is 200. Any other value leaves the view unchanged.
         if (Integer.valueOf(response.raw().code()).equals(200)) {

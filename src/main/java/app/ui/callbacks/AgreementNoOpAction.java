@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
-import y.a.l.a;
+import io.reactivex.functions.Action;
 
-public final class AgreementNoOpAction implements a {
+public final class AgreementNoOpAction implements Action {
     public static final AgreementNoOpAction ZERO = new AgreementNoOpAction(0);
     public static final AgreementNoOpAction ONE = new AgreementNoOpAction(1);
     public final int index;

@@ -15,12 +15,13 @@ import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
-public final class AuthCodeDialogConsumer<T> implements y.a.l.b {
+public final class AuthCodeDialogConsumer<T> implements Consumer {
     public final PendingMailLoader holder;
 
-    @Override // y.a.l.b
-    public void a(Object o) {
+    @Override // Consumer
+    public void accept(Object o) {
         TextView textView;
         String str;
         Response response = (Response) o;

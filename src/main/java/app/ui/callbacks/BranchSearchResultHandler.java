@@ -12,11 +12,12 @@ import cybelor.com.myanmarpost.model.BranchModel;
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows post office search results, or an alert when the reply is not 200.
  */
-public final class BranchSearchResultHandler<T> implements y.a.l.b {
+public final class BranchSearchResultHandler<T> implements Consumer {
   public final PostalCodeSearchActivity.SearchLoader owner;
 
   public BranchSearchResultHandler(PostalCodeSearchActivity.SearchLoader owner) {
@@ -24,7 +25,7 @@ public final class BranchSearchResultHandler<T> implements y.a.l.b {
   }
 
   @Override
-  public void a(Object o) {
+  public void accept(Object o) {
     Response event = (Response) o;
     if (event.raw().code() == 200) {
       // Cleared before adding so a new search replaces, not appends to, earlier results.

@@ -1,15 +1,16 @@
 package app.ui.callbacks;
 
 import android.content.DialogInterface;
+import io.reactivex.functions.Consumer;
 
 /**
  * Closes the dialog held in the holder's onError reference and ignores the value it receives.
  */
-public final class CalculateFeesDismissConsumer<T> implements y.a.l.b {
+public final class CalculateFeesDismissConsumer<T> implements Consumer {
   public final CalculateFeesFunction holder;
 
-  @Override // y.a.l.b
-  public void a(Object o) {
+  @Override // Consumer
+  public void accept(Object o) {
     ((DialogInterface) this.holder.onError.e).dismiss();
   }
 

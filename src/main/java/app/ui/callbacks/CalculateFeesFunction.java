@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import app.util2.AppUtils;
 import cybelor.com.myanmarpost.model.CalculateCostModel;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Starts the fee calculation for the activity. token, model and onError are shared references
@@ -45,11 +47,11 @@ public final class CalculateFeesFunction extends a0.o.c.i implements a0.o.b.a {
                 .calculateCost(AppUtils.newBuilderWith("Bearer ").append((String) this.token.e).toString(), (CalculateCostModel) this.model.e).l(y.a.n.a.a_5)
                 .f(y.a.i.a.a.a());
         CalculateFeesDismissConsumer dismissConsumer = new CalculateFeesDismissConsumer<>(this);
-        y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
-        y.a.l.a emptyAction = y.a.m.b.a.b_3;
+        Consumer<Object> emptyConsumer = y.a.m.b.a.c;
+        Action emptyAction = y.a.m.b.a.b_3;
         y.a.d withSubscribe = request.e(dismissConsumer, emptyConsumer, emptyAction, emptyAction);
         NoOpAction22 noOpAction22 = NoOpAction22.INSTANCE;
-        y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
+        Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
         // The final subscription goes into the activity's disposables, so it is held alongside the
         // activity's other subscriptions.
         disposables.c(withSubscribe.e(emptyConsumer2, emptyConsumer2, noOpAction22, y.a.m.b.a.b_3)

@@ -1,13 +1,15 @@
 package app.ui.callbacks;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Closes the holder's dialog and ignores the value it is given.
  */
-public final class CloseDialogConsumer<T> implements y.a.l.b {
+public final class CloseDialogConsumer<T> implements Consumer {
   public final PendingMailLoader holder;
 
-  @Override // y.a.l.b
-  public void a(Object o) {
+  @Override // Consumer
+  public void accept(Object o) {
     this.holder.dialog.dismiss();
   }
 

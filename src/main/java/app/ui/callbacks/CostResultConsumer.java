@@ -12,16 +12,17 @@ import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesDetailActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the returned cost and opens the detail screen with the route, weight, types and cost as
  * extras.
  */
-public final class CostResultConsumer<T> implements y.a.l.b {
+public final class CostResultConsumer<T> implements Consumer {
   public final CalculateFeesFunction holder;
 
-  @Override // y.a.l.b
-  public void a(Object o) {
+  @Override // Consumer
+  public void accept(Object o) {
     // The dialog in holder.onError is dismissed before the body is read. It therefore closes even
     // when the body is null and the throw below follows.
     Response response = (Response) o;

@@ -9,12 +9,13 @@ import app.model.SmartEnvelopeResponse;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the create-envelope reply: closes the dialog, then shows the tracking code or the
  * server's message.
  */
-public final class CreateEnvelopeResultHandler<T> implements y.a.l.b {
+public final class CreateEnvelopeResultHandler<T> implements Consumer {
   public final CreateEnvelopeAction action;
 
   public CreateEnvelopeResultHandler(CreateEnvelopeAction action) {
@@ -22,7 +23,7 @@ public final class CreateEnvelopeResultHandler<T> implements y.a.l.b {
   }
 
   @Override
-  public void a(Object o) {
+  public void accept(Object o) {
     try {
       Response resource = (Response) o;
       ((DialogInterface)action.dataRef.element).dismiss();

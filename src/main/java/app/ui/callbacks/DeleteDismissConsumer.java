@@ -2,8 +2,7 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import y.a.l.Consumer;
-
+import io.reactivex.functions.Consumer;
 /**
  * Ignores the value it receives and closes the dialog held in the action's dataRef.
  */

@@ -6,11 +6,12 @@ import app.resources.ViewIds;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when deleting an envelope fails: brings back the delete icon and shows a failure message.
  */
-public final class DeleteErrorHandler<T> implements y.a.l.b {
+public final class DeleteErrorHandler<T> implements Consumer {
   public final DeleteEnvelopeAction action;
 
   public DeleteErrorHandler(DeleteEnvelopeAction action) {
@@ -18,7 +19,7 @@ public final class DeleteErrorHandler<T> implements y.a.l.b {
   }
 
   @Override
-  public void a(Object it) {
+  public void accept(Object it) {
     SmartEnvelopeWatchDetailActivity.showDeleteIcon(this.action.activity);
     LinearLayout rootview = (LinearLayout)this.action.activity._$_findCachedViewById(ViewIds.rootview);
     // The delete icon is restored before this check, so it stays restored even if the root view is

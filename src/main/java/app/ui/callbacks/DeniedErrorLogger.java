@@ -2,8 +2,7 @@ package app.ui.callbacks;
 
 import app.util2.AppUtils;
 
-import y.a.l.Consumer;
-
+import io.reactivex.functions.Consumer;
 /**
  * Shared stateless instance that passes each throwable to logThrowable with the tag "Denied".
  */

@@ -2,8 +2,7 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import y.a.l.Consumer;
-
+import io.reactivex.functions.Consumer;
 /**
  * On a fee-request error, closes the dialog held in the loader's resultRef, then prints the stack
  * trace.

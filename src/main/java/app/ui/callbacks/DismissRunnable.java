@@ -1,12 +1,13 @@
 package app.ui.callbacks;
 
 import android.content.DialogInterface;
+import io.reactivex.functions.Action;
 
 /**
  * Dismisses the dialog held in the owner's onError reference. That held value must be a
  * DialogInterface, or the cast throws.
  */
-public final class DismissRunnable implements y.a.l.a {
+public final class DismissRunnable implements Action {
     public final CalculateFeesFunction owner;
 
     public DismissRunnable(CalculateFeesFunction kotlinFunction) {

@@ -1,11 +1,12 @@
 package app.ui.callbacks;
 
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Closes the request's dialog on every value it receives. The value is cast but never read.
  */
-public final class DismissSuccessConsumer<T> implements y.a.l.b {
+public final class DismissSuccessConsumer<T> implements Consumer {
     public final SearchByCodeRequest holder;
 
     public DismissSuccessConsumer(SearchByCodeRequest searchByCodeRequest) {
@@ -13,7 +14,7 @@ public final class DismissSuccessConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Response it = (Response) o;
         this.holder.dialog.dismiss();
     }

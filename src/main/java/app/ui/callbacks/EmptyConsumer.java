@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
-import y.a.l.Consumer;
-
+import io.reactivex.functions.Consumer;
 /**
  * Shared consumer that ignores every value. Reuse INSTANCE rather than creating new ones.
  */

@@ -1,9 +1,11 @@
 package app.ui.callbacks;
 
+import io.reactivex.functions.Action;
+
 /**
  * Shared stateless instance whose run does nothing. Reuse INSTANCE rather than allocating.
  */
-public final class EmptyRunnable3 implements y.a.l.a {
+public final class EmptyRunnable3 implements Action {
     public static final EmptyRunnable3 INSTANCE = new EmptyRunnable3();
 
     @Override

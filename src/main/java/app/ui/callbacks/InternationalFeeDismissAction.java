@@ -2,8 +2,7 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import y.a.l.Action;
-
+import io.reactivex.functions.Action;
 /**
  * Completion action for the fee request that closes the dialog stored in the loader's resultRef.
  */

@@ -11,9 +11,8 @@ import a0.o.c.ObjectRef;
 
 import app.util2.AppUtils;
 
-import y.a.l.Action;
-import y.a.l.Consumer;
-
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import cybelor.com.myanmarpost.model.InternationalCalculateModel;
 import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
 

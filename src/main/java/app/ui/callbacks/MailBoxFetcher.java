@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import a0.o.c.Lambda;
 import cybelor.com.myanmarpost.ui.activities.MailBoxDetailActivity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Loads the mail box detail for the activity's poId when invoked. The subscription is added to the
@@ -22,11 +24,11 @@ public final class MailBoxFetcher extends Lambda implements Function0 {
     // failing here.
     y.a.d request = ((ConsumerClient) ConsumerClient.Companion.getInstance(mailBoxDetailActivity)).apiService.getMailBoxDetail(new StringBuilder().append("Bearer ").append(this.token).toString(), this.activity.poId).l(y.a.n.a.a_5).f(y.a.i.a.a.a());
     EmptyBodyConsumer onNext = EmptyBodyConsumer.INSTANCE;
-    y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
-    y.a.l.a emptyAction = y.a.m.b.a.b_3;
+    Consumer<Object> emptyConsumer = y.a.m.b.a.c;
+    Action emptyAction = y.a.m.b.a.b_3;
     y.a.d withNext = request.e(onNext, emptyConsumer, emptyAction, emptyAction);
     NoOpRunnable4 onComplete = NoOpRunnable4.INSTANCE;
-    y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
+    Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
     disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, onComplete, y.a.m.b.a.b_3).i(new SenderDetailsHandler<>(this), PermissionDeniedLogger.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
     return Unit.INSTANCE;
   }

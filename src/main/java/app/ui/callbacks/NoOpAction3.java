@@ -1,12 +1,14 @@
 package app.ui.callbacks;
 
+import io.reactivex.functions.Action;
+
 /**
  * An empty action with no state, so the single shared INSTANCE serves every caller.
  */
-public final class NoOpAction3 implements y.a.l.a {
+public final class NoOpAction3 implements Action {
   public static final NoOpAction3 INSTANCE = new NoOpAction3();
 
-  @Override // y.a.l.a
+  @Override // Action
   public final void run() {
   }
 }

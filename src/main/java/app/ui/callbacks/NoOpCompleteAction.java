@@ -1,9 +1,11 @@
 package app.ui.callbacks;
 
+import io.reactivex.functions.Action;
+
 /**
  * Action that does nothing.
  */
-public final class NoOpCompleteAction implements y.a.l.a {
+public final class NoOpCompleteAction implements Action {
   public static final NoOpCompleteAction INSTANCE = new NoOpCompleteAction();
 
   @Override

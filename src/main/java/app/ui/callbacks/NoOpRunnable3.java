@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
-import y.a.l.Action;
-
+import io.reactivex.functions.Action;
 /**
  * Shared stateless instance; run has no effect when called.
  */

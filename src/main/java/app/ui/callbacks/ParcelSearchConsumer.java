@@ -17,17 +17,18 @@ import cybelor.com.myanmarpost.widgets.MMEditText;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
 import org.jetbrains.anko.AndroidAlertBuilder;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a tracking code search result, replacing the shown parcels with the reply.
  */
-public final class ParcelSearchConsumer<T> implements y.a.l.b {
+public final class ParcelSearchConsumer<T> implements Consumer {
     public ParcelSearchConsumer(SearchByCodeRequest owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         Response it = (Response) value;
         SearchByCodeRequest receiver = owner;
         // The progress dialog is closed first, whatever the outcome.

@@ -1,11 +1,12 @@
 package app.ui.callbacks;
 
 import android.util.Log;
+import io.reactivex.functions.Consumer;
 
 /**
  * Closes the loader's dialog, then logs the Throwable's localized message under the tag "Denied".
  */
-public final class PendingMailErrorConsumer<T> implements y.a.l.b {
+public final class PendingMailErrorConsumer<T> implements Consumer {
     public final PendingMailLoader holder;
 
     public PendingMailErrorConsumer(PendingMailLoader pendingMailLoader) {
@@ -13,7 +14,7 @@ public final class PendingMailErrorConsumer<T> implements y.a.l.b {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Throwable it = (Throwable) o;
         // Dismiss runs first, so the dialog closes even when the log step does not complete.
         this.holder.dialog.dismiss();

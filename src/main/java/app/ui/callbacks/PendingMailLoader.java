@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.lazy.ConsumerClient;
 import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Checks the PO Box auth code for the tracking number and handles the result on the activity.
@@ -34,8 +35,8 @@ public final class PendingMailLoader extends Lambda implements Function0<Unit> {
         CloseDialogConsumer cdc = new CloseDialogConsumer(this);
         y.a.d checkCheck = observableCheck.e(cdc, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3);
         y.a.d mdd = checkCheck.e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction32.INSTANCE, y.a.m.b.a.b_3);
-        y.a.l.b serviceErrorConsumer = new AuthCodeDialogConsumer(this);
-        y.a.l.b dismiss = new PendingMailErrorConsumer(this);
+        Consumer serviceErrorConsumer = new AuthCodeDialogConsumer(this);
+        Consumer dismiss = new PendingMailErrorConsumer(this);
         // Added to the activity's disposables so the subscription is held with the activity.
         compositeDisposable.c(mdd.i(serviceErrorConsumer, dismiss, y.a.m.b.a.b_3, y.a.m.b.a.c));
         return Unit.INSTANCE;

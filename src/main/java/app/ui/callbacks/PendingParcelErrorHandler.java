@@ -8,8 +8,7 @@ import app.resources.ViewIds;
 
 import a0.o.c.Intrinsics;
 
-import y.a.l.Consumer;
-
+import io.reactivex.functions.Consumer;
 /**
  * Error callback for the pending-parcel request: hides the loading indicator so it stops showing,
  * then logs the error message.

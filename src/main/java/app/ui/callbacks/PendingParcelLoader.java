@@ -8,9 +8,8 @@ import a0.o.c.Lambda;
 
 import app.util2.AppUtils;
 
-import y.a.l.Action;
-import y.a.l.Consumer;
-
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import cybelor.com.myanmarpost.ui.activities.PendingParcelActivity;
 
 /**

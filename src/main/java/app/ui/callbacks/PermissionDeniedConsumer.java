@@ -5,13 +5,14 @@ import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity.History
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler: closes the owner's dialog, then logs the error message.
  */
-public final class PermissionDeniedConsumer<T> implements y.a.l.b {
+public final class PermissionDeniedConsumer<T> implements Consumer {
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         Throwable it = (Throwable) value;
         owner.dialog.dismiss();
         // A null error throws here, after the dialog is already dismissed.

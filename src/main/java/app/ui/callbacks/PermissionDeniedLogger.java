@@ -1,16 +1,17 @@
 package app.ui.callbacks;
 
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the throwable through AppUtils.logThrowable with the label "Denied"; nothing else
  * happens.
  */
-public final class PermissionDeniedLogger<T> implements y.a.l.b {
+public final class PermissionDeniedLogger<T> implements Consumer {
   public static final PermissionDeniedLogger INSTANCE;
 
   @Override
-  public void a(Object it) {
+  public void accept(Object it) {
     AppUtils.logThrowable((Throwable) it, "it", "Denied");
   }
 

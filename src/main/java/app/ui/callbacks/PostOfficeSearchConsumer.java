@@ -15,16 +15,17 @@ import cybelor.com.myanmarpost.model.BranchModel;
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles one page of branch search results: it records paging state, appends the page to
  * activity.branches and refreshes the list.
  */
-public final class PostOfficeSearchConsumer<T> implements y.a.l.b {
+public final class PostOfficeSearchConsumer<T> implements Consumer {
     public final PostalCodeSearchHolder holder;
 
-    @Override // y.a.l.b
-    public void a(Object o) {
+    @Override // Consumer
+    public void accept(Object o) {
         Response response = (Response) o;
         // Any value other than 200 builds an error dialog and makes search_places visible. Paging
         // state, the list and loadingMore are left untouched.

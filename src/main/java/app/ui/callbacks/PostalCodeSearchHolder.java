@@ -9,6 +9,8 @@ import app.lazy.TrackingClient;
 import y.a.d;
 
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Loads page activity.pageNumber of the post offices for PostalCodeSearchActivity.loadNextPage, and
@@ -25,11 +27,11 @@ public final class PostalCodeSearchHolder extends Lambda implements Function0<Un
             d source = ((TrackingClient) TrackingClient.holder.getInstance(activity)).service.getPostOffices(activity.pageNumber)
                     .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
             EmptyBodyConsumer nextConsumer = EmptyBodyConsumer.INSTANCE;
-            y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
-            y.a.l.a emptyAction = y.a.m.b.a.b_3;
+            Consumer<Object> emptyConsumer = y.a.m.b.a.c;
+            Action emptyAction = y.a.m.b.a.b_3;
             d withNext = source.e(nextConsumer, emptyConsumer, emptyAction, emptyAction);
             NoOpAction32 completeAction = NoOpAction32.INSTANCE;
-            y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
+            Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
             // As with search, the subscription lives in disposables, and
             // PostOfficeSearchConsumer receives this loader.
             activityDisposables.c(withNext.e(emptyConsumer2, emptyConsumer2, completeAction, y.a.m.b.a.b_3)

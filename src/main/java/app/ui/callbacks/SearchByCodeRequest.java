@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import app.network.ApiClient;
 import app.util2.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.SearchByCodeActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends the parcel search for the code in ref.e, using the activity's token.
@@ -29,7 +30,7 @@ public final class SearchByCodeRequest extends a0.o.c.i implements a0.o.b.a {
                         new DismissSuccessConsumer<>(this),
                         y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3);
         EmptyRunnable emptyRunnable = EmptyRunnable.INSTANCE;
-        y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
+        Consumer<Object> emptyConsumer = y.a.m.b.a.c;
         // Results go to ParcelSearchConsumer. Errors go to DismissOnErrorConsumer, which closes
         // this request's dialog.
         disposables.c(observable.e(emptyConsumer, emptyConsumer, emptyRunnable, y.a.m.b.a.b_3).i(new ParcelSearchConsumer<>(this),

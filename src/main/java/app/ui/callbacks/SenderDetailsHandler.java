@@ -11,12 +11,13 @@ import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fills the sender and parcel detail views from the reply; any value other than 200 shows a
  * connection alert instead.
  */
-public final class SenderDetailsHandler<T> implements y.a.l.b {
+public final class SenderDetailsHandler<T> implements Consumer {
   public final MailBoxFetcher owner;
 
   public SenderDetailsHandler(MailBoxFetcher owner) {
@@ -24,7 +25,7 @@ public final class SenderDetailsHandler<T> implements y.a.l.b {
   }
 
   @Override
-  public void a(Object o) {
+  public void accept(Object o) {
     Response event = (Response) o;
     if (event.raw().code() == 200) {
       MMTextView sender = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.sender);

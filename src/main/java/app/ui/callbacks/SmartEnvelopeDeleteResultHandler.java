@@ -10,8 +10,7 @@ import app.events.RxBus;
 
 import retrofit2.Response;
 
-import y.a.l.Consumer;
-
+import io.reactivex.functions.Consumer;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.event.EventDeleteSmartEnvolopSubscribe;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;

@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
-import y.a.l.a;
+import io.reactivex.functions.Action;
 
-public final class TermsNoOpAction implements a {
+public final class TermsNoOpAction implements Action {
     public static final TermsNoOpAction ZERO = new TermsNoOpAction(0);
     public static final TermsNoOpAction ONE = new TermsNoOpAction(1);
     public final int index;

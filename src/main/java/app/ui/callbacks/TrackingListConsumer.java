@@ -17,17 +17,18 @@ import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity.History
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
 import org.jetbrains.anko.AndroidAlertBuilder;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a page of tracking history: appends results and advances the paging state.
  */
-public final class TrackingListConsumer<T> implements y.a.l.b {
+public final class TrackingListConsumer<T> implements Consumer {
     public TrackingListConsumer(HistoryLoader owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         Response it = (Response) value;
         HistoryLoader receiver = owner;
         // The progress dialog is closed first, whatever the outcome.

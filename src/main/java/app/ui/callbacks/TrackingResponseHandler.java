@@ -6,8 +6,7 @@ import app.model.TrackingResponse;
 
 import retrofit2.Response;
 
-import y.a.l.Consumer;
-
+import io.reactivex.functions.Consumer;
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
 import cybelor.com.myanmarpost.ui.activities.SearchTrackingCodeActivity;
 

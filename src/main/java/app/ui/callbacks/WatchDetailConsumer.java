@@ -10,16 +10,17 @@ import app.model.SmartResponse;
 import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the detail only when response.raw().code() is 200 and the body is present. Any other value hides
  * ll_data and shows ll_no_data.
  */
-public final class WatchDetailConsumer<T> implements y.a.l.b {
+public final class WatchDetailConsumer<T> implements Consumer {
   public final WatchDetailFetcher holder;
 
-  @Override // y.a.l.b
-  public void a(Object o) {
+  @Override // Consumer
+  public void accept(Object o) {
     Response response = (Response) o;
     // A 200 with a null body throws NullPointerException at the throw null below and leaves both
     // views as they were.

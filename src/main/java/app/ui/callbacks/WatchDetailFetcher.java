@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import app.listing.actions.WatchNoOpAction;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Fetches the smart envelope detail for the static SmartEnvelopeWatchDetailActivity.envelopeId, so
@@ -24,11 +26,11 @@ public final class WatchDetailFetcher extends Lambda implements Function0 {
     // to it is used by the next call.
     y.a.d request = ((ConsumerClient) ConsumerClient.Companion.getInstance(smartEnvelopeWatchDetailActivity)).apiService.getSmartEnvelopeDetail(new StringBuilder().append("Bearer ").append((String) this.token.element).toString(), SmartEnvelopeWatchDetailActivity.envelopeId).l(y.a.n.a.a_5).f(y.a.i.a.a.a());
     EmptyPayloadConsumer onNext = EmptyPayloadConsumer.INSTANCE;
-    y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
-    y.a.l.a emptyAction = y.a.m.b.a.b_3;
+    Consumer<Object> emptyConsumer = y.a.m.b.a.c;
+    Action emptyAction = y.a.m.b.a.b_3;
     y.a.d withNext = request.e(onNext, emptyConsumer, emptyAction, emptyAction);
     WatchNoOpAction doOnComplete = WatchNoOpAction.ZERO;
-    y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
+    Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
     // Errors are only printed, so after a failure ll_data and ll_no_data keep their previous
     // visibility.
     disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, doOnComplete, y.a.m.b.a.b_3).i(new WatchDetailConsumer<>(this), PrintErrorConsumer.INSTANCE, WatchNoOpAction.ONE, y.a.m.b.a.c));

@@ -60,6 +60,8 @@ import cybelor.com.myanmarpost.ui.activities.AgreementActivity;
 import cybelor.com.myanmarpost.widgets.MMButton;
 import cybelor.com.myanmarpost.widgets.MMEditText;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Sign-In activity
@@ -389,11 +391,11 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 // error handlers can update views.
                 y.a.d request = ((ApiClient) ApiClient.Companion.getInstance(activity)).service.login((LoginModel) objectRef.element).l(y.a.n.a.a_5).f(AndroidSchedulers.mainThread());
                 NoOpConsumer4 onNext = NoOpConsumer4.INSTANCE;
-                y.a.l.b<Object> defaultConsumer = y.a.m.b.a.c;
-                y.a.l.a defaultAction = y.a.m.b.a.b_3;
+                Consumer<Object> defaultConsumer = y.a.m.b.a.c;
+                Action defaultAction = y.a.m.b.a.b_3;
                 y.a.d withNext = request.e(onNext, defaultConsumer, defaultAction, defaultAction);
                 NoOpAction4 onComplete = NoOpAction4.INSTANCE;
-                y.a.l.b<Object> defaultConsumer2 = y.a.m.b.a.c;
+                Consumer<Object> defaultConsumer2 = y.a.m.b.a.c;
                 // The subscription is added to disposables. LoginResponseHandler and
                 // LoginErrorHandler get this lambda, not the activity.
                 disposables.c(withNext.e(defaultConsumer2, defaultConsumer2, onComplete, y.a.m.b.a.b_3).i(new LoginResponseHandler<>(this), new LoginErrorHandler<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));

@@ -40,6 +40,8 @@ import y.a.d;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.BranchData;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Lists post offices page by page and switches to a server-side search while the query text is not
@@ -192,11 +194,11 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
             d source = ((TrackingClient) TrackingClient.holder.getInstance(activity)).service.searchPostOffices(query)
                     .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
             EmptyBodyConsumer nextConsumer = EmptyBodyConsumer.INSTANCE;
-            y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
-            y.a.l.a emptyAction = y.a.m.b.a.b_3;
+            Consumer<Object> emptyConsumer = y.a.m.b.a.c;
+            Action emptyAction = y.a.m.b.a.b_3;
             d withNext = source.e(nextConsumer, emptyConsumer, emptyAction, emptyAction);
             NoOpAction32 completeAction = NoOpAction32.INSTANCE;
-            y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
+            Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
             // The subscription is added to the activity's disposables, and
             // BranchSearchResultHandler receives this loader.
             activityDisposables.c(withNext.e(emptyConsumer2, emptyConsumer2, completeAction, y.a.m.b.a.b_3)

@@ -35,6 +35,8 @@ import y.a.d;
 import cybelor.com.myanmarpost.MainActivity;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.TrackModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Looks up tracking info for a typed or scanned code, and back always returns to MainActivity.
@@ -102,11 +104,11 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
                     .getTracking(v.a.a.a.a.t("Bearer ").append((String) tokenRef.element).toString(), service).l(y.a.n.a.a_5)
                     .f(y.a.i.a.a.a());
             ResponseConsumer responseConsumer = ResponseConsumer.instance;
-            y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
-            y.a.l.a emptyAction = y.a.m.b.a.b_3;
+            Consumer<Object> emptyConsumer = y.a.m.b.a.c;
+            Action emptyAction = y.a.m.b.a.b_3;
             d subscription2 = subscription.e(responseConsumer, emptyConsumer, emptyAction, emptyAction);
             NoOpAction2 noOpAction = NoOpAction2.INSTANCE;
-            y.a.l.b<Object> emptyConsumer2 = y.a.m.b.a.c;
+            Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
             // Each call adds a new subscription to disposables. Earlier requests are not
             // cancelled, so results for several codes can arrive.
             disposables.c(subscription2.e(emptyConsumer2, emptyConsumer2, noOpAction, y.a.m.b.a.b_3)

@@ -40,6 +40,8 @@ import y.a.j.a;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 public final class MailBoxToArriveFragment extends Fragment {
   public String param;
@@ -193,10 +195,10 @@ public final class MailBoxToArriveFragment extends Fragment {
           }
 
           y.a.d request = apiService.getPoBoxLabels(authorization, type, page).l(y.a.n.a.a_5).f(y.a.i.a.a.a());
-          y.a.l.b<Object> emptyConsumer = y.a.m.b.a.c;
-          y.a.l.a emptyAction = y.a.m.b.a.b_3;
+          Consumer<Object> emptyConsumer = y.a.m.b.a.c;
+          Action emptyAction = y.a.m.b.a.b_3;
           y.a.d observed = request.e(NoOpResponseConsumer3.INSTANCE, emptyConsumer, emptyAction, emptyAction);
-          y.a.l.b<Object> completeConsumer = y.a.m.b.a.c;
+          Consumer<Object> completeConsumer = y.a.m.b.a.c;
           pageDisposables.c(observed.e(completeConsumer, completeConsumer, EmptyRunnable2.INSTANCE, y.a.m.b.a.b_3)
                   .i(new PoLabelPageConsumer<>(this), DeniedErrorConsumer3.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
         }

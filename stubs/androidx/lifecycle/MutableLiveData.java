@@ -1,6 +1,5 @@
-// Stand-in for androidx lifecycle MutableLiveData (its obfuscated name is never written by the
-// app): a value that its observers are told of. d(owner, observer) = observe, i(value) = setValue.
-// An observer hears the current value when it starts observing, and is dropped once its
+// Stand-in for androidx lifecycle MutableLiveData: a value that its observers are told of. An
+// observer hears the current value when it starts observing, and is dropped once its
 // activity is destroyed.
 package androidx.lifecycle;
 
@@ -10,22 +9,22 @@ import java.util.ArrayList;
 
 public class MutableLiveData<T> {
     private final ArrayList<Activity> owners = new ArrayList<>();
-    private final ArrayList<t.o.r<? super T>> observers = new ArrayList<>();
+    private final ArrayList<Observer<? super T>> observers = new ArrayList<>();
     private boolean set;
     private T value;
 
-    public void d(Activity owner, t.o.r<? super T> observer) {
+    public void observe(Activity owner, Observer<? super T> observer) {
         if (owner.isDestroyed()) {
             return;
         }
         owners.add(owner);
         observers.add(observer);
         if (set) {
-            observer.a(value);
+            observer.onChanged(value);
         }
     }
 
-    public void i(T value) {
+    public void setValue(T value) {
         this.value = value;
         set = true;
         for (int index = 0; index < observers.size(); index++) {
@@ -33,7 +32,7 @@ public class MutableLiveData<T> {
                 owners.remove(index);
                 observers.remove(index--);
             } else {
-                observers.get(index).a(value);
+                observers.get(index).onChanged(value);
             }
         }
     }

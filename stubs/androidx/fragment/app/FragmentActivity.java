@@ -9,15 +9,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import t.o.a0_2;
-import t.o.e0_2;
-import t.o.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 public class FragmentActivity extends Activity {
     /** Makes a ViewModel through the public no-argument constructor of its class. */
-    private static final a0_2 VIEW_MODEL_FACTORY = new a0_2() {
+    private static final ViewModelProvider.Factory VIEW_MODEL_FACTORY = new ViewModelProvider.Factory() {
         @Override
-        public <T extends y_2> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             try {
                 return modelClass.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
@@ -25,17 +25,17 @@ public class FragmentActivity extends Activity {
             }
         }
     };
-    private final e0_2 viewModelStore = new e0_2();
+    private final ViewModelStore viewModelStore = new ViewModelStore();
 
     public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 
-    public e0_2 getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 
-    public a0_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return VIEW_MODEL_FACTORY;
     }
 
@@ -52,10 +52,10 @@ public class FragmentActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         if (!isChangingConfigurations()) {
-            for (y_2 viewModel : viewModelStore.a.values()) {
-                viewModel.a();
+            for (ViewModel viewModel : viewModelStore.mMap.values()) {
+                viewModel.onCleared();
             }
-            viewModelStore.a.clear();
+            viewModelStore.mMap.clear();
         }
     }
 }

@@ -1,17 +1,18 @@
 package app.ui.callbacks
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import app.model.NearPostOfficeResponse
 import app.resources.PostOfficeState
 import cybelor.com.myanmarpost.R
 import cybelor.com.myanmarpost.ui.activities.ActivityNearestPostOffice
 
 class NearestPostOfficeObserver<T>(val activity: ActivityNearestPostOffice) :
-    t.o.r<T> {
+    Observer<T> {
     /**
      * Any state other than these three is ignored.
      */
-    override fun a(postOfficeState: T) {
+    override fun onChanged(postOfficeState: T) {
 
         if (postOfficeState is PostOfficeState.Loaded) {
             // The cast throws unless postOffices is really an ArrayList.

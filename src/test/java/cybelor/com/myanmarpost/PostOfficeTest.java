@@ -99,7 +99,7 @@ public class PostOfficeTest extends AppTestBase {
         Activity detail = follow(nearest);
         assertEquals("ကမာရွတ် စာတိုက်", text(detail, ViewIds.post_office_title));
         // a new lookup shows the progress bar alone
-        ((ActivityNearestPostOffice) nearest).getViewModel().state.i(PostOfficeState.Loading.INSTANCE);
+        ((ActivityNearestPostOffice) nearest).getViewModel().state.setValue(PostOfficeState.Loading.INSTANCE);
         assertEquals(View.VISIBLE, nearest.findViewById(ViewIds.progressBar).getVisibility());
         assertEquals(View.GONE, nearest.findViewById(ViewIds.tvError).getVisibility());
     }

@@ -13,7 +13,7 @@ public final class NearestOfficesConsumer<T> implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object it) {
-        this.viewModel.state.i(new PostOfficeState.Loaded((List) it));
+        this.viewModel.state.setValue(new PostOfficeState.Loaded((List) it));
     }
 
     public NearestOfficesConsumer(NearestPostOfficeViewModel viewModel) {

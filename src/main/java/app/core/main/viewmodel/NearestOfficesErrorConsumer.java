@@ -12,7 +12,7 @@ public final class NearestOfficesErrorConsumer<T> implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object it) {
         Throwable error = (Throwable) it;
-        this.viewModel.state.i(new PostOfficeState.Failed(error.getMessage() != null ? error.getMessage() : error.toString()));
+        this.viewModel.state.setValue(new PostOfficeState.Failed(error.getMessage() != null ? error.getMessage() : error.toString()));
     }
 
     public NearestOfficesErrorConsumer(NearestPostOfficeViewModel viewModel) {

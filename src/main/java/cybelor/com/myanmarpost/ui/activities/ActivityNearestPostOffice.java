@@ -27,11 +27,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import androidx.appcompat.app.AppCompatActivity;
-import t.o.a0_2;
-import t.o.b0_2;
-import t.o.d0_2;
-import t.o.e0_2;
-import t.o.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -131,8 +129,8 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 * instance.
 	 */
 	public final NearestPostOfficeViewModel getViewModel() {
-		e0_2 store = getViewModelStore();
-		a0_2 factory = getDefaultViewModelProviderFactory();
+		ViewModelStore store = getViewModelStore();
+		ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
 		String canonicalName = NearestPostOfficeViewModel.class.getCanonicalName();
 		// Local and anonymous classes have a null canonical name, so no key can be formed for
 		// them.
@@ -142,20 +140,20 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 		Class<NearestPostOfficeViewModel> modelClass = NearestPostOfficeViewModel.class;
 		// The key is the fixed prefix plus "app.core.main.viewmodel.NearestPostOfficeViewModel".
 		String key = v.a.a.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-		y_2 viewModel = store.a.get(key);
+		ViewModel viewModel = store.mMap.get(key);
 		if (modelClass.isInstance(viewModel)) {
-			if (factory instanceof d0_2) {
-				((d0_2) factory).b(viewModel);
+			if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+				((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
 			}
 		} else {
-			viewModel = factory instanceof b0_2
-					? ((b0_2) factory).c(key, NearestPostOfficeViewModel.class)
-					: factory.a(NearestPostOfficeViewModel.class);
-			// The new instance replaces whatever the slot held, and a() is called on the displaced
-			// one.
-			y_2 previous = store.a.put(key, viewModel);
+			viewModel = factory instanceof ViewModelProvider.KeyedFactory
+					? ((ViewModelProvider.KeyedFactory) factory).create(key, NearestPostOfficeViewModel.class)
+					: factory.create(NearestPostOfficeViewModel.class);
+			// The new instance replaces whatever the slot held, and onCleared() is called on the
+			// displaced one.
+			ViewModel previous = store.mMap.put(key, viewModel);
 			if (previous != null) {
-				previous.a();
+				previous.onCleared();
 			}
 		}
 		h.b(viewModel, "ViewModelProviders.of(th\u2026ostViewModel::class.java)");
@@ -164,7 +162,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 
 	/**
 	 * Runs on create and on every retry. Each call passes a new NearestPostOfficeObserver to
-	 * state.d.
+	 * state.observe.
 	 */
 	public final void startLocationLookup() {
 		boolean isLocPermGiven = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
@@ -178,7 +176,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 
 		// Runs whether or not permission is granted. The check above only affects tvOpeLocation.
 		this.locationHelper.d();
-		this.getViewModel().state.d(this, new NearestPostOfficeObserver<>(this));
+		this.getViewModel().state.observe(this, new NearestPostOfficeObserver<>(this));
 	}
 
 	@Override
@@ -268,7 +266,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 				Location location = (Location) first;
 				// Loading is set before the request is built and subscribed, so it comes ahead of
 				// anything the consumers report.
-				viewModel.state.i(PostOfficeState.Loading.INSTANCE);
+				viewModel.state.setValue(PostOfficeState.Loading.INSTANCE);
 				((TrackingClient) TrackingClient.Companion.getInstance(ctx)).apiService
 						.getNearestPostOffice(viewModel.token, location.getLatitude(), location.getLongitude(), 5)
 						.l(y.a.n.a.a_5).f(y.a.i.a.a.a())

@@ -43,8 +43,8 @@ public final class LoginResponseHandler<T> implements Consumer {
         View view = this.activityHolder.this$0.findCachedViewById(ViewIds.shadowView);
         a0.o.c.h.b(view, "shadowView");
         view.setVisibility(View.GONE);
-        // A 200 with no body does not log in; it logs apiResponse.raw().message() and shows it in a dialog
-        // instead.
+        // A 200 with no body does not log in; it logs apiResponse.raw().message() and shows it in a
+        // dialog instead.
         if (apiResponse.body() != null) {
           Log.d("Success", "Successful");
           Storage storage = Storage.make(this.activityHolder.this$0.getApplicationContext());

@@ -14,8 +14,8 @@ import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 
 /**
- * Adds PO box labels to the fragment's list when it.raw().code() equals 200. Any other value passes the
- * activity and "Cannot connect to Server" to v.f.a.b.k.i.b.d.
+ * Adds PO box labels to the fragment's list when it.raw().code() equals 200. Any other value passes
+ * the activity and "Cannot connect to Server" to v.f.a.b.k.i.b.d.
  */
 public final class PoLabelPageConsumer<T> implements Consumer {
     public final MailBoxToArriveFragment.PageLoader holder;

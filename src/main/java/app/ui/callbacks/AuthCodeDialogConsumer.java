@@ -25,8 +25,8 @@ public final class AuthCodeDialogConsumer<T> implements Consumer {
         TextView textView;
         String str;
         Response response = (Response) o;
-        // The loading dialog closes on every response. When response.raw().code() is not 200, nothing
-        // else is shown.
+        // The loading dialog closes on every response. When response.raw().code() is not 200,
+        // nothing else is shown.
         this.holder.dialog.dismiss();
         if (response.raw().code() == 200) {
             Log.d("sucessful", "success");

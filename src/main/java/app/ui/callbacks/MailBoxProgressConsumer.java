@@ -22,14 +22,14 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
     @Override
     public void accept(Object t) {
         Response it = (Response) t;
-        // only a value of 200 in it.raw().code() touches the views; any other value leaves the screen as
-        // it was
+        // only a value of 200 in it.raw().code() touches the views; any other value leaves the screen
+        // as it was
         if (it.raw().code() == 200) {
             MMTextView mMTextView = (MMTextView) this.owner.activity.findCachedView(ViewIds.complete_percent_text);
             StringBuilder stringBuilder = AppUtils.newEmptyBuilder(mMTextView, "complete_percent_text");
             Object obj = it.body();
-            // a null body throws instead of updating, and every later read of it.body() repeats this
-            // check
+            // a null body throws instead of updating, and every later read of it.body() repeats
+            // this check
             if (obj == null) {
                 Intrinsics.e();
                 throw null;

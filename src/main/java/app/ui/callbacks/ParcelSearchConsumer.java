@@ -33,7 +33,8 @@ public final class ParcelSearchConsumer<T> implements Consumer {
         SearchByCodeRequest receiver = owner;
         // The progress dialog is closed first, whatever the outcome.
         receiver.dialog.dismiss();
-        // The body is read only when it.raw().code() is 200; anything else shows the server error alert.
+        // The body is read only when it.raw().code() is 200; anything else shows the server error
+        // alert.
         if (it.raw().code() == 200) {
             ParcelResponse body = (ParcelResponse) it.body();
             // A 200 reply with a null body throws instead of showing a message.

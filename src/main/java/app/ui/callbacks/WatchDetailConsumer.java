@@ -13,8 +13,8 @@ import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shows the detail only when response.raw().code() is 200 and the body is present. Any other value hides
- * ll_data and shows ll_no_data.
+ * Shows the detail only when response.raw().code() is 200 and the body is present. Any other value
+ * hides ll_data and shows ll_no_data.
  */
 public final class WatchDetailConsumer<T> implements Consumer {
   public final WatchDetailFetcher holder;

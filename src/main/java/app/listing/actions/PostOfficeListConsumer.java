@@ -7,9 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.List;
 
@@ -69,17 +72,17 @@ public final class PostOfficeListConsumer<T> implements Consumer {
                                 // The marker uses the office's coordinates, with nameMm as its
                                 // title text.
                                 LatLng latLng = new LatLng(doubleValue, doubleValue2);
-                                v.f.a.b.k.b map = nearestPostOfficeFragment.googleMap;
+                                GoogleMap map = nearestPostOfficeFragment.googleMap;
                                 if (map == null) {
                                     a0.o.c.h.e();
                                     throw null;
                                 }
-                                v.f.a.b.k.i.d markerOptions = new v.f.a.b.k.i.d();
-                                markerOptions.q(latLng);
-                                markerOptions.f = nameMm;
-                                markerOptions.h = fromResource;
-                                map.a(markerOptions);
-                                v.f.a.b.k.b map2 = nearestPostOfficeFragment.googleMap;
+                                MarkerOptions markerOptions = new MarkerOptions();
+                                markerOptions.position(latLng);
+                                markerOptions.title = nameMm;
+                                markerOptions.icon = fromResource;
+                                map.addMarker(markerOptions);
+                                GoogleMap map2 = nearestPostOfficeFragment.googleMap;
                                 if (map2 == null) {
                                     a0.o.c.h.e();
                                     throw null;
@@ -91,9 +94,9 @@ public final class PostOfficeListConsumer<T> implements Consumer {
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    map2.a.b0(cameraUpdate.a);
+                                    map2.delegate.moveCamera(cameraUpdate.position);
                                 } catch (RemoteException e) {
-                                    throw new v.f.a.b.k.i.e(e);
+                                    throw new RuntimeRemoteException(e);
                                 }
                             }
                         } else {

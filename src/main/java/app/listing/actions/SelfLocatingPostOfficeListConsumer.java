@@ -71,8 +71,8 @@ public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
                                     if (googleMap != null) {
                                         MarkerOptions markerOptions = new MarkerOptions();
                                         markerOptions.position(latLng);
-                                        markerOptions.f = nameMm;
-                                        markerOptions.h = descriptor;
+                                        markerOptions.title = nameMm;
+                                        markerOptions.icon = descriptor;
                                         googleMap.addMarker(markerOptions);
                                         GoogleMap googleMap2 = fragment.googleMap;
                                         if (googleMap2 != null) {
@@ -86,7 +86,7 @@ public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
                                                 if (false) {
                                                     throw (RemoteException) null;
                                                 }
-                                                googleMap2.a.b0(cameraUpdate.a);
+                                                googleMap2.delegate.moveCamera(cameraUpdate.position);
                                             } catch (RemoteException e) {
                                                 throw new RuntimeRemoteException(e);
                                             }

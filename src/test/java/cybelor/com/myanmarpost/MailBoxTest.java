@@ -71,10 +71,10 @@ public class MailBoxTest extends AppTestBase {
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         MailBoxActivity form = open(MailBoxActivity.class);
-        await(() -> form.googleMap != null && !form.googleMap.a.markers.isEmpty());
-        assertEquals(16.78, form.googleMap.a.markers.get(0).latLng.latitude, 1e-6);
-        assertEquals(96.15, form.googleMap.a.camera.target.longitude, 1e-6);
-        assertEquals(12f, form.googleMap.a.camera.zoom, 0f);
+        await(() -> form.googleMap != null && !form.googleMap.delegate.markers.isEmpty());
+        assertEquals(16.78, form.googleMap.delegate.markers.get(0).latLng.latitude, 1e-6);
+        assertEquals(96.15, form.googleMap.delegate.camera.target.longitude, 1e-6);
+        assertEquals(12f, form.googleMap.delegate.camera.zoom, 0f);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -84,13 +84,13 @@ public class MailBoxTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, shadowOf(form).getLastRequestedPermission().requestCode);
         assertNull(form.loadingDialog);
-        assertTrue(form.googleMap.a.markers.isEmpty());
+        assertTrue(form.googleMap.delegate.markers.isEmpty());
         // allowed: the map moves to this machine
         PostOfficeTest.locateInBahan();
         form.onRequestPermissionsResult(10, shadowOf(form).getLastRequestedPermission().requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        await(() -> !form.googleMap.a.markers.isEmpty());
-        assertEquals(16.81, form.googleMap.a.markers.get(0).latLng.latitude, 1e-6);
+        await(() -> !form.googleMap.delegate.markers.isEmpty());
+        assertEquals(16.81, form.googleMap.delegate.markers.get(0).latLng.latitude, 1e-6);
     }
 
     @Test

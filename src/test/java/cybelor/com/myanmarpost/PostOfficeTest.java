@@ -69,9 +69,9 @@ public class PostOfficeTest extends AppTestBase {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_nearest_postoffice);
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof NearestPostOfficeFragment);
         NearestPostOfficeFragment nearest = (NearestPostOfficeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        await(() -> nearest.googleMap != null && nearest.googleMap.a.markers.size() == 5);
+        await(() -> nearest.googleMap != null && nearest.googleMap.delegate.markers.size() == 5);
         assertTrue(texts(main.findViewById(ViewIds.postoffices_recycler)).startsWith(NEAREST_FIRST));
-        assertEquals("ဗဟန်း စာတိုက်", nearest.googleMap.a.markers.get(0).f);
+        assertEquals("ဗဟန်း စာတိုက်", nearest.googleMap.delegate.markers.get(0).title);
         // leaving the tab takes the map off the bus
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_home);
         await(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof NearestPostOfficeFragment));
@@ -84,7 +84,7 @@ public class PostOfficeTest extends AppTestBase {
         MainActivity main = home();
         SelfLocatingNearestPostOfficeFragment nearest = new SelfLocatingNearestPostOfficeFragment();
         main.replaceFragment(nearest);
-        await(() -> nearest.googleMap != null && nearest.googleMap.a.markers.size() == 5);
+        await(() -> nearest.googleMap != null && nearest.googleMap.delegate.markers.size() == 5);
         assertTrue(texts(main.findViewById(ViewIds.postoffices_recycler)).startsWith(NEAREST_FIRST));
         assertNull(nearest.progressDialog);
     }
@@ -167,9 +167,9 @@ public class PostOfficeTest extends AppTestBase {
         assertEquals("ရန်ကုန် ပင်မစာတိုက်", text(Robolectric.buildActivity(PostOfficeDetailActivity.class, opened).setup(saved).get(), ViewIds.post_office_title));
         String shown = texts(detail.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("ရန်ကုန် ပင်မစာတိုက်\n11182\n၃၉၊ ဗိုလ်အောင်ကျော်လမ်း၊ ၃ ရပ်ကွက်၊ ကျောက်တံတား၊ ရန်ကုန်၊ ရန်ကုန်တိုင်းဒေသကြီး\n"));
-        await(() -> detail.mGoogleMap.a.markers.size() == 1);
-        MarkerOptions marker = detail.mGoogleMap.a.markers.get(0);
-        assertEquals("11182", marker.f);
+        await(() -> detail.mGoogleMap.delegate.markers.size() == 1);
+        MarkerOptions marker = detail.mGoogleMap.delegate.markers.get(0);
+        assertEquals("11182", marker.title);
         assertEquals(16.7745, marker.latLng.latitude, 0);
     }
 

@@ -167,8 +167,8 @@ public class UpdateTest extends AppTestBase {
         MainActivity main = signedIn();
         AccountsTest.selectTab(main, R.id.navigation_nearest_postoffice);
         NearestPostOfficeFragment nearest = (NearestPostOfficeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        await(() -> nearest.googleMap != null && nearest.googleMap.a.camera != null);
-        assertEquals(16.8, nearest.googleMap.a.camera.target.latitude, 1e-9);
+        await(() -> nearest.googleMap != null && nearest.googleMap.delegate.camera != null);
+        assertEquals(16.8, nearest.googleMap.delegate.camera.target.latitude, 1e-9);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Google Maps OnMapReadyCallback (Play services maps; also written v.f.a.b.k.d).
+// Stand-in for Google Maps OnMapReadyCallback (Play services maps).
 package com.google.android.gms.maps;
 
 public interface OnMapReadyCallback {

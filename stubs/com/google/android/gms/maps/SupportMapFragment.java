@@ -1,7 +1,6 @@
 // Stand-in for Google Maps SupportMapFragment (Play services maps). Maps are not rebuilt: the fragment
 // shows a plain area and holds one map (GoogleMap stand-in) that it hands to each callback, after the
-// current main-thread work, as the real one does once its map is ready. I0 is getMapAsync as the app
-// writes it.
+// current main-thread work, as the real one does once its map is ready.
 package com.google.android.gms.maps;
 
 import android.graphics.Color;
@@ -15,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 public class SupportMapFragment extends Fragment {
-    private final v.f.a.b.k.b map = new v.f.a.b.k.b();
+    private final GoogleMap map = new GoogleMap();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -26,9 +25,5 @@ public class SupportMapFragment extends Fragment {
 
     public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
-    }
-
-    public void I0(v.f.a.b.k.d callback) {
-        getMapAsync(callback);
     }
 }

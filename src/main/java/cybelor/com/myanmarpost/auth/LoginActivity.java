@@ -131,7 +131,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                     Intrinsics.e();
                     throw null;
                 }
-                currentMap.b(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
+                currentMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
             } else {
                 this.latitude = d2;
                 this.longitude = d3;

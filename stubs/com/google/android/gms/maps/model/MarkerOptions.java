@@ -1,11 +1,11 @@
-// Stand-in for Google Maps MarkerOptions (Play services maps; also written v.f.a.b.k.i.d): a marker to add,
-// with its point, title (field f) and icon (field h).
+// Stand-in for Google Maps MarkerOptions (Play services maps): a marker to add, with its point, title
+// and icon.
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
     public LatLng latLng;
-    public String f;
-    public BitmapDescriptor h;
+    public String title;
+    public BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng latLng) {
         this.latLng = latLng;
@@ -13,7 +13,7 @@ public class MarkerOptions {
     }
 
     public MarkerOptions title(String title) {
-        f = title;
+        this.title = title;
         return this;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Maps RuntimeRemoteException (Play services maps; also written v.f.a.b.k.i.e):
-// a RemoteException from the map service, rethrown unchecked.
+// Stand-in for Google Maps RuntimeRemoteException (Play services maps): a RemoteException from the map
+// service, rethrown unchecked.
 package com.google.android.gms.maps.model;
 
 import android.os.RemoteException;

@@ -19,8 +19,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import pl.aprilapps.easyphotopicker.DefaultCallback;
 import pl.aprilapps.easyphotopicker.EasyImage.ImageSource;
@@ -34,8 +37,6 @@ import app.ui.callbacks.LocationCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import v.f.a.b.k.b;
-import v.f.a.b.k.d;
 import com.squareup.picasso.Picasso;
 
 import cybelor.com.myanmarpost.R;
@@ -43,16 +44,16 @@ import cybelor.com.myanmarpost.widgets.MMButton;
 
 /**
  * Mailbox request form. It shows the user's location on a map, reads an NRC number from two linked
- * spinners and takes up to five pictures. The map arrives through h.
+ * spinners and takes up to five pictures. The map arrives through onMapReady.
  */
-public final class MailBoxActivity extends AppCompatActivity implements d {
+public final class MailBoxActivity extends AppCompatActivity implements OnMapReadyCallback {
     /**
-     * Holds a location that came in before the map was ready. If either coordinate is 0.0, h
-     * treats it as not set.
+     * Holds a location that came in before the map was ready. If either coordinate is 0.0,
+     * onMapReady treats it as not set.
      */
     public double latitude;
     public double longitude;
-    public b googleMap;
+    public GoogleMap googleMap;
     public ProgressDialog loadingDialog;
     /**
      * ActionClickListener sets this before the picture chooser opens, and onActivityResult reads
@@ -71,43 +72,43 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
     public final void addMarker(double latitude, double longitude) {
         if (this.googleMap != null) {
             LatLng location = new LatLng(latitude, longitude);
-            b map = this.googleMap;
+            GoogleMap map = this.googleMap;
             if (map == null) {
                 h.e();
                 throw null;
             }
 
-            v.f.a.b.k.i.d markerOptions = new v.f.a.b.k.i.d();
-            markerOptions.q(location);
-            markerOptions.f = "";
-            map.a(markerOptions);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(location);
+            markerOptions.title = "";
+            map.addMarker(markerOptions);
         }
 
     }
 
     /**
      * With a map, the camera moves and a marker is added. Without one, the coordinates are kept
-     * for h to replay. Both paths close the loading dialog if one is open.
+     * for onMapReady to replay. Both paths close the loading dialog if one is open.
      */
     public final void moveToLocation(double latitude, double longitude) {
         ProgressDialog dialog;
         if (this.googleMap != null) {
             LatLng location = new LatLng(latitude, longitude);
-            b map = this.googleMap;
+            GoogleMap map = this.googleMap;
             if (map == null) {
                 h.e();
                 throw null;
             }
 
-            map.b(CameraUpdateFactory.newLatLngZoom(location, 12.0F));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 12.0F));
             this.addMarker(latitude, longitude);
             dialog = this.loadingDialog;
             if (dialog == null) {
                 return;
             }
         } else {
-            // Kept so that h can move the map to this point once the map arrives. The addMarker
-            // call below does nothing yet, because the map is still null.
+            // Kept so that onMapReady can move the map to this point once the map arrives. The
+            // addMarker call below does nothing yet, because the map is still null.
             this.latitude = latitude;
             this.longitude = longitude;
             this.addMarker(latitude, longitude);
@@ -137,7 +138,7 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
     }
 
     @Override
-    public void h(b googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Assigned before the replay, so moveToLocation takes the map branch instead of storing
         // the point again.
         this.googleMap = googleMap;
@@ -178,7 +179,7 @@ public final class MailBoxActivity extends AppCompatActivity implements d {
             h.e();
             throw null;
         } else {
-            mapFragment.I0(this);
+            mapFragment.getMapAsync(this);
             // The first branch creates no loading dialog, so moveToLocation later finds it null
             // and skips the dismiss.
             if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {

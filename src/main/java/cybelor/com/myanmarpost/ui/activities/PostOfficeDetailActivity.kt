@@ -63,7 +63,7 @@ class PostOfficeDetailActivity : AppCompatActivity(), OnMapReadyCallback {
             // from it with `!!`.
             val postMarker = MarkerOptions().position(LatLng(latitude, longitude)).title(pendingItem!!.postcode)
             this.mGoogleMap.addMarker(postMarker)
-            this.mGoogleMap.b(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f))
+            this.mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f))
         }
     }
 

@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -44,7 +46,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Fragment that shows a map and a bottom sheet listing nearby post offices. The map comes from the
  * SupportMapFragment with id map, and it asks for the current location over RxBus.
  */
-public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b.k.d {
+public final class NearestPostOfficeFragment extends Fragment implements OnMapReadyCallback {
     /**
      * Nothing in this class adds to this group. The location subscription is kept in
      * RxBus.subscriptions instead.
@@ -52,7 +54,7 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
     public a disposables = new a();
     public List<NearPostOfficeResponse> postOffices = new ArrayList<>();
     public ProgressDialog progressDialog;
-    public v.f.a.b.k.b googleMap;
+    public GoogleMap googleMap;
     public BottomSheetBehavior<LinearLayout> sheetBehavior;
     public Context context;
     public HashMap _$_findViewCache;
@@ -143,9 +145,9 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
             throw null;
         }
 
-        // googleMap stays null until h is called with it. Code reading that field must allow for
-        // null.
-        mapFrag.I0(this);
+        // googleMap stays null until onMapReady is called with it. Code reading that field must
+        // allow for null.
+        mapFrag.getMapAsync(this);
         RecyclerView postoffices_recycler = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
         h.b(postoffices_recycler, "postoffices_recycler");
         Context recyclerContext = postoffices_recycler.getContext();
@@ -209,7 +211,7 @@ public final class NearestPostOfficeFragment extends Fragment implements v.f.a.b
      * Only stores the map. This fragment never moves the camera or adds markers.
      */
     @Override
-    public void h(v.f.a.b.k.b googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
     }
 

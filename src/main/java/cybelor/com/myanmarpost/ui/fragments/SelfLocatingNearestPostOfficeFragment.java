@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -42,11 +44,11 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Variant that asks for the device location itself through CurrentLocationListener, rather than
  * over RxBus. It moves the map there once both the location and the map are available.
  */
-public final class SelfLocatingNearestPostOfficeFragment extends Fragment implements v.f.a.b.k.d {
+public final class SelfLocatingNearestPostOfficeFragment extends Fragment implements OnMapReadyCallback {
     public a disposables = new a();
     public List<NearPostOfficeResponse> postOffices = new ArrayList<>();
     public ProgressDialog progressDialog;
-    public v.f.a.b.k.b googleMap;
+    public GoogleMap googleMap;
     public BottomSheetBehavior<LinearLayout> sheetBehavior;
     /**
      * Holds a location that arrived before the map was ready. 0.0 in either field means nothing is
@@ -121,9 +123,9 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             throw null;
         }
 
-        // googleMap stays null until h is called with it. Any location arriving before then is
-        // only stored.
-        mapFrag.I0(this);
+        // googleMap stays null until onMapReady is called with it. Any location arriving before
+        // then is only stored.
+        mapFrag.getMapAsync(this);
         Context context = this.getContext();
         // A null context here ends in the thrown null before the permission checks.
         if(context == null) {
@@ -195,13 +197,13 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
     }
 
     /**
-     * Either hands the point to the map with 12.0F, or stores it for h to replay. Only the latest
-     * stored point survives, because an earlier one is overwritten.
+     * Either hands the point to the map with 12.0F, or stores it for onMapReady to replay. Only the
+     * latest stored point survives, because an earlier one is overwritten.
      */
     public final void moveMapTo(double latitude, double longitude) {
         if(googleMap != null) {
             LatLng latLng = new LatLng(latitude, longitude);
-            v.f.a.b.k.b map = googleMap;
+            GoogleMap map = googleMap;
             // The field is read again here. This branch is reached only if googleMap became null
             // after the check above.
             if(map == null) {
@@ -209,7 +211,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
                 throw null;
             }
 
-            map.b(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
         } else {
             // Kept until the map is ready
             pendingLatitude = latitude;
@@ -222,7 +224,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
      * Replays a location that arrived before the map. The pending values are not reset afterwards.
      */
     @Override
-    public void h(v.f.a.b.k.b googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         double latitude = this.pendingLatitude;
         // Either coordinate being exactly 0.0 counts as nothing pending. A point such as latitude

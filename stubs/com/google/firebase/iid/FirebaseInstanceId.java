@@ -3,10 +3,9 @@
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
-
-import v.f.a.b.p.e0_2;
 
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
@@ -16,6 +15,6 @@ public class FirebaseInstanceId {
     }
 
     public Task<InstanceIdResult> getInstanceId() {
-        return new e0_2<>(null, new IOException("No push service to get an instance id from"));
+        return Tasks.forException(new IOException("No push service to get an instance id from"));
     }
 }

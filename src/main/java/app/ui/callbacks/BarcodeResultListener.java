@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.List;
 
 import app.resources.ViewIds;
@@ -14,11 +16,11 @@ import cybelor.com.myanmarpost.widgets.MMEditText;
  * Success callback for barcode detection that rebuilds the activity's branches list from this
  * scan's results.
  */
-public final class BarcodeResultListener<TResult> implements v.f.a.b.p.e {
+public final class BarcodeResultListener<TResult> implements OnSuccessListener {
     public final SmartEnvelopeWatchActivity activity;
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
         List list = (List) o;
         // Cleared first so entries from an earlier scan never mix with this one.
         this.activity.branches.clear();

@@ -1,5 +1,8 @@
 package app.ui.callbacks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.List;
 
 import a0.o.c.Intrinsics;
@@ -7,11 +10,11 @@ import a0.o.c.Intrinsics;
 /**
  * Completion listener that does nothing for a non-null task. A null task throws.
  */
-public final class BarcodeTaskCompleteListener<TResult> implements v.f.a.b.p.c<List<v.f.b.r.b.c.a>> {
+public final class BarcodeTaskCompleteListener<TResult> implements OnCompleteListener<List<v.f.b.r.b.c.a>> {
     public static final BarcodeTaskCompleteListener INSTANCE = new BarcodeTaskCompleteListener<>();
 
     @Override
-    public final void a(v.f.a.b.p.h<List<v.f.b.r.b.c.a>> task) {
+    public final void onComplete(Task<List<v.f.b.r.b.c.a>> task) {
         if (task != null) {
             return;
         }

@@ -3,6 +3,8 @@ package app.ui.callbacks;
 import android.view.View;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.List;
 
 import app.resources.ViewIds;
@@ -17,11 +19,11 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Turns the scanned barcodes into activity.items and uses the first one to decide whether
  * create_watch_smart_envelope is enabled.
  */
-public final class CreateEnvelopeBarcodeListener<TResult> implements v.f.a.b.p.e {
+public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessListener {
     public final SmartEnvelopeCreateActivity activity;
 
-    @Override // v.f.a.b.p.e
-    public void c(Object o) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public void onSuccess(Object o) {
         List list = (List) o;
         String str;
         // items is cleared on every result, so it holds only the barcodes from this scan.

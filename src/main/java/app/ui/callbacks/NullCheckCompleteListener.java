@@ -1,5 +1,8 @@
 package app.ui.callbacks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.List;
 
 import a0.o.c.Intrinsics;
@@ -7,11 +10,11 @@ import a0.o.c.Intrinsics;
 /**
  * Only rejects a null task by throwing. The task's result is never read.
  */
-public final class NullCheckCompleteListener<TResult> implements v.f.a.b.p.c<List<v.f.b.r.b.c.a>> {
+public final class NullCheckCompleteListener<TResult> implements OnCompleteListener<List<v.f.b.r.b.c.a>> {
   public static final NullCheckCompleteListener INSTANCE = new NullCheckCompleteListener<>();
 
-  @Override // v.f.a.b.p.c
-  public final void a(v.f.a.b.p.h<List<v.f.b.r.b.c.a>> task) {
+  @Override // com.google.android.gms.tasks.OnCompleteListener
+  public final void onComplete(Task<List<v.f.b.r.b.c.a>> task) {
     if (task == null) {
       Intrinsics.f("it");
       throw null;

@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import a0.o.c.Intrinsics;
 
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
@@ -10,7 +12,7 @@ import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
  * Failure callback: any non-null exception only shows a short generic toast, and the exception is
  * not logged.
  */
-public final class SmartEnvelopeFailureListener implements v.f.a.b.p.d {
+public final class SmartEnvelopeFailureListener implements OnFailureListener {
     public final SmartEnvelopeWatchActivity activity;
 
     public SmartEnvelopeFailureListener(SmartEnvelopeWatchActivity smartEnvelopeWatchActivity) {
@@ -18,7 +20,7 @@ public final class SmartEnvelopeFailureListener implements v.f.a.b.p.d {
     }
 
     @Override
-    public final void d(Exception exception) {
+    public final void onFailure(Exception exception) {
         // A null exception throws.
         if (exception != null) {
             Toast.makeText(this.activity.getBaseContext(), "Sorry, something went wrong!", Toast.LENGTH_SHORT).show();

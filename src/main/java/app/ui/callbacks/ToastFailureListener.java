@@ -2,14 +2,16 @@ package app.ui.callbacks;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
 
-public final class ToastFailureListener implements v.f.a.b.p.d {
+public final class ToastFailureListener implements OnFailureListener {
     public final SmartEnvelopeCreateActivity activity;
 
-    @Override // v.f.a.b.p.d
-    public final void d(Exception exc) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
         // A null exception throws instead of showing anything. Any non-null one shows the same
         // short toast, whatever its cause.
         if (exc != null) {

@@ -1,4 +1,4 @@
-// Stand-in for Play services OnCompleteListener (also written v.f.a.b.p.c).
+// Stand-in for Play services OnCompleteListener.
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<TResult> {

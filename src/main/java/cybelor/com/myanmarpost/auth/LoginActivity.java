@@ -32,6 +32,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
@@ -51,7 +52,6 @@ import app.util.Storage;
 import app.util2.AppUtils;
 
 
-import v.f.a.b.p.e0_2;
 
 import cybelor.com.myanmarpost.MainActivity;
 import cybelor.com.myanmarpost.R;
@@ -320,7 +320,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 shadowView2.setVisibility(View.VISIBLE);
                 FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
                 Intrinsics.b(instance, "FirebaseInstanceId.getInstance()");
-                Task<InstanceIdResult> hVar = instance.getInstanceId();
+                Task<InstanceIdResult> tokenTask = instance.getInstanceId();
                 // Login runs only after the token task completes, whether it succeeded or failed.
                 OnCompleteListener c = new OnCompleteListener<InstanceIdResult>() {
                     @Override
@@ -334,7 +334,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                         String pushToken;
                         // A failed token fetch does not block login; the fixed placeholder
                         // "no_token_available" is sent instead.
-                        if (!it.k()) {
+                        if (!it.isSuccessful()) {
                             Log.w("TAG", "getInstanceId failed", it.getException());
                             loginActivity = LoginActivity.this;
                             pushToken = "no_token_available";
@@ -349,7 +349,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                         loginActivity.loginWithPushToken(pushToken);
                     }
                 };
-                ((e0_2) hVar).b(v.f.a.b.p.j.a, c);
+                tokenTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, c);
             }
         });
         ((MMTextView) findCachedViewById(ViewIds.forgot_account)).setOnClickListener(new LoginClickListener(1, this));

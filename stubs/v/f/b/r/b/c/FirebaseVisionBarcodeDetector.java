@@ -5,6 +5,9 @@ package v.f.b.r.b.c;
 
 import android.graphics.Bitmap;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
@@ -19,8 +22,6 @@ import java.util.List;
 import java.util.Map;
 
 import v.f.a.b.i.i.u4;
-import v.f.a.b.p.e0_2;
-import v.f.a.b.p.h;
 import v.f.b.r.b.e.FirebaseVisionImage;
 
 public class FirebaseVisionBarcodeDetector {
@@ -28,7 +29,7 @@ public class FirebaseVisionBarcodeDetector {
         return new FirebaseVisionBarcodeDetector();
     }
 
-    public h<List<FirebaseVisionBarcode>> a(FirebaseVisionImage image) {
+    public Task<List<FirebaseVisionBarcode>> a(FirebaseVisionImage image) {
         try {
             Bitmap bitmap = image.bitmap;
             int width = bitmap.getWidth();
@@ -45,9 +46,9 @@ public class FirebaseVisionBarcodeDetector {
             } catch (NotFoundException none) {
                 // no code in the picture: an empty list
             }
-            return new e0_2<>(found, null);
+            return Tasks.forResult(found);
         } catch (RuntimeException e) {
-            return new e0_2<>(null, e);
+            return Tasks.forException(e);
         }
     }
 }

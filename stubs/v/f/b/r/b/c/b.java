@@ -2,10 +2,11 @@
 // with v.f.b.r.b.c.FirebaseVisionBarcodeDetector, whose codes are all of class v.f.b.r.b.c.a.
 package v.f.b.r.b.c;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.List;
 
 import v.f.a.b.i.i.u4;
-import v.f.a.b.p.h;
 
 public class b extends FirebaseVisionBarcodeDetector {
     public static b b(u4 vision, c options) {
@@ -13,7 +14,7 @@ public class b extends FirebaseVisionBarcodeDetector {
     }
 
     @SuppressWarnings("unchecked")
-    public h<List<a>> a(v.f.b.r.b.e.a image) {
-        return (h) a((v.f.b.r.b.e.FirebaseVisionImage) image);
+    public Task<List<a>> a(v.f.b.r.b.e.a image) {
+        return (Task) a((v.f.b.r.b.e.FirebaseVisionImage) image);
     }
 }

@@ -20,6 +20,8 @@ import app.ui.callbacks.NullCheckCompleteListener;
 import app.ui.callbacks.ToastFailureListener;
 import app.util.QrCode;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.yalantis.ucrop.UCropActivity;
 
 import pl.aprilapps.easyphotopicker.DefaultCallback;
@@ -37,7 +39,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import t.w.u_2;
 
 import v.f.a.b.i.i.u4;
-import v.f.a.b.p.e0_2;
 import com.squareup.picasso.Picasso;
 
 import cybelor.com.myanmarpost.R;
@@ -229,11 +230,10 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
                 u_2.l(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
                 v.f.b.r.b.c.b detector = v.f.b.r.b.c.b.b(visionClient, options);
 
-                v.f.a.b.p.h<List<v.f.b.r.b.c.a>> result = detector.a(image);
-                e0_2 task = (e0_2) result;
-                task.d(v.f.a.b.p.j.a, new CreateEnvelopeBarcodeListener<>(SmartEnvelopeCreateActivity.this));
-                task.c(v.f.a.b.p.j.a, new ToastFailureListener(SmartEnvelopeCreateActivity.this));
-                task.b(v.f.a.b.p.j.a, NullCheckCompleteListener.INSTANCE);
+                Task<List<v.f.b.r.b.c.a>> task = detector.a(image);
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CreateEnvelopeBarcodeListener<>(SmartEnvelopeCreateActivity.this));
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ToastFailureListener(SmartEnvelopeCreateActivity.this));
+                task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, NullCheckCompleteListener.INSTANCE);
 
             } catch (IOException e) {
                 // A failed read of the crop output is rethrown unchecked, so it is not swallowed

@@ -24,6 +24,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
 import java.io.File;
 import java.util.List;
 
@@ -397,16 +400,15 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                     u4 visionInstance = FirebaseVision.a().a;
                     u_2.l(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
                     FirebaseVisionBarcodeDetector detector = FirebaseVisionBarcodeDetector.b(visionInstance, options);
-                    v.f.a.b.p.h<List<FirebaseVisionBarcode>> result = detector.a(image);
+                    Task<List<FirebaseVisionBarcode>> task = detector.a(image);
                     BarcodeResultListener successListener = new BarcodeResultListener<>(activity);
-                    v.f.a.b.p.e0_2 task = (v.f.a.b.p.e0_2) result;
                     // The detection result, failure and completion reach the three listeners
                     // attached here, not this method.
-                    task.d(v.f.a.b.p.j.a, successListener);
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
                     SmartEnvelopeFailureListener failureListener = new SmartEnvelopeFailureListener(activity);
-                    task.c(v.f.a.b.p.j.a, failureListener);
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                     BarcodeTaskCompleteListener completeListener = BarcodeTaskCompleteListener.INSTANCE;
-                    task.b(v.f.a.b.p.j.a, completeListener);
+                    task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
                 }
 
                 return;

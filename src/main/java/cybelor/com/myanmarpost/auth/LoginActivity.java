@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Ref;
 import a0.s.g;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -142,7 +143,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         }
     }
@@ -234,7 +235,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         }
         ((MMButton) findCachedViewById(ViewIds.btnSignIn)).setOnClickListener(new View.OnClickListener() {

@@ -4,6 +4,7 @@ import a0.o.c.h;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
@@ -165,8 +166,8 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 * state.observe.
 	 */
 	public final void startLocationLookup() {
-		boolean isLocPermGiven = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-				|| ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+		boolean isLocPermGiven = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+				|| ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
 		// Shown only while neither location permission is granted
 		if (!isLocPermGiven) {
 			MMTextView tvOpeLocation = (MMTextView) this.findViewCached(ViewIds.tvOpeLocation);

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref;
 import a0.s.StringsKt;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -416,7 +417,7 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
 
             // A result of 0 means the camera permission is held, so the source dialog opens
             // straight away.
-            if (ContextCompat.checkSelfPermission((SmartEnvelopeWatchActivity) host, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission((SmartEnvelopeWatchActivity) host, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 ((SmartEnvelopeWatchActivity) host).showImageSourceDialog();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale((SmartEnvelopeWatchActivity) host, "android.permission.CAMERA")) {
                 // Reached when n(...) returned true: only a toast is shown and no permission

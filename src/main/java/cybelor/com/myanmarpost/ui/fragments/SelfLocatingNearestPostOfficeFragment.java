@@ -7,6 +7,7 @@ import a0.o.c.i;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -134,7 +135,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         }
 
         // Only look up the location when both location permissions are granted
-        if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             context = this.getContext();
             if(context == null) {
                 h.e();
@@ -144,7 +145,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             // 0 is the value of PackageManager.PERMISSION_GRANTED. If either check fails, no
             // dialog is shown and no location is requested, but the list and sheet are still set
             // up.
-            if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 String msg = this.getResources().getString(R.string.message_getting_your_location);
                 h.b(msg, "resources.getString(R.st…ge_getting_your_location)");
                 // The dialog has an empty title. Nothing in this class dismisses it.

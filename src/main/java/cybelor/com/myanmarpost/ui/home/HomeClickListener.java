@@ -3,6 +3,7 @@ package cybelor.com.myanmarpost.ui.home;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -86,7 +87,7 @@ public final class HomeClickListener
         Intrinsics.throwNpe();
       }
       // 0 is PackageManager.PERMISSION_GRANTED.
-      if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0)
+      if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED)
       {
         HomeFragment.startScannerAfterPermission((HomeFragment)this.target);
       }

@@ -1,6 +1,6 @@
 package app.listing.actions;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lazy.ConsumerClient;
 import app.lazy.SynchronizedLazy;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.fragments.InventoryListFragment;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;

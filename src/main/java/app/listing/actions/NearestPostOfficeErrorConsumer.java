@@ -2,7 +2,7 @@ package app.listing.actions;
 
 import android.app.ProgressDialog;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.BranchModel;

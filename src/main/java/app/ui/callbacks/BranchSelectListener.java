@@ -12,7 +12,7 @@ import app.model.Branch;
 import app.resources.ViewIds;
 import app.text.FontConverter;
 import app.util.Storage;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.lazy.TrackingClient;
 import android.content.DialogInterface;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import cybelor.com.myanmarpost.model.CalculateCostModel;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
 import io.reactivex.functions.Consumer;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.model.CountryItem;
 import app.model.CountryResponse;
 import app.text.FontConverter;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;

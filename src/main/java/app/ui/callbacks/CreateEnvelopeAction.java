@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.lazy.ConsumerClient;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.lazy.ConsumerClient;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

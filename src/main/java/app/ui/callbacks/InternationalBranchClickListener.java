@@ -10,7 +10,7 @@ import app.resources.ViewIds;
 import app.model.Branch;
 import app.util.Storage;
 import app.text.FontConverter;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;

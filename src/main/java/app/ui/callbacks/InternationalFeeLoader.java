@@ -9,7 +9,7 @@ import a0.o.b.Function0;
 import a0.o.c.Lambda;
 import a0.o.c.ObjectRef;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;

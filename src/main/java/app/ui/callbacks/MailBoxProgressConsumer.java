@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.resources.ViewIds;
 import app.model.PoStateResponse;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.functions.Consumer;
 import a0.o.c.Intrinsics;
 import cybelor.com.myanmarpost.R;

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.lazy.ConsumerClient;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;

@@ -6,7 +6,7 @@ import a0.Unit;
 import a0.o.b.Function0;
 import a0.o.c.Lambda;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;

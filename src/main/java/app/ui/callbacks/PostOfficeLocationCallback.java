@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.util.Coordinate;
 import app.util.CoordinateCallback;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import cybelor.com.myanmarpost.ui.activities.PostOfficeDetailActivity;
 

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.content.DialogInterface;
 
 import app.network.ApiClient;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.SearchByCodeActivity;
 import io.reactivex.functions.Consumer;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import app.resources.ViewIds;
 import app.model.PoLabelDetail;
 import app.model.Sender;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;

@@ -14,7 +14,7 @@ import a0.o.c.Intrinsics;
 import app.resources.ViewIds;
 import app.model.Branch;
 import app.util.Storage;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import a0.o.c.Lambda;
 import app.lazy.ConsumerClient;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -13,7 +13,7 @@ import app.util.Storage;
 
 import a0.o.c.Intrinsics;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import cybelor.com.myanmarpost.model.TownModel;
 import cybelor.com.myanmarpost.ui.activities.EPostFormActivity;

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import app.model.HistoryData;
 import app.resources.ViewIds;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 

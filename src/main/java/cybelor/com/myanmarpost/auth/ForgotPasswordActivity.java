@@ -27,7 +27,7 @@ import app.resources.ViewIds;
 import app.auth.DismissClickListener;
 import app.auth.DismissClickListener2;
 import app.auth.ForgotPasswordRequestAction;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.ForgotPasswordModel;

@@ -50,7 +50,7 @@ import app.auth.NoOpAction4;
 import app.auth.NoOpConsumer4;
 import app.network.ApiClient;
 import app.util.Storage;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 
 

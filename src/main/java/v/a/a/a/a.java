@@ -2,7 +2,7 @@ package v.a.a.a;
 
 import android.widget.TextView;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.EPostFormActivity;
 import cybelor.com.myanmarpost.widgets.MMEditText;
 

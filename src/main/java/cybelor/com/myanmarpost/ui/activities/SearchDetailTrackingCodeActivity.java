@@ -22,7 +22,7 @@ import app.model.TrackingResponse;
 
 import java.util.HashMap;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import com.google.gson.Gson;
 

@@ -20,7 +20,7 @@ import app.ui.callbacks.DeleteEnvelopeAction;
 import app.ui.callbacks.DeleteWatchClickListener;
 import app.ui.callbacks.WatchDetailFetcher;
 import app.util.Storage;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import kotlin.jvm.internal.Ref;

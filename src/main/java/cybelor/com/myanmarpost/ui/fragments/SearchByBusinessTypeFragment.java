@@ -26,7 +26,7 @@ import app.model.BusinessTypeList;
 import app.resources.ViewIds;
 import app.util.EndlessScrollListener;
 import app.util.Storage;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

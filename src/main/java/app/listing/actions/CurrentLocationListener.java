@@ -21,33 +21,30 @@ public final class CurrentLocationListener implements CoordinateCallback {
 
     @Override // app.util.CoordinateCallback
     public void onCoordinate(Coordinate coordinate) {
-        SelfLocatingNearestPostOfficeFragment nearestPostOfficeFragment2 = this.fragment;
         // x is stored as latitude and y as longitude. PostOfficeFetchAction reads these fields
         // when it runs.
-        nearestPostOfficeFragment2.pendingLatitude = coordinate.x;
-        nearestPostOfficeFragment2.pendingLongitude = coordinate.y;
-        Log.e("latitude", String.valueOf(nearestPostOfficeFragment2.pendingLatitude));
+        fragment.pendingLatitude = coordinate.x;
+        fragment.pendingLongitude = coordinate.y;
+        Log.e("latitude", String.valueOf(fragment.pendingLatitude));
         Log.e("Longitude", String.valueOf(this.fragment.pendingLongitude));
-        SelfLocatingNearestPostOfficeFragment nearestPostOfficeFragment22 = this.fragment;
-        nearestPostOfficeFragment22.moveMapTo(nearestPostOfficeFragment22.pendingLatitude, nearestPostOfficeFragment22.pendingLongitude);
-        SelfLocatingNearestPostOfficeFragment currentviewmSNG = this.fragment;
-        String msngtodisplay = currentviewmSNG.getResources().getString(R.string.message_getting_nearby_department);
-        Intrinsics.b(msngtodisplay, "resources.getString(R.st\u2026etting_nearby_department)");
+        fragment.moveMapTo(fragment.pendingLatitude, fragment.pendingLongitude);
+        String message = fragment.getResources().getString(R.string.message_getting_nearby_department);
+        Intrinsics.b(message, "resources.getString(R.st\u2026etting_nearby_department)");
         // Only an existing dialog gets the new message; none is created here.
-        if (currentviewmSNG.progressDialog != null) {
-            ProgressDialog progressDialog = currentviewmSNG.progressDialog;
+        if (fragment.progressDialog != null) {
+            ProgressDialog progressDialog = fragment.progressDialog;
             if (progressDialog != null) {
-                progressDialog.setMessage(msngtodisplay);
+                progressDialog.setMessage(message);
             }
         }
         // Each fix gets a new counter starting at 1, passed as the third argument of
         // getNearbyBranches.
         Ref.IntRef attemptCounter = new Ref.IntRef();
         attemptCounter.element = 1;
-        Context context = currentviewmSNG.getContext();
+        Context context = fragment.getContext();
         if (context != null) {
             Intrinsics.b(context, "context!!");
-            v.f.a.b.k.i.b.k(context, null, new PostOfficeFetchAction(currentviewmSNG, attemptCounter), 1);
+            v.f.a.b.k.i.b.k(context, null, new PostOfficeFetchAction(fragment, attemptCounter), 1);
             return;
         }
         // A fragment with no context throws.

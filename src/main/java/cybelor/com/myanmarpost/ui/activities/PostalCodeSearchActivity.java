@@ -93,7 +93,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         ((SearchView) findCachedView(ViewIds.search_view)).setOnClickListener(new SearchToggleListener(1, this));
         ((SearchView) findCachedView(ViewIds.search_view)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean j(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 if (newText == null || StringsKt.m(newText)) {
                     pageNumber = 1;
                     pageLimit = 2;
@@ -107,7 +107,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean f(String query) {
+            public boolean onQueryTextChange(String query) {
                 if (query == null || query.length() == 0) {
                     pageNumber = 1;
                     pageLimit = 2;

@@ -26,9 +26,9 @@ public final class SearchToggleListener implements View.OnClickListener {
                 // searchOpen picks which SearchView call runs and is flipped afterwards, so clicks
                 // alternate between the two calls.
                 if (((PostalCodeSearchActivity) this.target).searchOpen) {
-                    ((SearchView) ((PostalCodeSearchActivity) this.target).findCachedView(ViewIds.search_view)).c();
+                    ((SearchView) ((PostalCodeSearchActivity) this.target).findCachedView(ViewIds.search_view)).onActionViewExpanded();
                 } else {
-                    ((SearchView) ((PostalCodeSearchActivity) this.target).findCachedView(ViewIds.search_view)).g();
+                    ((SearchView) ((PostalCodeSearchActivity) this.target).findCachedView(ViewIds.search_view)).onActionViewCollapsed();
                 }
                 ((PostalCodeSearchActivity) this.target).searchOpen = !((PostalCodeSearchActivity) this.target).searchOpen;
                 return;

@@ -18,9 +18,9 @@ public final class SearchTrackingClickListener implements View.OnClickListener {
                 // expanded is the only record of the search view's state and flips on every click,
                 // whichever branch ran. Changes made to the view elsewhere do not update it.
                 if (((SearchTrackingCodeActivity) target).expanded) {
-                    ((SearchView) ((SearchTrackingCodeActivity) target).findCachedViewById(ViewIds.code_search)).c();
+                    ((SearchView) ((SearchTrackingCodeActivity) target).findCachedViewById(ViewIds.code_search)).onActionViewExpanded();
                 } else {
-                    ((SearchView) ((SearchTrackingCodeActivity) target).findCachedViewById(ViewIds.code_search)).g();
+                    ((SearchView) ((SearchTrackingCodeActivity) target).findCachedViewById(ViewIds.code_search)).onActionViewCollapsed();
                 }
                 ((SearchTrackingCodeActivity) target).expanded= !((SearchTrackingCodeActivity) target).expanded;
                 return;

@@ -49,7 +49,7 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
     public y.a.j.a disposables = new y.a.j.a();
 
     /**
-     * Starts true, so the first click on the search view takes the c() branch in
+     * Starts true, so the first click on the search view takes the onActionViewExpanded() branch in
      * SearchTrackingClickListener.
      */
     public boolean expanded = true;
@@ -133,14 +133,14 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
         searchView.setQueryHint(v.f.a.b.k.i.b.p0(this, "\u1000\u102f\u1012\u103a\u1014\u1019\u103e\u102f\u1014\u102c EX123456789MP"));
 
         ((SearchView) findCachedViewById(ViewIds.code_search)).setOnClickListener(new SearchTrackingClickListener(0, this));
-        ((SearchView) findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.m() {
+        ((SearchView) findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean f(String str) {
+            public boolean onQueryTextChange(String str) {
                 return false;
             }
 
             @Override
-            public boolean j(String str) {
+            public boolean onQueryTextSubmit(String str) {
                 // Fetches only when the text is longer than 12 characters, and the hint's sample
                 // "EX123456789MP" has 13. Every further change past that length starts another
                 // request. A null query reads as "null", 4 characters, so it never fetches.

@@ -190,7 +190,7 @@ public final class InventoryListFragment extends Fragment
   }
 
   @Override
-  public boolean f(String newText) {
+  public boolean onQueryTextChange(String newText) {
     Log.e("change", "change");
 
     String charText = newText;
@@ -253,7 +253,7 @@ public final class InventoryListFragment extends Fragment
   }
 
   @Override
-  public boolean j(String query) {
+  public boolean onQueryTextSubmit(String query) {
     Log.e("Summit", "summit");
     return false;
   }

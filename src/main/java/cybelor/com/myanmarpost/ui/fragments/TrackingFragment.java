@@ -50,8 +50,9 @@ public final class TrackingFragment
   implements MaterialBarcodeScanner.OnResultListener
 {
   /**
-   * Starts true. Each click on the search view calls c() when true and g() when false, then flips
-   * the flag. It only stays in step with the view if nothing else changes it.
+   * Starts true. Each click on the search view calls onActionViewExpanded() when true and
+   * onActionViewCollapsed() when false, then flips the flag. It only stays in step with the view if
+   * nothing else changes it.
    */
   public boolean searchExpanded = true;
   public a disposables = new a();
@@ -214,16 +215,16 @@ public final class TrackingFragment
     Intrinsics.checkExpressionValueIsNotNull(searchView, "code_search");
     searchView.setQueryHint(v.f.a.b.k.i.b.p0(getContext(), "\u1000\u102f\u1012\u103a\u1014\u1019\u103e\u102f\u1014\u102c EX123456789MP"));
     ((SearchView)_$_findCachedViewById(ViewIds.code_search)).setOnClickListener(new TrackingClickListener(0, this));
-    ((SearchView)_$_findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.m()
+    ((SearchView)_$_findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.OnQueryTextListener()
     {
       @Override
-      public boolean f(String query)
+      public boolean onQueryTextChange(String query)
       {
         return false;
       }
       
       @Override
-      public boolean j(String query)
+      public boolean onQueryTextSubmit(String query)
       {
         // Only text longer than 12 characters starts a request. The 13-character sample
         // EX123456789MP qualifies, a 12-character code does not. A null becomes "null" (4

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.text.Editable;
 import android.widget.AutoCompleteTextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import a0.o.c.h;
 
 import cybelor.com.myanmarpost.R;
@@ -34,14 +36,14 @@ public final class ClearFormOnConfirm extends a0.o.c.i implements a0.o.b.l {
             // then receiver name, phone, home number, street number and quarter; then tracking
             // code and products. Every lookup goes through the owner's activity, so each view must
             // exist in its layout with the type it is cast to.
-            t.b.q.j senderName = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_name);
+            AppCompatEditText senderName = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_name);
             h.b(senderName, "sender_name");
             Editable text = senderName.getText();
             // A field is cleared only if its text is non-null, and the next field is looked up
             // only after that. A null text leaves every later field untouched.
             if (text != null) {
                 text.clear();
-                t.b.q.j editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_home);
+                AppCompatEditText editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_home);
                 h.b(editText, "sender_home");
                 text = editText.getText();
                 if (text != null) {

@@ -1,5 +1,4 @@
-// Stand-in for the date picker's Utils (com.wdullaer.materialdatetimepicker.Utils; trimToMidnight is
-// written v.f.a.b.k.i.b.P1 by the app).
+// Stand-in for the date picker's Utils (com.wdullaer.materialdatetimepicker.Utils).
 package com.wdullaer.materialdatetimepicker;
 
 import java.util.Calendar;

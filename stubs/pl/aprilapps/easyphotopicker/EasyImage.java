@@ -1,5 +1,4 @@
-// Stand-in for EasyImage (pl.aprilapps.easyphotopicker.EasyImage; the app calls its statics through
-// v.f.a.b.k.i.b.Y0/Z0/x0/M0): opens the camera or the gallery for a result and turns that
+// Stand-in for EasyImage (pl.aprilapps.easyphotopicker.EasyImage): opens the camera or the gallery for a result and turns that
 // result into a picked file for the callbacks. The camera and gallery apps themselves are a device,
 // not rebuilt: DevicePickerActivity answers in their place.
 package pl.aprilapps.easyphotopicker;

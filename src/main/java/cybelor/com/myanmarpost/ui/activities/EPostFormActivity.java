@@ -73,6 +73,7 @@ import cybelor.com.myanmarpost.widgets.MMEditText;
 import cybelor.com.myanmarpost.widgets.MMRadioButton;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import com.google.gson.Gson;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Form for an e-post request: business and customer details, two NRC holders with front and back
@@ -1344,11 +1345,11 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                             case 0:
                                 // User chooses from camera
-                                v.f.a.b.k.i.b.Y0(EPostFormActivity.this, 0);
+                                EasyImage.openCamera(EPostFormActivity.this, 0);
                                 break;
                             case 1:
                                 // User chooses from gallery
-                                v.f.a.b.k.i.b.Z0(EPostFormActivity.this, 0);
+                                EasyImage.openGallery(EPostFormActivity.this, 0);
                                 break;
                         }
                     }
@@ -1401,7 +1402,7 @@ public final class EPostFormActivity extends AppCompatActivity {
         // decide what happens to a picked file.
         super.onActivityResult(requestCode, resultCode, data);
 
-        v.f.a.b.k.i.b.x0(
+        EasyImage.handleActivityResult(
                 requestCode, resultCode, data, this,
                 new DefaultCallback() {
                     @SuppressWarnings({"ResultOfMethodCallIgnored", "deprecation"})
@@ -1534,7 +1535,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                         // Only camera sources clean up. For those, the file returned by M0 is
                         // deleted when it is non-null.
                         if (source == ImageSource.CAMERA) {
-                            File lastPhoto = v.f.a.b.k.i.b.M0(getApplicationContext());
+                            File lastPhoto = EasyImage.lastlyTakenButCanceledPhoto(getApplicationContext());
                             if (lastPhoto != null) {
                                 lastPhoto.delete();
                             }

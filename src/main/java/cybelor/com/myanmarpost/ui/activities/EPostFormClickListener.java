@@ -11,9 +11,9 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import v.f.a.b.k.i.b;
 
 import cybelor.com.myanmarpost.R;
+import com.wdullaer.materialdatetimepicker.Utils;
 
 /**
  * One listener serves several form controls, and kind picks the action. The image kinds record
@@ -88,7 +88,7 @@ public final class EPostFormClickListener implements View.OnClickListener {
                 initial.set(Calendar.DAY_OF_MONTH, tempTargetSDK24dayOfMonth);
                 dialog.mCallBack = dateSetListener;
                 Calendar calendar = (Calendar) initial.clone();
-                b.P1(calendar);
+                Utils.trimToMidnight(calendar);
                 dialog.mCalendar = calendar;
                 dialog.mScrollOrientation = null;
                 TimeZone timeZone = calendar.getTimeZone();

@@ -42,6 +42,7 @@ import com.squareup.picasso.Picasso;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Mailbox request form. It shows the user's location on a map, reads an NRC number from two linked
@@ -352,7 +353,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        v.f.a.b.k.i.b.x0(requestCode, resultCode, data, this, new DefaultCallback() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
             public void onImagePicked(File imageFile, ImageSource source, int type) {
                 // A null file ends in an exception before any view changes.
@@ -431,7 +432,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                 // returned for this context.
                 if (source == ImageSource.CAMERA) {
                     Context context = MailBoxActivity.this.getApplicationContext();
-                    File canceledPhoto = v.f.a.b.k.i.b.M0(context);
+                    File canceledPhoto = EasyImage.lastlyTakenButCanceledPhoto(context);
                     if (canceledPhoto != null) {
                         canceledPhoto.delete();
                     }
@@ -465,10 +466,10 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                 // 0: take a photo with the camera, 1: pick an existing one
                 if (which != 0) {
                     if (which == 1) {
-                        v.f.a.b.k.i.b.Z0(MailBoxActivity.this, 0);
+                        EasyImage.openGallery(MailBoxActivity.this, 0);
                     }
                 } else {
-                    v.f.a.b.k.i.b.Y0(MailBoxActivity.this, 0);
+                    EasyImage.openCamera(MailBoxActivity.this, 0);
                 }
             }
         }).show();

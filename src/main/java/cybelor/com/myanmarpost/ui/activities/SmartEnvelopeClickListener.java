@@ -25,6 +25,7 @@ import v.f.a.b.k.i.b;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * One listener for three controls of SmartEnvelopeCreateActivity. The index selects the action,
@@ -80,6 +81,6 @@ public final class SmartEnvelopeClickListener implements View.OnClickListener{
             okBtn.setOnClickListener(new DialogDismissClickListener(mAlertDialog));
             return;
         }
-        b.Y0((SmartEnvelopeCreateActivity)host, 0);
+        EasyImage.openCamera((SmartEnvelopeCreateActivity)host, 0);
     }
 }

@@ -44,6 +44,7 @@ import com.squareup.picasso.Picasso;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Screen for building a smart envelope. A picked photo is downscaled and cropped square, the crop
@@ -122,7 +123,7 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
 
         // Every result goes through this helper first, including the crop result with request code
         // 69 handled below.
-        v.f.a.b.k.i.b.x0(requestCode, resultCode, data, this, new DefaultCallback() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
             public void onImagePicked(File imageFile, ImageSource source, int requestCode) {
                 FileOutputStream os = null;
@@ -198,7 +199,7 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
                 // A cancelled camera capture deletes its temporary file. Other sources leave files
                 // alone.
                 if (source == ImageSource.CAMERA){
-                    File f = v.f.a.b.k.i.b.M0(getApplicationContext());
+                    File f = EasyImage.lastlyTakenButCanceledPhoto(getApplicationContext());
                     if (f != null) {
                         f.delete();
                     }

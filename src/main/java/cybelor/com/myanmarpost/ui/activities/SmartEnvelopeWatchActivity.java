@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Screen for sending a smart envelope: a cropped photo, a tracking code read from a QR code, and
@@ -151,11 +152,11 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         super.onActivityResult(requestCode, resultCode, data);
         // The image-picker callbacks run before the crop result check below, for every request
         // code.
-        v.f.a.b.k.i.b.x0(requestCode, resultCode, data, this, new DefaultCallback() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
             public void onCanceled(ImageSource imageSource, int type) {
                 if (imageSource == ImageSource.CAMERA) {
-                    File photoFile = v.f.a.b.k.i.b.M0(SmartEnvelopeWatchActivity.this.getApplicationContext());
+                    File photoFile = EasyImage.lastlyTakenButCanceledPhoto(SmartEnvelopeWatchActivity.this.getApplicationContext());
                     if (photoFile != null) {
                         photoFile.delete();
                     }
@@ -402,10 +403,10 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
             public final void onClick(DialogInterface dialog, int which) {
                 if (which != 0) {
                     if (which == 1) {
-                        v.f.a.b.k.i.b.Z0(SmartEnvelopeWatchActivity.this, 0);
+                        EasyImage.openGallery(SmartEnvelopeWatchActivity.this, 0);
                     }
                 } else {
-                    v.f.a.b.k.i.b.Y0(SmartEnvelopeWatchActivity.this, 0);
+                    EasyImage.openCamera(SmartEnvelopeWatchActivity.this, 0);
                 }
             }
         }).show();

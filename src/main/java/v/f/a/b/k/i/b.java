@@ -1,10 +1,8 @@
 package v.f.a.b.k.i;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.util.Calendar;
 import java.util.List;
 
 import app.model.Customer;
@@ -34,8 +31,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
 import org.jetbrains.anko.AndroidAlertBuilder;
-import pl.aprilapps.easyphotopicker.DefaultCallback;
-import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * The app's top-level helpers, kept together under one name with the few library calls they were
@@ -192,25 +187,5 @@ public final class b {
         } catch (java.io.IOException e) {
             return null;
         }
-    }
-
-    public static void Y0(Activity activity, int type) {
-        EasyImage.openCamera(activity, type);
-    }
-
-    public static void Z0(Activity activity, int type) {
-        EasyImage.openGallery(activity, type);
-    }
-
-    public static void x0(int requestCode, int resultCode, Intent data, Activity activity, DefaultCallback callbacks) {
-        EasyImage.handleActivityResult(requestCode, resultCode, data, activity, callbacks);
-    }
-
-    public static File M0(Context context) {
-        return EasyImage.lastlyTakenButCanceledPhoto(context);
-    }
-
-    public static Calendar P1(Calendar calendar) {
-        return com.wdullaer.materialdatetimepicker.Utils.trimToMidnight(calendar);
     }
 }

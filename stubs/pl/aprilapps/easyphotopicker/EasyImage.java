@@ -1,6 +1,6 @@
-// Stand-in for EasyImage (pl.aprilapps.easyphotopicker.EasyImage): opens the camera or the gallery for a result and turns that
-// result into a picked file for the callbacks. The camera and gallery apps themselves are a device,
-// not rebuilt: DevicePickerActivity answers in their place.
+// Stand-in for EasyImage (pl.aprilapps.easyphotopicker.EasyImage): opens the camera or the gallery
+// for a result and turns that result into a picked file for the callbacks. The camera and gallery
+// apps themselves are a device, not rebuilt: DevicePickerActivity answers in their place.
 package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;

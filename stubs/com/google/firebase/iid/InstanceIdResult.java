@@ -1,6 +1,6 @@
-// Stand-in for Firebase InstanceIdResult (a is getToken as the app writes it).
+// Stand-in for Firebase InstanceIdResult.
 package com.google.firebase.iid;
 
 public interface InstanceIdResult {
-    String a();
+    String getToken();
 }

@@ -11,23 +11,22 @@ import android.os.Build
 import android.util.Log
 
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
 
 import androidx.core.app.NotificationCompat
-
-import v.f.b.q.b
-import v.f.b.q.t_2
 
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun e(remoteMessage: b) {
-        Log.d(TAG, "From: " + remoteMessage.e.getString("from"))
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Log.d(TAG, "From: " + remoteMessage.bundle.getString("from"))
 
-        if ( remoteMessage.q().isNotEmpty()) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.q())
+        if ( remoteMessage.data.isNotEmpty()) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.data)
             // Check if message contains a data payload.
-            remoteMessage.q().also { data->
+            remoteMessage.data.also { data->
                 val msg = data["body"]
                 val noti_title = data["noti_title"]
                val id = Integer.parseInt(data["id"]!!)
@@ -68,15 +67,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.g == null && t_2.d(remoteMessage.e)) {
-            remoteMessage.g = b.a(t_2(remoteMessage.e), null)
+        if (remoteMessage.notification == null && NotificationParams.isNotification(remoteMessage.bundle)) {
+            remoteMessage.notification = RemoteMessage.Notification(NotificationParams(remoteMessage.bundle), null)
         }
-        remoteMessage.g?.let {
-            Log.d(TAG, "Message Notification Body: ${it.a}")
+        remoteMessage.notification?.let {
+            Log.d(TAG, "Message Notification Body: ${it.body}")
         }
     }
 
-    override fun g(token: String) {
+    override fun onNewToken(token: String) {
         Log.d(TAG, "Refreshed token: $token")
 
         sendRegistrationTokenToServer(token)

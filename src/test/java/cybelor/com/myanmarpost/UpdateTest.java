@@ -32,6 +32,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -195,7 +197,7 @@ public class UpdateTest extends AppTestBase {
         data.putString("body", "Your smart envelope has been delivered.");
         data.putString("noti_title", "Smart Envelope");
         data.putString("id", "3");
-        Robolectric.setupService(MyFirebaseMessagingService.class).e(new v.f.b.q.b(data));
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
         Notification shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("smartEnvelope", shown.getChannelId());
         assertEquals("Smart Envelope", shown.extras.getString(Notification.EXTRA_TITLE));

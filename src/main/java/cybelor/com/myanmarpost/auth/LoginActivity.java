@@ -341,7 +341,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                             pushToken = "no_token_available";
                         } else {
                             InstanceIdResult result = it.getResult();
-                            String a = result != null ? result.a() : noToken;
+                            String a = result != null ? result.getToken() : noToken;
                             loginActivity = LoginActivity.this;
                             // String.valueOf(null) gives "null", so a missing result sends the
                             // literal four-character string "null" as the token.

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.google.firebase.FirebaseApp;
 import com.yalantis.ucrop.UCropActivity;
 
 import pl.aprilapps.easyphotopicker.DefaultCallback;
@@ -273,7 +274,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smart_envelope_watch);
-        v.f.b.c.e(this);
+        FirebaseApp.initializeApp(this);
         ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new SmartEnvelopeWatchClickListener(0, this));
         Button generateQr = (MMButton) findCachedView(ViewIds.generate_qr);
         // The QR button starts visible, but it has no effect until hasPhoto is true.

@@ -23,11 +23,11 @@ public class MaterialBarcodeScanner {
         nextCode = null;
         if (code != null) {
             new Handler(builder.activity.getMainLooper())
-                    .post(() -> builder.onResultListener.onResult(new v.f.a.b.q.e.a(code)));
+                    .post(() -> builder.onResultListener.onResult(new com.google.android.gms.vision.barcode.Barcode(code)));
         }
     }
 
     public interface OnResultListener {
-        void onResult(v.f.a.b.q.e.a barcode);
+        void onResult(com.google.android.gms.vision.barcode.Barcode barcode);
     }
 }

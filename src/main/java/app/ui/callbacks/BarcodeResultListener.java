@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 
 import java.util.List;
 
@@ -25,9 +26,9 @@ public final class BarcodeResultListener<TResult> implements OnSuccessListener {
         // Cleared first so entries from an earlier scan never mix with this one.
         this.activity.branches.clear();
         // Value types: 1 contact, 12 driver license, 8 URL, 9 WiFi; anything else is generic.
-        for (v.f.b.r.b.c.a barcode : (List<v.f.b.r.b.c.a>) list) {
+        for (FirebaseVisionBarcode barcode : (List<FirebaseVisionBarcode>) list) {
             Intrinsics.b(barcode, "firebaseBarcode");
-            int valueType = barcode.b();
+            int valueType = barcode.getValueType();
             String value = null;
             List<QrCode> arrayList;
             QrCode qrCode;
@@ -38,25 +39,25 @@ public final class BarcodeResultListener<TResult> implements OnSuccessListener {
                     if (valueType != 8) {
                         if (valueType != 9) {
                             arrayList = this.activity.branches;
-                            qrCode = new QrCode("Generic", barcode.a());
+                            qrCode = new QrCode("Generic", barcode.getRawValue());
                         } else {
                             arrayList = this.activity.branches;
-                            v.f.b.r.b.c.a.g wifi = barcode.a_5.d();
-                            qrCode = new QrCode("WiFi", wifi != null ? wifi.a : value);
+                            FirebaseVisionBarcode.WiFi wifi = barcode.source.getWifi();
+                            qrCode = new QrCode("WiFi", wifi != null ? wifi.ssid : value);
                         }
                     } else {
                         arrayList = this.activity.branches;
-                        qrCode = new QrCode("URL", barcode.a());
+                        qrCode = new QrCode("URL", barcode.getRawValue());
                     }
                 } else {
                     arrayList = this.activity.branches;
-                    v.f.b.r.b.c.a.c license = barcode.a_5.a();
-                    qrCode = new QrCode("Driver License", license != null ? license.a : value);
+                    FirebaseVisionBarcode.DriverLicense license = barcode.source.getDriverLicense();
+                    qrCode = new QrCode("Driver License", license != null ? license.documentType : value);
                 }
             } else {
                 arrayList = this.activity.branches;
-                v.f.b.r.b.c.a.b contact = barcode.a_5.e();
-                qrCode = new QrCode("Contact", contact != null ? contact.a : value);
+                FirebaseVisionBarcode.ContactInfo contact = barcode.source.getContactInfo();
+                qrCode = new QrCode("Contact", contact != null ? contact.name : value);
             }
             arrayList.add(qrCode);
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 
 import java.util.List;
 
@@ -29,28 +30,28 @@ public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessLi
         // items is cleared on every result, so it holds only the barcodes from this scan.
         this.activity.items.clear();
         for (Object item : list) {
-            v.f.b.r.b.c.a barcode = (v.f.b.r.b.c.a) item;
+            FirebaseVisionBarcode barcode = (FirebaseVisionBarcode) item;
             Intrinsics.b(barcode, "firebaseBarcode");
             // Labels by value type: 1 Contact, 8 URL, 9 WiFi, 12 Driver License, anything else
             // Generic. For Contact, WiFi and Driver License, a missing sub-object gives a null
             // value.
-            int valueType = barcode.b();
+            int valueType = barcode.getValueType();
             if (valueType == 1) {
                 List<QrCode> list2 = this.activity.items;
-                v.f.b.r.b.c.a.b contact = barcode.a_5.e();
-                list2.add(new QrCode("Contact", contact != null ? contact.a : null));
+                FirebaseVisionBarcode.ContactInfo contact = barcode.source.getContactInfo();
+                list2.add(new QrCode("Contact", contact != null ? contact.name : null));
             } else if (valueType != 12) {
                 if (valueType == 8) {
                     List<QrCode> list3 = this.activity.items;
-                    list3.add(new QrCode("URL", barcode.a()));
+                    list3.add(new QrCode("URL", barcode.getRawValue()));
                 } else if (valueType != 9) {
                     List<QrCode> list4 = this.activity.items;
-                    list4.add(new QrCode("Generic", barcode.a()));
+                    list4.add(new QrCode("Generic", barcode.getRawValue()));
                 } else {
                     List<QrCode> list5 = this.activity.items;
-                    v.f.b.r.b.c.a.g wifi = barcode.a_5.d();
+                    FirebaseVisionBarcode.WiFi wifi = barcode.source.getWifi();
                     if (wifi != null) {
-                        str = wifi.a;
+                        str = wifi.ssid;
                     } else {
                         str = null;
                     }
@@ -58,8 +59,8 @@ public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessLi
                 }
             } else {
                 List<QrCode> list6 = this.activity.items;
-                v.f.b.r.b.c.a.c driverLicense = barcode.a_5.a();
-                list6.add(new QrCode("Driver License", driverLicense != null ? driverLicense.a : null));
+                FirebaseVisionBarcode.DriverLicense driverLicense = barcode.source.getDriverLicense();
+                list6.add(new QrCode("Driver License", driverLicense != null ? driverLicense.documentType : null));
             }
         }
         // An empty scan only shows the prompt text. It leaves authToken and the button's enabled

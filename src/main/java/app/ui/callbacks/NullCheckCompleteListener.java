@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 
 import java.util.List;
 
@@ -10,11 +11,11 @@ import a0.o.c.Intrinsics;
 /**
  * Only rejects a null task by throwing. The task's result is never read.
  */
-public final class NullCheckCompleteListener<TResult> implements OnCompleteListener<List<v.f.b.r.b.c.a>> {
+public final class NullCheckCompleteListener<TResult> implements OnCompleteListener<List<FirebaseVisionBarcode>> {
   public static final NullCheckCompleteListener INSTANCE = new NullCheckCompleteListener<>();
 
   @Override // com.google.android.gms.tasks.OnCompleteListener
-  public final void onComplete(Task<List<v.f.b.r.b.c.a>> task) {
+  public final void onComplete(Task<List<FirebaseVisionBarcode>> task) {
     if (task == null) {
       Intrinsics.f("it");
       throw null;

@@ -18,13 +18,13 @@ public final class ResultCodeListener implements MaterialBarcodeScanner.OnResult
     }
 
     @Override
-    public final void onResult(v.f.a.b.q.e.a barcode) {
+    public final void onResult(com.google.android.gms.vision.barcode.Barcode barcode) {
         // A null result throws instead of being ignored.
         if (barcode == null) {
             Intrinsics.e();
             throw null;
         } else {
-            String code = barcode.f;
+            String code = barcode.rawValue;
             Log.e("ResultCode", code);
             this.activity.fetchTrackingInfo(code);
         }

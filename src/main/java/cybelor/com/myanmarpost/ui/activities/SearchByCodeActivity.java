@@ -69,14 +69,14 @@ public final class SearchByCodeActivity extends AppCompatActivity implements Mat
 
     // Called with the scanned barcode; searches for its tracking code.
     @Override
-    public void onResult(v.f.a.b.q.e.a barcode) {
+    public void onResult(com.google.android.gms.vision.barcode.Barcode barcode) {
         // A null barcode throws NullPointerException, and the throw null after it only ends the
         // branch.
         if (barcode == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        String code = barcode.f;
+        String code = barcode.rawValue;
         // Also throws, naming "code", if the barcode carries no text.
         Intrinsics.checkExpressionValueIsNotNull(code, "code");
         Storage storage = Storage.make(this);

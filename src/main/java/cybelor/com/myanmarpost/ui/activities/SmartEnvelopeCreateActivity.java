@@ -22,6 +22,12 @@ import app.util.QrCode;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.VisionClient;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 import com.yalantis.ucrop.UCropActivity;
 
 import pl.aprilapps.easyphotopicker.DefaultCallback;
@@ -38,7 +44,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import t.w.u_2;
 
-import v.f.a.b.i.i.u4;
 import com.squareup.picasso.Picasso;
 
 import cybelor.com.myanmarpost.R;
@@ -223,15 +228,15 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
             try {
                 imageBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
 
-                v.f.b.r.b.e.a image = new v.f.b.r.b.e.a(imageBitmap);
+                FirebaseVisionImage image = new FirebaseVisionImage(imageBitmap);
 
-                v.f.b.r.b.c.c options = new v.f.b.r.b.c.c(0, null);
+                FirebaseVisionBarcodeDetectorOptions options = new FirebaseVisionBarcodeDetectorOptions(0, null);
 
-                u4 visionClient = v.f.b.r.b.a.a().a;
+                VisionClient visionClient = FirebaseVision.getInstance().client;
                 u_2.l(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
-                v.f.b.r.b.c.b detector = v.f.b.r.b.c.b.b(visionClient, options);
+                FirebaseVisionBarcodeDetector detector = FirebaseVisionBarcodeDetector.getInstance(visionClient, options);
 
-                Task<List<v.f.b.r.b.c.a>> task = detector.a(image);
+                Task<List<FirebaseVisionBarcode>> task = detector.detectInImage(image);
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CreateEnvelopeBarcodeListener<>(SmartEnvelopeCreateActivity.this));
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ToastFailureListener(SmartEnvelopeCreateActivity.this));
                 task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, NullCheckCompleteListener.INSTANCE);

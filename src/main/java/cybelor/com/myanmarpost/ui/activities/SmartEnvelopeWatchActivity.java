@@ -432,13 +432,13 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public void onResult(v.f.a.b.q.e.a barcode) {
+    public void onResult(com.google.android.gms.vision.barcode.Barcode barcode) {
         // A null barcode throws.
         if (barcode == null) {
             Intrinsics.e();
             throw null;
         }
-        String name = barcode.f;
+        String name = barcode.rawValue;
         ((MMEditText) findCachedView(ViewIds.enter_tracking_code)).setText(name);
     }
 }

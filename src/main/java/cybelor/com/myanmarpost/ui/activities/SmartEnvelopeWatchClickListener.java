@@ -27,6 +27,12 @@ import okhttp3.RequestBody;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.VisionClient;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 
 import java.io.File;
 import java.util.List;
@@ -42,12 +48,6 @@ import app.util.Storage;
 
 import t.w.u_2;
 
-import v.f.a.b.i.i.u4;
-import v.f.b.r.b.FirebaseVision;
-import v.f.b.r.b.c.FirebaseVisionBarcode;
-import v.f.b.r.b.c.FirebaseVisionBarcodeDetector;
-import v.f.b.r.b.c.FirebaseVisionBarcodeDetectorOptions;
-import v.f.b.r.b.e.FirebaseVisionImage;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -398,10 +398,10 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
 
                     FirebaseVisionImage image = new FirebaseVisionImage(bitmap);
                     FirebaseVisionBarcodeDetectorOptions options = new FirebaseVisionBarcodeDetectorOptions(0, null);
-                    u4 visionInstance = FirebaseVision.a().a;
+                    VisionClient visionClient = FirebaseVision.getInstance().client;
                     u_2.l(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
-                    FirebaseVisionBarcodeDetector detector = FirebaseVisionBarcodeDetector.b(visionInstance, options);
-                    Task<List<FirebaseVisionBarcode>> task = detector.a(image);
+                    FirebaseVisionBarcodeDetector detector = FirebaseVisionBarcodeDetector.getInstance(visionClient, options);
+                    Task<List<FirebaseVisionBarcode>> task = detector.detectInImage(image);
                     BarcodeResultListener successListener = new BarcodeResultListener<>(activity);
                     // The detection result, failure and completion reach the three listeners
                     // attached here, not this method.

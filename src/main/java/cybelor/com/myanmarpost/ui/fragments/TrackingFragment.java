@@ -188,13 +188,13 @@ public final class TrackingFragment
   }
   
   @Override
-  public void onResult(v.f.a.b.q.e.a barcode)
+  public void onResult(com.google.android.gms.vision.barcode.Barcode barcode)
   {
     if (barcode == null) {
       Intrinsics.throwNpe();
     }
     // Field f holds the scanned text. The not-null check throws if it is absent.
-    String code = barcode.f;
+    String code = barcode.rawValue;
     Intrinsics.checkExpressionValueIsNotNull(code, "code");
     // Codes that pass the g.c check against "parcelhub" are first passed through g.t with the
     // track URL. All other codes are tracked as read.

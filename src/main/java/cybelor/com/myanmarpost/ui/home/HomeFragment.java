@@ -164,12 +164,12 @@ public final class HomeFragment
   }
   
   @Override
-  public void onResult(v.f.a.b.q.e.a barcode)
+  public void onResult(com.google.android.gms.vision.barcode.Barcode barcode)
   {
     if (barcode == null) {
       Intrinsics.throwNpe();
     }
-    String code = barcode.f;
+    String code = barcode.rawValue;
     Intrinsics.checkExpressionValueIsNotNull(code, "code");
     // Codes passing the g.c check against "parcelhub" are passed through g.t with the track URL
     // first. Others are tracked unchanged.

@@ -1,5 +1,5 @@
-// Stand-in for Firebase ML FirebaseVisionImage (also written v.f.b.r.b.e.a): the bitmap to read codes from.
-package v.f.b.r.b.e;
+// Stand-in for Firebase ML FirebaseVisionImage: the bitmap to read codes from.
+package com.google.firebase.ml.vision.common;
 
 import android.graphics.Bitmap;
 

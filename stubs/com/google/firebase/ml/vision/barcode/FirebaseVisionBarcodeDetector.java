@@ -1,7 +1,7 @@
-// Stand-in for Firebase ML FirebaseVisionBarcodeDetector (also written v.f.b.r.b.c.b; b is the factory,
-// a is detectInImage). ZXing reads every code in the bitmap's pixels; the task completes with the codes
-// found (an empty list when there are none), or fails when the bitmap can't be read.
-package v.f.b.r.b.c;
+// Stand-in for Firebase ML FirebaseVisionBarcodeDetector (getInstance is the factory that takes the
+// vision client). ZXing reads every code in the bitmap's pixels; the task completes with the codes found
+// (an empty list when there are none), or fails when the bitmap can't be read.
+package com.google.firebase.ml.vision.barcode;
 
 import android.graphics.Bitmap;
 
@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import v.f.a.b.i.i.u4;
-import v.f.b.r.b.e.FirebaseVisionImage;
+import com.google.firebase.ml.vision.VisionClient;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 
 public class FirebaseVisionBarcodeDetector {
-    public static FirebaseVisionBarcodeDetector b(u4 vision, FirebaseVisionBarcodeDetectorOptions options) {
+    public static FirebaseVisionBarcodeDetector getInstance(VisionClient vision, FirebaseVisionBarcodeDetectorOptions options) {
         return new FirebaseVisionBarcodeDetector();
     }
 
-    public Task<List<FirebaseVisionBarcode>> a(FirebaseVisionImage image) {
+    public Task<List<FirebaseVisionBarcode>> detectInImage(FirebaseVisionImage image) {
         try {
             Bitmap bitmap = image.bitmap;
             int width = bitmap.getWidth();
@@ -41,7 +41,7 @@ public class FirebaseVisionBarcodeDetector {
             try {
                 for (Result result : new GenericMultipleBarcodeReader(new MultiFormatReader())
                         .decodeMultiple(binary, Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE))) {
-                    found.add(new a(result));
+                    found.add(new FirebaseVisionBarcode(result));
                 }
             } catch (NotFoundException none) {
                 // no code in the picture: an empty list

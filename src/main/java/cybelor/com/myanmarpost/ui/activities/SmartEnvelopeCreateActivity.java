@@ -20,6 +20,7 @@ import app.ui.callbacks.NullCheckCompleteListener;
 import app.ui.callbacks.ToastFailureListener;
 import app.util.QrCode;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.ml.vision.FirebaseVision;
@@ -42,7 +43,6 @@ import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import t.w.u_2;
 
 import com.squareup.picasso.Picasso;
 
@@ -233,7 +233,7 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
                 FirebaseVisionBarcodeDetectorOptions options = new FirebaseVisionBarcodeDetectorOptions(0, null);
 
                 VisionClient visionClient = FirebaseVision.getInstance().client;
-                u_2.l(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
+                Preconditions.checkNotNull(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
                 FirebaseVisionBarcodeDetector detector = FirebaseVisionBarcodeDetector.getInstance(visionClient, options);
 
                 Task<List<FirebaseVisionBarcode>> task = detector.detectInImage(image);

@@ -25,6 +25,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.ml.vision.FirebaseVision;
@@ -46,7 +47,6 @@ import app.ui.callbacks.SmartEnvelopeWatchLoader;
 import app.util.MessageDialogBuilder;
 import app.util.Storage;
 
-import t.w.u_2;
 
 
 import cybelor.com.myanmarpost.R;
@@ -399,7 +399,7 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                     FirebaseVisionImage image = new FirebaseVisionImage(bitmap);
                     FirebaseVisionBarcodeDetectorOptions options = new FirebaseVisionBarcodeDetectorOptions(0, null);
                     VisionClient visionClient = FirebaseVision.getInstance().client;
-                    u_2.l(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
+                    Preconditions.checkNotNull(options, "Please provide a valid FirebaseVisionBarcodeDetectorOptions");
                     FirebaseVisionBarcodeDetector detector = FirebaseVisionBarcodeDetector.getInstance(visionClient, options);
                     Task<List<FirebaseVisionBarcode>> task = detector.detectInImage(image);
                     BarcodeResultListener successListener = new BarcodeResultListener<>(activity);

@@ -30,10 +30,10 @@ public final class BindPostOfficeItem extends Lambda implements a0.o.b.p_2<View,
         } else {
             TextView label = (MMTextView) itemView.findViewById(ViewIds.post_office_name_en);
             Intrinsics.checkExpressionValueIsNotNull(label, "this.post_office_name_en");
-            label.setText((CharSequence) it.getNameEn());
+            label.setText(it.getNameEn());
             label = (MMTextView) itemView.findViewById(ViewIds.post_office_name_mm);
             Intrinsics.checkExpressionValueIsNotNull(label, "this.post_office_name_mm");
-            label.setText((CharSequence) it.getNameMm());
+            label.setText(it.getNameMm());
             MMTextView distanceView = (MMTextView) itemView.findViewById(ViewIds.post_office_distance);
             Intrinsics.checkExpressionValueIsNotNull(distanceView, "this.post_office_distance");
             // Distance is shown with a "km" suffix: 1.5 shows as "1.5km".
@@ -51,7 +51,7 @@ public final class BindPostOfficeItem extends Lambda implements a0.o.b.p_2<View,
                 // state.
                 label = (MMTextView) itemView.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(label, "this.type_ems");
-                label.setText((CharSequence) "EMS");
+                label.setText("EMS");
                 label = (MMTextView) itemView.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(label, "this.type_ems");
                 visibility = View.VISIBLE;
@@ -69,7 +69,7 @@ public final class BindPostOfficeItem extends Lambda implements a0.o.b.p_2<View,
             if (Intrinsics.areEqual(it.getCod(), Boolean.TRUE)) {
                 final MMTextView codLabel = (MMTextView) itemView.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(codLabel, "this.type_cod");
-                codLabel.setText((CharSequence) "COD");
+                codLabel.setText("COD");
                 label = (MMTextView) itemView.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(label, "this.type_cod");
                 label.setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public final class BindPostOfficeItem extends Lambda implements a0.o.b.p_2<View,
             if (Intrinsics.areEqual(it.getEmo(), Boolean.TRUE)) {
                 label = (MMTextView) itemView.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(label, "this.type_emo");
-                label.setText((CharSequence) "EMO ၊");
+                label.setText("EMO ၊");
                 label = (MMTextView) itemView.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(label, "this.type_emo");
                 label.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public final class BindPostOfficeItem extends Lambda implements a0.o.b.p_2<View,
                 Intrinsics.checkExpressionValueIsNotNull(label, "this.type_express");
                 // The express badge carries a Myanmar label with a trailing separator, like the
                 // EMO one.
-                label.setText((CharSequence) "အမြန်ချော ၊");
+                label.setText("အမြန်ချော ၊");
                 label = (MMTextView) itemView.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(label, "this.type_express");
                 visibility = View.VISIBLE;

@@ -40,7 +40,7 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
       Log.e("selectedItem", selectedItem.toString());
     }
     String msg = "Selected : " + selectedItem;
-    Toast.makeText(activity, (CharSequence)msg, Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     Object match = null;
     // The first item whose country equals the selection exactly wins; with no match countryItem
     // stays null and reading its ISO code throws.

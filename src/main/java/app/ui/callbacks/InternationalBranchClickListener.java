@@ -35,7 +35,7 @@ public final class InternationalBranchClickListener implements AdapterView.OnIte
       Log.e("selectedItem", selectedItem.toString());
     }
     String msg = "Selected : " + selectedItem;
-    Toast.makeText(activity, (CharSequence)msg, Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     Iterable branches = Storage.make(activity).getBranches();
     Intrinsics.checkExpressionValueIsNotNull(branches, "Storage.make(this).branch");
     Object match = null;

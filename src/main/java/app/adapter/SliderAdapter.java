@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -37,7 +37,7 @@ public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.ItemHol
             super(itemView);
             // The row layout's item view must be an ImageView, or the cast throws.
             View view = itemView.findViewById(R.id.item);
-            h.b(view, "itemView.findViewById(R.id.item)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.item)");
             this.icon = (ImageView) view;
         }
     }

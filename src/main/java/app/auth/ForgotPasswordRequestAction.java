@@ -3,25 +3,26 @@ package app.auth;
 import app.lazy.ConsumerClient;
 
 import cybelor.com.myanmarpost.auth.ForgotPasswordActivity;
+import kotlin.Unit;
 
 /**
  * Sends activity.forgotPasswordModel as a password reset request. The subscription is added to the activity's
  * disposables so it is released with them.
  */
-public final class ForgotPasswordRequestAction extends a0.o.c.i implements a0.o.b.a<a0.j> {
+public final class ForgotPasswordRequestAction extends a0.o.c.i implements a0.o.b.a<Unit> {
     public final ForgotPasswordActivity activity;
     public final a0.o.c.o holder;
 
     @Override
-    public a0.j invoke() {
+    public Unit invoke() {
         return this.sendRequest();
     }
 
-    public final a0.j sendRequest() {
+    public final Unit sendRequest() {
         // ForgotPasswordResponseConsumer and ForgotPasswordErrorConsumer handle the results. The
         // NoOp hooks add no behavior.
         this.activity.disposables.c(((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).apiService.requestPasswordReset(this.activity.forgotPasswordModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction.INSTANCE, y.a.m.b.a.b_3).i(new ForgotPasswordResponseConsumer<>(this), new ForgotPasswordErrorConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
-        return a0.j.a;
+        return Unit.INSTANCE;
     }
 
     public ForgotPasswordRequestAction(ForgotPasswordActivity activity, a0.o.c.o holder) {

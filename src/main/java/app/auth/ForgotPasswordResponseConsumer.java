@@ -1,6 +1,6 @@
 package app.auth;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,10 +31,10 @@ public final class ForgotPasswordResponseConsumer<T> implements Consumer {
         try {
             if (it.raw().code() == 200) {
                 ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
-                h.b(spinKit, "spin_kit");
+                Intrinsics.checkExpressionValueIsNotNull(spinKit, "spin_kit");
                 spinKit.setVisibility(View.GONE);
                 View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
-                h.b(shadowView, "shadowView");
+                Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadowView");
                 shadowView.setVisibility(View.GONE);
                 Intent intent = new Intent(this.owner.activity, ForgotPasswordResetActivity.class);
                 // owner.holder.e must hold a String, or the cast throws. The reset screen reads it
@@ -46,15 +46,15 @@ public final class ForgotPasswordResponseConsumer<T> implements Consumer {
                 this.owner.activity.finish();
             } else if (it.raw().code() == 402) {
                 ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
-                h.b(spinKit, "spin_kit");
+                Intrinsics.checkExpressionValueIsNotNull(spinKit, "spin_kit");
                 spinKit.setVisibility(View.GONE);
                 View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
-                h.b(shadowView, "shadowView");
+                Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadowView");
                 shadowView.setVisibility(View.GONE);
                 ResponseBody errorBody = it.errorBody();
                 // A 402 reply without a body never reaches the dialog. This path throws.
                 if (errorBody == null) {
-                    h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -80,10 +80,10 @@ public final class ForgotPasswordResponseConsumer<T> implements Consumer {
                 }
             } else {
                 ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
-                h.b(spinKit, "spin_kit");
+                Intrinsics.checkExpressionValueIsNotNull(spinKit, "spin_kit");
                 spinKit.setVisibility(View.GONE);
                 View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
-                h.b(shadowView, "shadowView");
+                Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadowView");
                 shadowView.setVisibility(View.GONE);
                 ForgotPasswordActivity.showNotFoundDialog(this.owner.activity, "These credentials do not match our records.");
             }

@@ -9,6 +9,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import cybelor.com.myanmarpost.auth.LoginActivity;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failed login call. It shows the throwable's localized message, then hides the spinner
@@ -22,10 +23,10 @@ public final class LoginErrorHandler<T> implements Consumer<Throwable> {
         v.a.a.a.a.D(throwable, "it", "Denied");
         LoginActivity.showNotFoundDialog(this.activityHolder.this$0, throwable.getLocalizedMessage());
         ProgressBar spinKitView = (SpinKitView) this.activityHolder.this$0.findCachedViewById(ViewIds.spin_kit);
-        a0.o.c.h.b(spinKitView, "spin_kit");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spin_kit");
         spinKitView.setVisibility(View.GONE);
         View view = this.activityHolder.this$0.findCachedViewById(ViewIds.shadowView);
-        a0.o.c.h.b(view, "shadowView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "shadowView");
         view.setVisibility(View.GONE);
     }
 

@@ -20,6 +20,7 @@ import cybelor.com.myanmarpost.auth.LoginActivity;
 import com.google.gson.Gson;
 import retrofit2.Response;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the login API response by HTTP status code. Every branch hides the spinner and shadow
@@ -38,20 +39,20 @@ public final class LoginResponseHandler<T> implements Consumer {
       if (statusCode == 200) {
         ProgressBar spinKitView = (SpinKitView)this.activityHolder.this$0.findCachedViewById(
                 ViewIds.spin_kit);
-        a0.o.c.h.b(spinKitView, "spin_kit");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spin_kit");
         spinKitView.setVisibility(View.GONE);
         View view = this.activityHolder.this$0.findCachedViewById(ViewIds.shadowView);
-        a0.o.c.h.b(view, "shadowView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "shadowView");
         view.setVisibility(View.GONE);
         // A 200 with no body does not log in; it logs apiResponse.raw().message() and shows it in a
         // dialog instead.
         if (apiResponse.body() != null) {
           Log.d("Success", "Successful");
           Storage storage = Storage.make(this.activityHolder.this$0.getApplicationContext());
-          a0.o.c.h.b(storage, "storage");
+          Intrinsics.checkExpressionValueIsNotNull(storage, "storage");
           AuthResponse authResponse = (AuthResponse)apiResponse.body();
           if (authResponse == null) {
-            a0.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
           }
           String token = authResponse.getToken();
@@ -59,7 +60,7 @@ public final class LoginResponseHandler<T> implements Consumer {
           storage.prefs.putString("_token", token);
           AuthResponse loginResponse = (AuthResponse)apiResponse.body();
           if (loginResponse == null) {
-            a0.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
           }
           // Store the logged-in user and token
@@ -82,15 +83,15 @@ public final class LoginResponseHandler<T> implements Consumer {
       } else if (statusCode == 402) {
         ProgressBar spinKitView = (SpinKitView)this.activityHolder.this$0.findCachedViewById(
                 ViewIds.spin_kit);
-        a0.o.c.h.b(spinKitView, "spin_kit");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spin_kit");
         spinKitView.setVisibility(View.GONE);
         View view = this.activityHolder.this$0.findCachedViewById(
                 ViewIds.shadowView);
-        a0.o.c.h.b(view, "shadowView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "shadowView");
         view.setVisibility(View.GONE);
         ResponseBody responseBody = apiResponse.errorBody();
         if (responseBody == null) {
-          a0.o.c.h.e();
+          Intrinsics.throwNpe();
           throw null;
         }
 
@@ -122,15 +123,15 @@ public final class LoginResponseHandler<T> implements Consumer {
           // password error.
           ProgressBar spinKitView = (SpinKitView) this.activityHolder.this$0.findCachedViewById(
                   ViewIds.spin_kit);
-          a0.o.c.h.b(spinKitView, "spin_kit");
+          Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spin_kit");
           spinKitView.setVisibility(View.GONE);
           View shadowView = this.activityHolder.this$0.findCachedViewById(
                   ViewIds.shadowView);
-          a0.o.c.h.b(shadowView, "shadowView");
+          Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadowView");
           shadowView.setVisibility(View.GONE);
           ResponseBody body = apiResponse.errorBody();
           if(body == null){
-              a0.o.c.h.e();
+              Intrinsics.throwNpe();
               throw null;
           }
 
@@ -153,11 +154,11 @@ public final class LoginResponseHandler<T> implements Consumer {
 
         ProgressBar spinKitView = (SpinKitView)this.activityHolder.this$0.findCachedViewById(
                 ViewIds.spin_kit);
-        a0.o.c.h.b(spinKitView, "spin_kit");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spin_kit");
         spinKitView.setVisibility(View.GONE);
         View view = this.activityHolder.this$0.findCachedViewById(
                 ViewIds.shadowView);
-        a0.o.c.h.b(view, "shadowView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "shadowView");
         view.setVisibility(View.GONE);
         LoginActivity.showNotFoundDialog(this.activityHolder.this$0, "These credentials do not match our records.");
       }

@@ -9,6 +9,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import cybelor.com.myanmarpost.auth.RegisterActivity;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failed registration call. It shows the throwable's localized message, then hides the
@@ -25,10 +26,10 @@ public final class RegisterErrorHandler<T>
         v.a.a.a.a.D(throwable, "it", "Denied");
         RegisterActivity.showTrackingNotFoundDialog(callbackHolder.activity, throwable.getLocalizedMessage());
         ProgressBar spinkitview = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
-        a0.o.c.h.b(spinkitview, "spin_kit");
+        Intrinsics.checkExpressionValueIsNotNull(spinkitview, "spin_kit");
         spinkitview.setVisibility(View.GONE);
         View view = callbackHolder.activity.getCachedView(ViewIds.shadowView);
-        a0.o.c.h.b(view, "shadowView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "shadowView");
         view.setVisibility(View.GONE);
     }
 

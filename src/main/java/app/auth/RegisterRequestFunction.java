@@ -3,22 +3,23 @@ package app.auth;
 import app.lazy.ConsumerClient;
 
 import cybelor.com.myanmarpost.auth.RegisterActivity;
+import kotlin.Unit;
 
 public final class RegisterRequestFunction extends a0.o.c.i
-        implements a0.o.b.a<a0.j>
+        implements a0.o.b.a<Unit>
 {
     public final RegisterActivity activity;
     public final a0.o.c.o phoneRef;
 
     // Sends the registration request and handles the response on the main thread
     @Override
-    public a0.j invoke()
+    public Unit invoke()
     {
         // The subscription is kept in activity.disposables. The two steps using
         // NoOpResponseConsumer and NoOpAction5 do nothing; RegisterResponseHandler and
         // RegisterErrorHandler handle the result.
         activity.disposables.c(((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService.register(activity.registerModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpResponseConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction5.INSTANCE, y.a.m.b.a.b_3).i(new RegisterResponseHandler(this), new RegisterErrorHandler(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
-        return a0.j.a;
+        return Unit.INSTANCE;
     }
 
     public RegisterRequestFunction(RegisterActivity registeractivity, a0.o.c.o objectref)

@@ -16,6 +16,7 @@ import cybelor.com.myanmarpost.auth.RegisterActivity;
 import cybelor.com.myanmarpost.auth.VerifyOtpCodeActivity;
 import retrofit2.Response;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the registration response by HTTP status code. Every branch hides the spinner and shadow
@@ -35,10 +36,10 @@ public final class RegisterResponseHandler<T> implements Consumer
             if(apiresponse.raw().code() == 200)
             {
                 ProgressBar spinkitview = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
-                a0.o.c.h.b(spinkitview, "spin_kit");
+                Intrinsics.checkExpressionValueIsNotNull(spinkitview, "spin_kit");
                 spinkitview.setVisibility(View.GONE);
                 View view = callbackHolder.activity.getCachedView(ViewIds.shadowView);
-                a0.o.c.h.b(view, "shadowView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "shadowView");
                 view.setVisibility(View.GONE);
                 RegisterActivity activity = callbackHolder.activity;
                 Intent intent = new Intent(activity, VerifyOtpCodeActivity.class);
@@ -51,15 +52,15 @@ public final class RegisterResponseHandler<T> implements Consumer
             if(apiresponse.raw().code() == 402)
             {
                 ProgressBar spinkitview1 = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
-                a0.o.c.h.b(spinkitview1, "spin_kit");
+                Intrinsics.checkExpressionValueIsNotNull(spinkitview1, "spin_kit");
                 spinkitview1.setVisibility(View.GONE);
                 View view1 = callbackHolder.activity.getCachedView(ViewIds.shadowView);
-                a0.o.c.h.b(view1, "shadowView");
+                Intrinsics.checkExpressionValueIsNotNull(view1, "shadowView");
                 view1.setVisibility(View.GONE);
                 ResponseBody errorBody = apiresponse.errorBody();
                 if(errorBody == null)
                 {
-                    a0.o.c.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 jsonobject = new JSONObject(errorBody.string());
@@ -85,14 +86,14 @@ public final class RegisterResponseHandler<T> implements Consumer
                 // Handled exactly like 402.
                 ProgressBar spinKitView = (SpinKitView) this.callbackHolder.activity.getCachedView(
                         ViewIds.spin_kit);
-                a0.o.c.h.b(spinKitView, "spin_kit");
+                Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spin_kit");
                 spinKitView.setVisibility(View.GONE);
                 View view = this.callbackHolder.activity.getCachedView(ViewIds.shadowView);
-                a0.o.c.h.b(view, "shadowView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "shadowView");
                 view.setVisibility(View.GONE);
                 ResponseBody errorBody = apiresponse.errorBody();
                 if(errorBody == null){
-                    a0.o.c.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -112,10 +113,10 @@ public final class RegisterResponseHandler<T> implements Consumer
             } else
             {
                 ProgressBar spinkitview2 = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
-                a0.o.c.h.b(spinkitview2, "spin_kit");
+                Intrinsics.checkExpressionValueIsNotNull(spinkitview2, "spin_kit");
                 spinkitview2.setVisibility(View.GONE);
                 View view2 = callbackHolder.activity.getCachedView(ViewIds.shadowView);
-                a0.o.c.h.b(view2, "shadowView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "shadowView");
                 view2.setVisibility(View.GONE);
                 // Unlisted status codes use showTrackingNotFoundDialog with a fixed message, not
                 // showErrorDialog.

@@ -1,6 +1,6 @@
 package app.auth;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -26,10 +26,10 @@ public final class ResetPasswordErrorConsumer<T> implements Consumer {
         String localizedMessage = it.getLocalizedMessage();
         ForgotPasswordResetActivity.showTrackingCodeNotFoundDialog(activity, localizedMessage);
         ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
-        h.b(spinKit, "spin_kit");
+        Intrinsics.checkExpressionValueIsNotNull(spinKit, "spin_kit");
         spinKit.setVisibility(View.GONE);
         View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
-        h.b(shadowView, "shadowView");
+        Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadowView");
         shadowView.setVisibility(View.GONE);
     }
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,10 +31,10 @@ public final class ResetPasswordResponseConsumer<T> implements Consumer {
         try {
             if (it.raw().code() == 200) {
                 ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
-                h.b(spinKit, "spin_kit");
+                Intrinsics.checkExpressionValueIsNotNull(spinKit, "spin_kit");
                 spinKit.setVisibility(View.GONE);
                 View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
-                h.b(shadowView, "shadowView");
+                Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadowView");
                 shadowView.setVisibility(View.GONE);
                 Intent intent = new Intent(this.owner.activity, LoginActivity.class);
                 intent.putExtra("phone_no", this.owner.activity.phoneNumber);
@@ -44,15 +44,15 @@ public final class ResetPasswordResponseConsumer<T> implements Consumer {
             } else {
                 if (it.raw().code() == 402) {
                     ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
-                    h.b(spinKit, "spin_kit");
+                    Intrinsics.checkExpressionValueIsNotNull(spinKit, "spin_kit");
                     spinKit.setVisibility(View.GONE);
                     View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
-                    h.b(shadowView, "shadowView");
+                    Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadowView");
                     shadowView.setVisibility(View.GONE);
                     ResponseBody errorBody = it.errorBody();
                     // A reply without a body never reaches a dialog. This path throws.
                     if (errorBody == null) {
-                        h.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -79,14 +79,14 @@ public final class ResetPasswordResponseConsumer<T> implements Consumer {
 
                 } else if (it.raw().code() == 422) {
                     ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
-                    h.b(spinKit, "spin_kit");
+                    Intrinsics.checkExpressionValueIsNotNull(spinKit, "spin_kit");
                     spinKit.setVisibility(View.GONE);
                     View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
-                    h.b(shadowView, "shadowView");
+                    Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadowView");
                     shadowView.setVisibility(View.GONE);
                     ResponseBody errorBody = it.errorBody();
                     if (errorBody == null) {
-                        h.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -111,10 +111,10 @@ public final class ResetPasswordResponseConsumer<T> implements Consumer {
 
                 } else {
                     ProgressBar spinKit = (SpinKitView) this.owner.activity.findCachedViewById(ViewIds.spin_kit);
-                    h.b(spinKit, "spin_kit");
+                    Intrinsics.checkExpressionValueIsNotNull(spinKit, "spin_kit");
                     spinKit.setVisibility(View.GONE);
                     View shadowView = this.owner.activity.findCachedViewById(ViewIds.shadowView);
-                    h.b(shadowView, "shadowView");
+                    Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadowView");
                     shadowView.setVisibility(View.GONE);
                     // Any status besides 200, 402 and 422 lands here.
                     ForgotPasswordResetActivity.showTrackingCodeNotFoundDialog(this.owner.activity, "These credentials do not match our records.");

@@ -6,21 +6,23 @@ import app.lazy.ConsumerClient;
 
 import cybelor.com.myanmarpost.auth.VerifyOtpCodeActivity;
 import org.jetbrains.anko.AndroidAlertBuilder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a progress dialog, then sends the phone number and the OTP code from holder.e for
  * verification.
  */
-public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<a0.j> {
+public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<Unit> {
     public final VerifyOtpCodeActivity activity;
     public final a0.o.c.o holder;
 
     @Override
-    public a0.j invoke() {
+    public Unit invoke() {
         return this.sendRequest();
     }
 
-    public final a0.j sendRequest() {
+    public final Unit sendRequest() {
         AndroidAlertBuilder progressDialog = v.f.a.b.k.i.b.g1(this.activity, "Verifying OTP Code...");
         // OtpVerifyResponseConsumer dismisses this dialog when the answer comes, OtpErrorConsumer
         // when the request fails.
@@ -31,12 +33,12 @@ public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<a
         // A null phone number throws before any request is sent. The progress dialog is already
         // showing at that point.
         if (phoneNumber == null) {
-            a0.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         // holder.e must hold a String, or the cast throws.
         disposables.c(client.apiService.verifyOtp(phoneNumber, (String) this.holder.e).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer2.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction2.INSTANCE, y.a.m.b.a.b_3).i(new OtpVerifyResponseConsumer<>(this, dialog), new OtpErrorConsumer<>(this, dialog), y.a.m.b.a.b_3, y.a.m.b.a.c));
-        return a0.j.a;
+        return Unit.INSTANCE;
     }
 
     public VerifyOtpRequestAction(VerifyOtpCodeActivity activity, a0.o.c.o holder) {

@@ -1,6 +1,6 @@
 package app.events;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public final class RxBus {
 
     static {
         a<Object> subject = new a<>();
-        h.b(subject, "PublishSubject.create<Any>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Any>()");
         bus= subject;
     }
 }

@@ -7,6 +7,7 @@ import cybelor.com.myanmarpost.MainActivity;
 import com.google.gson.Gson;
 import retrofit2.Response;
 import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 /**
  * Start-up load of the post office branches, kept in the branchObject pref for the township lists.
@@ -25,7 +26,7 @@ public final class BranchesLoader extends a0.o.c.i implements a0.o.b.a {
         ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService.getBranches("Bearer " + storage.getToken())
                 .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
                 .i(new BranchesConsumer(storage), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.c);
-        return a0.j.a;
+        return Unit.INSTANCE;
     }
 
     public static final class BranchesConsumer implements Consumer {

@@ -6,6 +6,7 @@ import cybelor.com.myanmarpost.MainActivity;
 import com.google.gson.Gson;
 import retrofit2.Response;
 import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 /**
  * Start-up load of the townships, kept in the townObject pref for the township lists.
@@ -24,7 +25,7 @@ public final class TownsLoader extends a0.o.c.i implements a0.o.b.a {
         ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService.getTowns("Bearer " + storage.getToken())
                 .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
                 .i(new TownsConsumer(storage), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.c);
-        return a0.j.a;
+        return Unit.INSTANCE;
     }
 
     public static final class TownsConsumer implements Consumer {

@@ -1,6 +1,6 @@
 package app.util;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.util.Log;
@@ -72,18 +72,18 @@ public class AppUtils {
          * error is a string resource id, and its text becomes the field's error message.
          */
         public static void setErrorFromResource(MMEditText txtEnterTrackingCode, String name, EPostFormActivity activity, int error) {
-                h.b(txtEnterTrackingCode, name);
+                Intrinsics.checkExpressionValueIsNotNull(txtEnterTrackingCode, name);
                 txtEnterTrackingCode.setError(activity.getResources().getString(error));
         }
         /**
          * The category view's current text is used as the business-type filter.
          */
         public static void filterBusinessType(MMTextView txtBusinessCategory, String name, SearchByBusinessTypeFragment searchByBusinessTypeFragment) {
-                h.b(txtBusinessCategory, name);
+                Intrinsics.checkExpressionValueIsNotNull(txtBusinessCategory, name);
                 searchByBusinessTypeFragment.loadBusinessTypes(txtBusinessCategory.getText().toString());
         }
         public static boolean isTitleEqual(HistoryData data, String title) {
-                return  h.a(data.getTrackingResponse().getTitle(), title);
+                return  Intrinsics.areEqual(data.getTrackingResponse().getTitle(), title);
         }
         
         /**
@@ -136,7 +136,7 @@ public class AppUtils {
                 Log.d(base, tag + value);
         }
         public static void logThrowable(Throwable th, String name, String base) {
-                h.b(th, name);
+                Intrinsics.checkExpressionValueIsNotNull(th, name);
                 Log.d(base, String.valueOf(th.getLocalizedMessage()));
         }
         public static void appendFragmentLog(StringBuilder builder, Fragment fragment, String base) {
@@ -147,7 +147,7 @@ public class AppUtils {
                 return a + b + c;
         }
         public static StringBuilder newEmptyBuilder(MMTextView view, String name) {
-                h.b(view, name);
+                Intrinsics.checkExpressionValueIsNotNull(view, name);
                 return new StringBuilder();
         }
         public static StringBuilder newBuilderWith4(int value, String tag, String a, String b, String c) {
@@ -202,7 +202,7 @@ public class AppUtils {
          * A null text yields the string "null", not an empty string.
          */
         public static String textOf(MMEditText editText, String name) {
-                h.b(editText, name);
+                Intrinsics.checkExpressionValueIsNotNull(editText, name);
                 return String.valueOf(editText.getText());
         }
 

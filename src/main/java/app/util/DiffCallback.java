@@ -3,6 +3,7 @@ package app.util;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the adapter's live items with newItems. areContentsTheSame uses the equality helper and
@@ -17,7 +18,7 @@ public final class DiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int currentId, int newId) {
-        return a0.o.c.h.a(this.adapter.items.get(currentId), newItems.get(newId));
+        return Intrinsics.areEqual(this.adapter.items.get(currentId), newItems.get(newId));
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.util;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses report loading and last-page state, so loadMore does not fire again while a page is
@@ -15,7 +16,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
       if (layoutManager != null) {
          this.layoutManager = layoutManager;
       } else {
-         a0.o.c.h.f("layoutManager");
+         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
          throw null;
       }
    }

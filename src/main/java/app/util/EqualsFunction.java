@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument function using the comparison helper that QrCode.equals applies to its fields.
  */
@@ -13,6 +15,6 @@ public final class EqualsFunction extends a0.o.c.i implements a0.o.b.p_2 {
 
     @Override
     public Object a(Object obj, Object obj2) {
-        return a0.o.c.h.a(obj, obj2);
+        return Intrinsics.areEqual(obj, obj2);
     }
 }

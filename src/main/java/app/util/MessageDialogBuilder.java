@@ -4,16 +4,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 import org.jetbrains.anko.AlertBuilder;
 import org.jetbrains.anko.AnkoContextImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a dialog's custom view to a progress bar and this message.
  */
-public final class MessageDialogBuilder extends a0.o.c.i implements a0.o.b.l<AlertBuilder<? extends DialogInterface>, a0.j> {
+public final class MessageDialogBuilder extends a0.o.c.i implements a0.o.b.l<AlertBuilder<? extends DialogInterface>, Unit> {
 
    public final String message;
 
    @Override
-   public a0.j c(AlertBuilder<? extends DialogInterface> dialogBuilder) {
+   public Unit c(AlertBuilder<? extends DialogInterface> dialogBuilder) {
       if (dialogBuilder != null) {
          ProgressLayoutBuilder progressLayoutBuilder = new ProgressLayoutBuilder(this);
          Context context = dialogBuilder.getCtx();
@@ -22,9 +24,9 @@ public final class MessageDialogBuilder extends a0.o.c.i implements a0.o.b.l<Ale
          AnkoContextImpl builderContext = new AnkoContextImpl<>(context, context, false);
          progressLayoutBuilder.c(builderContext);
          dialogBuilder.setCustomView(builderContext.getView());
-         return a0.j.a;
+         return Unit.INSTANCE;
       }
-      a0.o.c.h.f("$receiver");
+      Intrinsics.checkNotNullParameter(dialogBuilder, "$receiver");
       throw null;
    }
 

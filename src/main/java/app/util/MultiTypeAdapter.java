@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter whose view types come from registered bindings. The first binding whose
@@ -49,7 +51,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         if (holder == null) {
-            a0.o.c.h.f("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         T t = items.get(i);
@@ -57,9 +59,9 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
         // NoSuchElementException is thrown.
         for (final Binding binding : bindings) {
             if (binding.viewType == holder.viewType) {
-                a0.o.b.p_2<View, T, a0.j> function2 = binding.onBind;
+                a0.o.b.p_2<View, T, Unit> function2 = binding.onBind;
                 if (function2 == null) {
-                    a0.o.c.h.f("func");
+                    Intrinsics.checkNotNullParameter(function2, "func");
                     throw null;
                 }
                 function2.a(holder.itemView, t);
@@ -72,7 +74,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         if (parent == null) {
-            a0.o.c.h.f("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         for (final Binding binding : bindings) {
@@ -80,7 +82,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
                 // Inflating with attachToRoot false lets RecyclerView attach the view itself.
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(binding.layoutRes, parent, 
                     false);
-                a0.o.c.h.b(inflate, "LayoutInflater.from(pare…           parent, false)");
+                Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(pare…           parent, false)");
                 return new ItemViewHolder((View) inflate, i);
             }
         }
@@ -90,13 +92,13 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
     public final class Binding {
         public int viewType;
         public final int layoutRes;
-        public final a0.o.b.p_2<View, T, a0.j> onBind;
+        public final a0.o.b.p_2<View, T, Unit> onBind;
         public final a0.o.b.l<T, Boolean> predicate;
 
-        public Binding(int layoutRes, int i, a0.o.b.p_2<? super View, ? super T, a0.j> function2, a0.o.b.l<? super T, Boolean> function1) {
+        public Binding(int layoutRes, int i, a0.o.b.p_2<? super View, ? super T, Unit> function2, a0.o.b.l<? super T, Boolean> function1) {
             this.layoutRes = layoutRes;
             this.viewType = i;
-            this.onBind = (a0.o.b.p_2<View, T, a0.j>) function2;
+            this.onBind = (a0.o.b.p_2<View, T, Unit>) function2;
             this.predicate = (a0.o.b.l<T, Boolean>) function1;
         }
     }

@@ -8,19 +8,21 @@ import android.widget.TextView;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoException;
 import org.jetbrains.anko._LinearLayout;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the progress dialog body for MessageDialogBuilder, showing that builder's message.
  */
-public final class ProgressLayoutBuilder extends a0.o.c.i implements a0.o.b.l<ViewManager, a0.j> {
+public final class ProgressLayoutBuilder extends a0.o.c.i implements a0.o.b.l<ViewManager, Unit> {
 
     public final MessageDialogBuilder owner;
 
     // Adds a padded layout holding a progress bar and the message text to the given parent.
     @Override
-    public a0.j c(ViewManager viewManager) {
+    public Unit c(ViewManager viewManager) {
         if (viewManager == null) {
-            a0.o.c.h.f("$receiver");
+            Intrinsics.checkNotNullParameter(viewManager, "$receiver");
             throw null;
         }
         a0.o.b.l<Context, _LinearLayout> layoutFactory = e0.b.a.b.a_5;
@@ -30,7 +32,7 @@ public final class ProgressLayoutBuilder extends a0.o.c.i implements a0.o.b.l<Vi
         Context parentContext;
         if (isViewGroup) {
             parentContext = ((ViewGroup) viewManager).getContext();
-            a0.o.c.h.b(parentContext, "manager.context");
+            Intrinsics.checkExpressionValueIsNotNull(parentContext, "manager.context");
         } else {
             if (!(viewManager instanceof AnkoContext)) {
                 throw new AnkoException(viewManager + " is the wrong parent");
@@ -38,33 +40,33 @@ public final class ProgressLayoutBuilder extends a0.o.c.i implements a0.o.b.l<Vi
             parentContext = ((AnkoContext) viewManager).getCtx();
         }
         if (parentContext == null) {
-            a0.o.c.h.f("ctx");
+            Intrinsics.checkNotNullParameter(parentContext, "ctx");
             throw null;
         }
         _LinearLayout layout = layoutFactory.c(parentContext);
         Context context = layout.getContext();
-        a0.o.c.h.b(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         int padding = v.f.a.b.k.i.b.M(context, 30);
         layout.setPadding(padding, padding, padding, padding);
         a0.o.b.l<Context, ProgressBar> progressBarFactory = e0.b.a.a.a_5;
         Context progressContext = layout.getContext();
-        a0.o.c.h.b(progressContext, "manager.context");
+        Intrinsics.checkExpressionValueIsNotNull(progressContext, "manager.context");
         if (progressContext == null) {
-            a0.o.c.h.f("ctx");
+            Intrinsics.checkNotNullParameter(progressContext, "ctx");
             throw null;
         }
         ProgressBar progressBar = progressBarFactory.c(progressContext);
         layout.addView(progressBar);
         a0.o.b.l<Context, TextView> textViewFactory = e0.b.a.a.b_3;
         Context textContext = layout.getContext();
-        a0.o.c.h.b(textContext, "manager.context");
+        Intrinsics.checkExpressionValueIsNotNull(textContext, "manager.context");
         if (textContext == null) {
-            a0.o.c.h.f("ctx");
+            Intrinsics.checkNotNullParameter(textContext, "ctx");
             throw null;
         }
         TextView textView = textViewFactory.c(textContext);
         Context context2 = textView.getContext();
-        a0.o.c.h.b(context2, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context2, "context");
         int textPadding = v.f.a.b.k.i.b.M(context2, 10);
         textView.setPadding(textPadding, textPadding, textPadding, textPadding);
         textView.setTextSize(20.0f);
@@ -79,7 +81,7 @@ public final class ProgressLayoutBuilder extends a0.o.c.i implements a0.o.b.l<Vi
             }
             viewManager.addView(layout, null);
         }
-        return a0.j.a;
+        return Unit.INSTANCE;
     }
 
     public ProgressLayoutBuilder(MessageDialogBuilder messageDialogBuilder) {

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QrCode {
     public final String type;
     public final String value;
@@ -13,8 +15,8 @@ public final class QrCode {
         if (this != obj) {
             if (obj instanceof QrCode) {
                 QrCode qrCode = (QrCode) obj;
-                if (a0.o.c.h.a(this.type, qrCode.type)) {
-                    return a0.o.c.h.a(this.value, qrCode.value);
+                if (Intrinsics.areEqual(this.type, qrCode.type)) {
+                    return Intrinsics.areEqual(this.value, qrCode.value);
                 }
             }
             return false;

@@ -7,17 +7,19 @@ import app.lazy.TrackingClient;
 import app.util.Storage;
 
 import cybelor.com.myanmarpost.ui.home.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-argument action that starts the slider load for its fragment.
  */
-public final class HomeLoadAction extends a0.o.c.i implements a0.o.b.a<a0.j> {
+public final class HomeLoadAction extends a0.o.c.i implements a0.o.b.a<Unit> {
     public final HomeFragment fragment;
 
     // Requests the slider images and hands the response to SliderLoader on the main thread.
-    @Override public a0.j invoke() {
+    @Override public Unit invoke() {
         Storage instance = Storage.make(this.fragment.getContext());
-        a0.o.c.h.b(instance, "Storage.make(context)");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "Storage.make(context)");
         instance.getToken();
         HomeFragment homeFragment = this.fragment;
         y.a.j.a disposables = homeFragment.disposables;
@@ -25,14 +27,14 @@ public final class HomeLoadAction extends a0.o.c.i implements a0.o.b.a<a0.j> {
         Context context = homeFragment.getContext();
         // A null context ends in a NullPointerException before any request is made.
         if (context == null) {
-            a0.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        a0.o.c.h.b(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // Success and failure both go to shared callbacks, and only SliderLoader touches the
         // views.
         disposables.c(((TrackingClient) lazy.getValue(context)).apiService.getSlides().l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpResponseConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpRunnable.INSTANCE, y.a.m.b.a.b_3).i(new SliderLoader<>(this), ThrowableIgnorer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
-        return a0.j.a;
+        return Unit.INSTANCE;
     }
 
     public HomeLoadAction(HomeFragment homeFragment) {

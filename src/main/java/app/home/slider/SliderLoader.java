@@ -13,6 +13,7 @@ import com.smarteist.autoimageslider.SliderView;
 import retrofit2.Response;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -32,7 +33,7 @@ public final class SliderLoader<T> implements Consumer<Response<SlideResponse>> 
             SlideResponse data = apiResponse.body();
             // A 200 response with no body ends in a NullPointerException from throw null.
             if (data == null) {
-                a0.o.c.h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Only the first data entry's images are used, and an empty data list throws here.
@@ -43,14 +44,14 @@ public final class SliderLoader<T> implements Consumer<Response<SlideResponse>> 
             Context context = this.loader.fragment.getContext();
             // A null context, as when the fragment has no host, ends in a NullPointerException.
             if (context == null) {
-                a0.o.c.h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            a0.o.c.h.b(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             SliderAdapter adapter = new SliderAdapter(context);
             List<String> list = loader.fragment.trackingHistory;
             if (list == null) {
-                a0.o.c.h.f("sliderItems");
+                Intrinsics.checkNotNullParameter(list, "sliderItems");
                 throw null;
             }
             // The adapter is given the fragment's own list, not a copy, so later changes to that
@@ -61,10 +62,10 @@ public final class SliderLoader<T> implements Consumer<Response<SlideResponse>> 
             ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setIndicatorAnimation(IndicatorAnimationType.WORM);
             ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             SliderView sliderView = (SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider);
-            a0.o.c.h.b(sliderView, "imageSlider");
+            Intrinsics.checkExpressionValueIsNotNull(sliderView, "imageSlider");
             sliderView.setAutoCycleDirection(2);
             SliderView sliderView2 = (SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider);
-            a0.o.c.h.b(sliderView2, "imageSlider");
+            Intrinsics.checkExpressionValueIsNotNull(sliderView2, "imageSlider");
             sliderView2.setScrollTimeInSec(4);
             ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).startAutoCycle();
             ((SliderView) this.loader.fragment.findCachedView(app.resources.ViewIds.imageSlider)).setSliderAdapter(adapter);

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
 import cybelor.com.myanmarpost.ui.home.HomeFragment;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On status 200 this opens the tracking detail screen. Otherwise it shows the server's message
@@ -38,10 +39,10 @@ public final class TrackingResultHandler<T> implements Consumer<Response<Trackin
                 if (resp != null) {
                     Context context = fragment.getContext();
                     if (context == null) {
-                        a0.o.c.h.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    a0.o.c.h.b(context, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     intent = SearchDetailTrackingCodeActivity.createIntent(context, resp);
                 }
                 fragment.startActivity(intent);
@@ -69,7 +70,7 @@ public final class TrackingResultHandler<T> implements Consumer<Response<Trackin
                 Fragment fragment2 = owner.fragment;
                 String str = jSONObject.getString("message");
                 FragmentActivity u02 = fragment2.requireActivity();
-                a0.o.c.h.b(u02, "requireActivity()");
+                Intrinsics.checkExpressionValueIsNotNull(u02, "requireActivity()");
                 v.f.a.b.k.i.b.d(u02, "", str, null).show();
             }
         }

@@ -3,6 +3,7 @@ package app.listing.actions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ViewIds;
 import app.model.BusinessTypeList;
@@ -46,29 +47,29 @@ public final class BusinessTypePageConsumer<T> implements Consumer {
                         // businessTypes.
                         list.addAll(businessTypeResponse3.getData());
                         RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.business_type_recycler);
-                        a0.o.c.h.b(recyclerView, "business_type_recycler");
+                        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "business_type_recycler");
                         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                             RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.business_type_recycler);
-                            a0.o.c.h.b(recyclerView2, "business_type_recycler");
+                            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "business_type_recycler");
                             v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.businessTypes);
                             // isDone is cleared only after the list and the view have both been
                             // updated.
                             this.holder.fragment.isDone = false;
                             return;
                         }
-                        a0.o.c.h.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    a0.o.c.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                a0.o.c.h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // A null body or a missing adapter ends in a thrown exception, not a quiet return.
-            a0.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

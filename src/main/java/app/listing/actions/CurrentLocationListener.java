@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.util.Coordinate;
 import app.util.CoordinateCallback;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import cybelor.com.myanmarpost.R;
@@ -29,7 +29,7 @@ public final class CurrentLocationListener implements CoordinateCallback {
         Log.e("Longitude", String.valueOf(this.fragment.pendingLongitude));
         fragment.moveMapTo(fragment.pendingLatitude, fragment.pendingLongitude);
         String message = fragment.getResources().getString(R.string.message_getting_nearby_department);
-        Intrinsics.b(message, "resources.getString(R.st\u2026etting_nearby_department)");
+        Intrinsics.checkExpressionValueIsNotNull(message, "resources.getString(R.st\u2026etting_nearby_department)");
         // Only an existing dialog gets the new message; none is created here.
         if (fragment.progressDialog != null) {
             ProgressDialog progressDialog = fragment.progressDialog;
@@ -43,12 +43,12 @@ public final class CurrentLocationListener implements CoordinateCallback {
         attemptCounter.element = 1;
         Context context = fragment.getContext();
         if (context != null) {
-            Intrinsics.b(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             v.f.a.b.k.i.b.k(context, null, new PostOfficeFetchAction(fragment, attemptCounter), 1);
             return;
         }
         // A fragment with no context throws.
-        Intrinsics.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 

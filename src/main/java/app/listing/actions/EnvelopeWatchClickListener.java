@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the watch detail screen for the id held in pmId. A null id throws instead of opening
@@ -27,7 +28,7 @@ public final class EnvelopeWatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.holder.fragment;
         Context context = this.view.getContext();
-        a0.o.c.h.b(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // pmId is read at click time, so whatever it holds then is the id used.
         Integer num = (Integer) this.pmId.e;
         if (num != null) {
@@ -36,7 +37,7 @@ public final class EnvelopeWatchClickListener implements View.OnClickListener {
             fragment.startActivity(new Intent(context, SmartEnvelopeWatchDetailActivity.class));
             return;
         }
-        a0.o.c.h.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.listing.actions;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin Function1 to an Rx Consumer so it can be passed to subscribe. The returned value
@@ -14,7 +14,7 @@ public final class FunctionCallbackConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Object invoke = this.function.invoke(obj);
-        Intrinsics.b(invoke, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     }
 
     public FunctionCallbackConsumer(Function1 function1) {

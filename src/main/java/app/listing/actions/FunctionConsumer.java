@@ -1,9 +1,11 @@
 package app.listing.actions;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each value to the wrapped function, then hands the result to a0.o.c.h.b.
+ * Passes each value to the wrapped function, then hands the result to
+ * Intrinsics.checkExpressionValueIsNotNull.
  */
 public final class FunctionConsumer implements Consumer {
     public final a0.o.b.l function;
@@ -15,6 +17,6 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         a0.o.b.l function1 = this.function;
-        a0.o.c.h.b(function1.c(o), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function1.c(o), "invoke(...)");
     }
 }

@@ -8,6 +8,8 @@ import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.fragments.InventoryListFragment;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the inventory list for the fragment's filter and sends each result to
@@ -31,10 +33,10 @@ public final class InventoryLoadFunction extends a0.o.c.i implements a0.o.b.a {
         Context context = inventoryListFragment.getContext();
         // Throws if the fragment returns no context, so no request is made in that case.
         if (context == null) {
-            a0.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        a0.o.c.h.b(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // The filter is read each time invoke runs, so every call uses its current value.
         y.a.d request = ((ConsumerClient) companion.getValue(context)).apiService
                 .getInventoryList(AppUtils.newBuilderWith("Bearer ").append(this.token).toString(), this.fragment.filter).l(y.a.n.a.a_5)
@@ -49,6 +51,6 @@ public final class InventoryLoadFunction extends a0.o.c.i implements a0.o.b.a {
         // disposables.
         disposables.c(e.e(bVar, bVar, runnable5, y.a.m.b.a.b_3)
                 .i(new InventoryPageConsumer<>(this), DeniedErrorConsumer2.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
-        return a0.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.listing.actions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ViewIds;
 import app.model.Inventory;
@@ -43,7 +44,7 @@ public final class InventoryPageConsumer<T> implements Consumer {
                         // New items are appended to the existing list, never replacing it.
                         list.addAll(stampResponse3.getData());
                         RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.inventory_list_recycler);
-                        a0.o.c.h.b(recyclerView, "inventory_list_recycler");
+                        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "inventory_list_recycler");
                         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
@@ -56,16 +57,16 @@ public final class InventoryPageConsumer<T> implements Consumer {
                             }
                             return;
                         }
-                        a0.o.c.h.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    a0.o.c.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                a0.o.c.h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            a0.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -51,14 +51,14 @@ public final class LocationAvailableHandler extends Lambda implements Function1<
                     }
                     return Unit.INSTANCE;
                 }
-                Intrinsics.g("ctx");
+                Intrinsics.throwUninitializedPropertyAccessException("ctx");
                 throw null;
             }
             // loadFragment is the final field, so this throw is reached only if the handler was
             // built with a null fragment.
             throw null;
         }
-        Intrinsics.f("it");
+        Intrinsics.checkNotNullParameter(it, "it");
         throw null;
     }
 

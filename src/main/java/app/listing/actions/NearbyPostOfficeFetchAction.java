@@ -10,7 +10,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -38,7 +38,7 @@ public final class NearbyPostOfficeFetchAction extends Lambda implements Functio
             return Unit.INSTANCE;
         }
         // A null context throws instead of skipping the request.
-        Intrinsics.g("ctx");
+        Intrinsics.throwUninitializedPropertyAccessException("ctx");
         throw null;
     }
 

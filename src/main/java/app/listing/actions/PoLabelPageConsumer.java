@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ViewIds;
 import app.model.PoBoxLabelResponse;
@@ -41,7 +42,7 @@ public final class PoLabelPageConsumer<T> implements Consumer {
                 if (data != null) {
                     list.addAll(data);
                     RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.po_label_recycler);
-                    a0.o.c.h.b(recyclerView, "po_label_recycler");
+                    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "po_label_recycler");
                     RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -56,17 +57,17 @@ public final class PoLabelPageConsumer<T> implements Consumer {
                         }
                         return;
                     }
-                    a0.o.c.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                a0.o.c.h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            a0.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         FragmentActivity activity = this.holder.fragment.requireActivity();
-        a0.o.c.h.b(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null).show();
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -30,14 +30,14 @@ public final class PostOfficeFetchAction extends Lambda implements Function0<Uni
         SynchronizedLazy synchronizedLazy = TrackingClient.companion;
         Context context = this.fragment.getContext();
         if (context != null) {
-            Intrinsics.b(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // Results are observed on the Android main thread because the consumers update views
             // and the dialog. The subscription joins the fragment's disposables.
             disposables.c(((TrackingClient) synchronizedLazy.getValue(context)).apiService.getNearbyBranches(this.fragment.pendingLatitude, this.fragment.pendingLongitude, this.attemptCounter.element).l(Schedulers.a_5).f(AndroidSchedulers.mainThread()).subscribe(new SelfLocatingPostOfficeListConsumer<>(this), new PostOfficeErrorConsumer<>(this), Functions.b_3, Functions.c));
             return Unit.INSTANCE;
         }
         // A fragment with no context throws here instead of skipping the request.
-        Intrinsics.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ViewIds;
 import app.model.NearPostOfficeResponse;
@@ -37,16 +38,16 @@ public final class PostOfficeListConsumer<T> implements Consumer {
     public final void accept(Object o) {
         List it = (List) o;
         List postOffices = this.holder.fragment.postOffices;
-        a0.o.c.h.b(it, "postofficelist");
+        Intrinsics.checkExpressionValueIsNotNull(it, "postofficelist");
         // The offices are appended to the existing postOffices, not replacing them.
         postOffices.addAll(it);
         RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
-        a0.o.c.h.b(recyclerView, "postoffices_recycler");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "postoffices_recycler");
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
             RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
-            a0.o.c.h.b(recyclerView2, "postoffices_recycler");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "postoffices_recycler");
             v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.postOffices);
             // Every office needs nameMm, latitude and longitude. Any null throws and stops the
             // loop, which leaves later offices unmarked and the progress dialog open.
@@ -66,7 +67,7 @@ public final class PostOfficeListConsumer<T> implements Consumer {
                             // The icon is built before the googleMap check. With no map, the
                             // office gets no marker, but the loop still continues.
                             BitmapDescriptor fromResource = BitmapDescriptorFactory.fromResource(R.drawable.business_post_box_icon2);
-                            a0.o.c.h.b(fromResource, "BitmapDescriptorFactory.\u2026.business_post_box_icon2)");
+                            Intrinsics.checkExpressionValueIsNotNull(fromResource, "BitmapDescriptorFactory.\u2026.business_post_box_icon2)");
                             // add a marker for the office and move the camera onto it
                             if (nearestPostOfficeFragment.googleMap != null) {
                                 // The marker uses the office's coordinates, with nameMm as its
@@ -74,7 +75,7 @@ public final class PostOfficeListConsumer<T> implements Consumer {
                                 LatLng latLng = new LatLng(doubleValue, doubleValue2);
                                 GoogleMap map = nearestPostOfficeFragment.googleMap;
                                 if (map == null) {
-                                    a0.o.c.h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 MarkerOptions markerOptions = new MarkerOptions();
@@ -84,7 +85,7 @@ public final class PostOfficeListConsumer<T> implements Consumer {
                                 map.addMarker(markerOptions);
                                 GoogleMap map2 = nearestPostOfficeFragment.googleMap;
                                 if (map2 == null) {
-                                    a0.o.c.h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // The camera moves to each office at zoom 14. With three offices,
@@ -100,15 +101,15 @@ public final class PostOfficeListConsumer<T> implements Consumer {
                                 }
                             }
                         } else {
-                            a0.o.c.h.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        a0.o.c.h.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    a0.o.c.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -123,7 +124,7 @@ public final class PostOfficeListConsumer<T> implements Consumer {
             }
             return;
         }
-        a0.o.c.h.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

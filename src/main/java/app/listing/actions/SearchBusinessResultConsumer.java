@@ -6,7 +6,7 @@ import app.resources.ViewIds;
 import app.model.BusinessCategoryIdResponse;
 import app.model.Meta2;
 import io.reactivex.functions.Consumer;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment;
@@ -45,34 +45,34 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
                                 // cleared first.
                                 this.owner.fragment.businesses.addAll(((BusinessCategoryIdResponse) t3).getData());
                                 RecyclerView search_business_recycler = (RecyclerView) this.owner.fragment.findCachedView(ViewIds.search_business_recycler);
-                                Intrinsics.b(search_business_recycler, "search_business_recycler");
+                                Intrinsics.checkExpressionValueIsNotNull(search_business_recycler, "search_business_recycler");
                                 RecyclerView.Adapter adapter = search_business_recycler.getAdapter();
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
                                     RecyclerView search_business_recycler2 = (RecyclerView) this.owner.fragment.findCachedView(ViewIds.search_business_recycler);
-                                    Intrinsics.b(search_business_recycler2, "search_business_recycler");
+                                    Intrinsics.checkExpressionValueIsNotNull(search_business_recycler2, "search_business_recycler");
                                     v.f.a.b.k.i.b.S1(search_business_recycler2, this.owner.fragment.businesses);
                                     // The page has arrived, so the next one may be loaded.
                                     this.owner.fragment.loading = false;
                                     return;
                                 }
                                 // No adapter throws after the page was already appended.
-                                Intrinsics.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        Intrinsics.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.e();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import app.resources.ViewIds;
 import app.model.NearPostOfficeResponse;
 import io.reactivex.functions.Consumer;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.SelfLocatingNearestPostOfficeFragment;
@@ -34,17 +34,17 @@ public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         List<NearPostOfficeResponse> postofficelist = (List) obj;
-        Intrinsics.b(postofficelist, "postofficelist");
+        Intrinsics.checkExpressionValueIsNotNull(postofficelist, "postofficelist");
         // Results are appended, not replaced, so repeated fetches accumulate entries in
         // postOffices.
         this.action.fragment.postOffices.addAll(postofficelist);
         RecyclerView postoffices_recycler = (RecyclerView) this.action.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
-        Intrinsics.b(postoffices_recycler, "postoffices_recycler");
+        Intrinsics.checkExpressionValueIsNotNull(postoffices_recycler, "postoffices_recycler");
         RecyclerView.Adapter adapter = postoffices_recycler.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
             RecyclerView postoffices_recycler2 = (RecyclerView) this.action.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
-            Intrinsics.b(postoffices_recycler2, "postoffices_recycler");
+            Intrinsics.checkExpressionValueIsNotNull(postoffices_recycler2, "postoffices_recycler");
             v.f.a.b.k.i.b.S1(postoffices_recycler2, this.action.fragment.postOffices);
             // Every branch needs nameMm, latitude and longitude. The first branch missing one
             // throws, which leaves earlier markers in place and the dialog open.
@@ -62,7 +62,7 @@ public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
                                 // The icon is built for each branch before the map check, so it is
                                 // created even when there is no map.
                                 BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.drawable.business_post_box_icon2);
-                                Intrinsics.b(descriptor, "BitmapDescriptorFactory.\u2026.business_post_box_icon2)");
+                                Intrinsics.checkExpressionValueIsNotNull(descriptor, "BitmapDescriptorFactory.\u2026.business_post_box_icon2)");
                                 // With no map, the marker and camera move are skipped for this
                                 // branch but the loop continues.
                                 if (fragment.googleMap != null) {
@@ -91,11 +91,11 @@ public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
                                                 throw new RuntimeRemoteException(e);
                                             }
                                         } else {
-                                            Intrinsics.e();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.e();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 }
@@ -103,15 +103,15 @@ public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
                                 throw null;
                             }
                         } else {
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        Intrinsics.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -129,7 +129,7 @@ public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
         }
         // No adapter throws after the branches were already appended, with no markers placed and
         // the dialog still open.
-        Intrinsics.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -9,7 +9,7 @@ import app.model.EnvelopeData;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import a0.o.b.Function1;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 
 import cybelor.com.myanmarpost.model.event.EventDeleteSmartEnvolopSubscribe;
@@ -47,12 +47,12 @@ public final class SmartEnvelopeDeleteHandler extends Lambda implements Function
             }
             // The list is rebound even when no id matched.
             RecyclerView smart_envelope_list_recycler = (RecyclerView) this.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
-            Intrinsics.b(smart_envelope_list_recycler, "smart_envelope_list_recycler");
+            Intrinsics.checkExpressionValueIsNotNull(smart_envelope_list_recycler, "smart_envelope_list_recycler");
             v.f.a.b.k.i.b.S1(smart_envelope_list_recycler, envelopes);
             return Unit.INSTANCE;
         }
         // A null event throws.
-        Intrinsics.f("it");
+        Intrinsics.checkNotNullParameter(it, "it");
         throw null;
     }
 

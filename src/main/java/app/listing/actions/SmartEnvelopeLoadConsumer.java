@@ -10,7 +10,7 @@ import app.model.EnvelopeData;
 import app.model.Meta2;
 import app.model.SmartEnvelopeListResponse;
 import io.reactivex.functions.Consumer;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
@@ -49,19 +49,19 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
                             List<EnvelopeData> data = ((SmartEnvelopeListResponse) t3).getData();
                             owner.fragment.envelopes.addAll(data);
                             RecyclerView smart_envelope_list_recycler = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
-                            Intrinsics.b(smart_envelope_list_recycler, "smart_envelope_list_recycler");
+                            Intrinsics.checkExpressionValueIsNotNull(smart_envelope_list_recycler, "smart_envelope_list_recycler");
                             RecyclerView.Adapter adapter = smart_envelope_list_recycler.getAdapter();
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                                 RecyclerView smart_envelope_list_recycler2 = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
-                                Intrinsics.b(smart_envelope_list_recycler2, "smart_envelope_list_recycler");
+                                Intrinsics.checkExpressionValueIsNotNull(smart_envelope_list_recycler2, "smart_envelope_list_recycler");
                                 v.f.a.b.k.i.b.S1(smart_envelope_list_recycler2, owner.fragment.envelopes);
                                 // A new layout manager is created on every load, and the same
                                 // instance is given to the scroll listener below, which replaces
                                 // the listener of the previous load.
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(owner.fragment.getContext());
                                 RecyclerView smart_envelope_list_recycler3 = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
-                                Intrinsics.b(smart_envelope_list_recycler3, "smart_envelope_list_recycler");
+                                Intrinsics.checkExpressionValueIsNotNull(smart_envelope_list_recycler3, "smart_envelope_list_recycler");
                                 smart_envelope_list_recycler3.setLayoutManager(linearLayoutManager);
                                 ((RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).clearOnScrollListeners();
                                 ((RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new MailBoxScrollListener(this, linearLayoutManager, linearLayoutManager));
@@ -72,22 +72,22 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
                             }
                             // Reached when the recycler has no adapter. Each null check here
                             // throws instead of returning quietly.
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        Intrinsics.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 

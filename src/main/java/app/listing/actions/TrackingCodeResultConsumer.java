@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.model.TrackingResponse;
 import io.reactivex.functions.Consumer;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 import cybelor.com.myanmarpost.ui.activities.SearchDetailTrackingCodeActivity;
@@ -33,10 +33,10 @@ public final class TrackingCodeResultConsumer<T> implements Consumer {
             if (trackingResponse != null) {
                 Context context = fragment.getContext();
                 if (context == null) {
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.b(context, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                 intent = SearchDetailTrackingCodeActivity.createIntent(context, trackingResponse);
             }
             fragment.startActivity(intent);
@@ -44,7 +44,7 @@ public final class TrackingCodeResultConsumer<T> implements Consumer {
         }
         // requireActivity throws if the fragment is not attached to an activity.
         FragmentActivity activity = this.owner.fragment.requireActivity();
-        Intrinsics.b(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null).show();
     }
 

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ViewIds;
 import app.model.EnvelopeData;
@@ -51,19 +52,19 @@ public final class WatchListPageConsumer<T> implements Consumer {
                             List<EnvelopeData> data = page3.getData();
                             this.holder.fragment.envelopes.addAll(data);
                             RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
-                            a0.o.c.h.b(recyclerView, "smart_envelope_list_recycler");
+                            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "smart_envelope_list_recycler");
                             RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                                 RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
-                                a0.o.c.h.b(recyclerView2, "smart_envelope_list_recycler");
+                                Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "smart_envelope_list_recycler");
                                 v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.envelopes);
                                 // The same manager is passed as both WatchScrollListener
                                 // arguments, and only the second reaches the superclass. The
                                 // listener replaces the one of the previous load.
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.holder.fragment.getContext());
                                 RecyclerView recyclerView3 = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
-                                a0.o.c.h.b(recyclerView3, "smart_envelope_list_recycler");
+                                Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "smart_envelope_list_recycler");
                                 recyclerView3.setLayoutManager(linearLayoutManager);
                                 ((RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).clearOnScrollListeners();
                                 ((RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new WatchScrollListener(this, linearLayoutManager, linearLayoutManager));
@@ -72,22 +73,22 @@ public final class WatchListPageConsumer<T> implements Consumer {
                                 this.holder.fragment.isRefreshing = false;
                                 return;
                             }
-                            a0.o.c.h.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        a0.o.c.h.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    a0.o.c.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                a0.o.c.h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            a0.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        a0.o.c.h.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -4,6 +4,7 @@ import android.text.Html;
 import android.widget.TextView;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.AgreementData;
 import app.model.AgreementResponse;
@@ -37,7 +38,7 @@ public final class AgreementConsumer<T> implements Consumer {
                 }
                 AgreementData agreementData = (AgreementData) it.next();
                 TextView tv_aggrement = (MMTextView) this.owner.activity.findViewCached(ViewIds.tv_aggrement);
-                a0.o.c.h.b(tv_aggrement, "tv_aggrement");
+                Intrinsics.checkExpressionValueIsNotNull(tv_aggrement, "tv_aggrement");
                 tv_aggrement.setText(Html.fromHtml("\n" + agreementData.getBody()));
             }
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.resources.ViewIds;
 import app.model.AuthCodeResponse;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
@@ -34,7 +34,7 @@ public final class AuthCodeDialogConsumer<T> implements Consumer {
             AuthCodeResponse authResponse = (AuthCodeResponse) response.body();
             // A 200 with a null body throws here, before any dialog is built.
             if (authResponse == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // status chooses the message and is also handed to the OK listener.
@@ -46,26 +46,26 @@ public final class AuthCodeDialogConsumer<T> implements Consumer {
             AlertDialog.Builder builder = new AlertDialog.Builder(pendingMailBoxActivity);
             builder.setView(inflate);
             AlertDialog alertDialog = builder.show();
-            Intrinsics.b(alertDialog, "mAlertDialog");
+            Intrinsics.checkExpressionValueIsNotNull(alertDialog, "mAlertDialog");
             Window window = alertDialog.getWindow();
             if (window == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The transparent window background means only the inflated layout's own background
             // shows.
             window.setBackgroundDrawableResource(android.R.color.transparent);
-            Intrinsics.b(inflate, "mDialogView");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "mDialogView");
             textView = (MMTextView) inflate.findViewById(ViewIds.status_text);
             // extract_color is applied only when status is true. Otherwise the layout's own text
             // color stays.
             if (!status) {
-                Intrinsics.b(textView, "mDialogView.status_text");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "mDialogView.status_text");
                 str = "Authentication Code \u1019\u103e\u102c\u1038\u101a\u103d\u1004\u103a\u1038\u1014\u1031\u1015\u102b\u101e\u100a\u103a";
             } else {
                 textView.setTextColor(pendingMailBoxActivity.getResources().getColor(R.color.extract_color));
                 textView = (MMTextView) inflate.findViewById(ViewIds.status_text);
-                Intrinsics.b(textView, "mDialogView.status_text");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "mDialogView.status_text");
                 str = "Authentication Code \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1019\u103e\u102f \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1015\u102b\u101e\u100a\u103a";
             }
             textView.setText(str);

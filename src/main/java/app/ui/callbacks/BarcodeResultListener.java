@@ -8,7 +8,7 @@ import java.util.List;
 import app.resources.ViewIds;
 import app.util.QrCode;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
 import cybelor.com.myanmarpost.widgets.MMEditText;
@@ -27,7 +27,7 @@ public final class BarcodeResultListener<TResult> implements OnSuccessListener {
         this.activity.branches.clear();
         // Value types: 1 contact, 12 driver license, 8 URL, 9 WiFi; anything else is generic.
         for (FirebaseVisionBarcode barcode : (List<FirebaseVisionBarcode>) list) {
-            Intrinsics.b(barcode, "firebaseBarcode");
+            Intrinsics.checkExpressionValueIsNotNull(barcode, "firebaseBarcode");
             int valueType = barcode.getValueType();
             String value = null;
             List<QrCode> arrayList;

@@ -6,7 +6,7 @@ import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 
 import java.util.List;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener that does nothing for a non-null task. A null task throws.
@@ -19,7 +19,7 @@ public final class BarcodeTaskCompleteListener<TResult> implements OnCompleteLis
         if (task != null) {
             return;
         }
-        Intrinsics.f("it");
+        Intrinsics.checkNotNullParameter(task, "it");
         throw null;
     }
 }

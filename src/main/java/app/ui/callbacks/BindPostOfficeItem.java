@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -22,10 +22,10 @@ public final class BindPostOfficeItem extends Lambda implements a0.o.b.p_2<View,
     public final Unit a(View itemView, NearPostOfficeResponse it) {
         // Both arguments are required; a null view or item throws before anything is bound.
         if (itemView == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkNotNullParameter(itemView, "$receiver");
             throw null;
         } else if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {
             TextView label = (MMTextView) itemView.findViewById(ViewIds.post_office_name_en);

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Branch;
 import app.resources.ViewIds;
@@ -38,9 +39,9 @@ public final class BranchSelectListener implements AdapterView.OnItemClickListen
         }
         Toast.makeText(activity, "Selected : " + selectedItem, Toast.LENGTH_SHORT).show();
         Storage storage = Storage.make(activity);
-        a0.o.c.h.b(storage, "Storage.make(this)");
+        Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
         Iterable storage2 = storage.getBranches();
-        a0.o.c.h.b(storage2, "Storage.make(this).branch");
+        Intrinsics.checkExpressionValueIsNotNull(storage2, "Storage.make(this).branch");
         Iterable iterable = storage2;
         Object found = null;
         // Linear scan of the stored branches. The first branch whose getName_mm matches wins, and
@@ -51,7 +52,7 @@ public final class BranchSelectListener implements AdapterView.OnItemClickListen
                 break;
             }
             Object next = it.next();
-            if (a0.o.c.h.a(selectedItem, ((Branch) next).getName_mm())) {
+            if (Intrinsics.areEqual(selectedItem, ((Branch) next).getName_mm())) {
                 found = next;
                 break;
             }
@@ -71,11 +72,11 @@ public final class BranchSelectListener implements AdapterView.OnItemClickListen
         place.append(str);
         textView.setText(place.toString());
         textView = (MMTextView) activity.findViewCached(ViewIds.source_postcode);
-        a0.o.c.h.b(textView, "source_postcode");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "source_postcode");
         textView.setText("Post Code : " + activity.sourcePostcode);
         // The source block is shown only after its texts are set.
         RelativeLayout relativeLayout = (RelativeLayout) activity.findViewCached(ViewIds.source_layout);
-        a0.o.c.h.b(relativeLayout, "source_layout");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "source_layout");
         relativeLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -8,6 +8,7 @@ import cybelor.com.myanmarpost.model.CalculateCostModel;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
+import kotlin.Unit;
 
 /**
  * Starts the fee calculation for the activity. token, model and onError are shared references
@@ -56,6 +57,6 @@ public final class CalculateFeesFunction extends a0.o.c.i implements a0.o.b.a {
         // activity's other subscriptions.
         disposables.c(withSubscribe.e(emptyConsumer2, emptyConsumer2, noOpAction22, y.a.m.b.a.b_3)
                 .h(new CostResultConsumer<>(this), new DismissDialogErrorConsumer<>(this), new DismissRunnable(this)));
-        return a0.j.a;
+        return Unit.INSTANCE;
     }
 }

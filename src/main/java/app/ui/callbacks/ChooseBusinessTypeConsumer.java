@@ -9,7 +9,7 @@ import app.model.BusinessCategory;
 import app.model.BusinessCategoryIdResponse;
 import app.model.Meta2;
 import io.reactivex.functions.Consumer;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity;
 import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity.SearchBusinessOwner;
 import retrofit2.Response;
@@ -28,12 +28,12 @@ public final class ChooseBusinessTypeConsumer<T> implements Consumer {
             ChooseBusinessTypeActivity chooseBusinessTypeActivity = this.owner.activity;
             Object obj = it.body();
             if (obj == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Meta2 meta = ((BusinessCategoryIdResponse) obj).getMeta();
             if (meta == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // counters run one ahead of meta: current_page 2 and last_page 5 give currentPage 3
@@ -48,30 +48,30 @@ public final class ChooseBusinessTypeConsumer<T> implements Consumer {
                     List<BusinessCategory> businesses = this.owner.activity.businesses;
                     obj = it.body();
                     if (obj == null) {
-                        Intrinsics.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // items are added, never replaced, so each page extends the list already shown
                     businesses.addAll(((BusinessCategoryIdResponse) obj).getData());
                     RecyclerView recyclerView = (RecyclerView) this.owner.activity.findCachedView(ViewIds.business_category_recycler);
-                    Intrinsics.b(recyclerView, "business_category_recycler");
+                    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "business_category_recycler");
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     // a missing adapter, like a missing body or meta, throws rather than skipping
                     // the refresh
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                         RecyclerView recyclerView2 = (RecyclerView) this.owner.activity.findCachedView(ViewIds.business_category_recycler);
-                        Intrinsics.b(recyclerView2, "business_category_recycler");
+                        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "business_category_recycler");
                         v.f.a.b.k.i.b.S1(recyclerView2, this.owner.activity.businesses);
                         return;
                     }
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.e();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -6,7 +6,8 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import a0.o.c.h;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import cybelor.com.myanmarpost.R;
 
@@ -29,7 +30,7 @@ public final class ClearFormOnConfirm extends a0.o.c.i implements a0.o.b.l {
             DialogInterface it = (DialogInterface) o;
             // A null dialog never gets past here; this branch always ends in a throw.
             if (it == null) {
-                h.f("it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             }
             // Fields are cleared in a fixed order: sender name, home, street, quarter and phone;
@@ -37,64 +38,64 @@ public final class ClearFormOnConfirm extends a0.o.c.i implements a0.o.b.l {
             // code and products. Every lookup goes through the owner's activity, so each view must
             // exist in its layout with the type it is cast to.
             AppCompatEditText senderName = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_name);
-            h.b(senderName, "sender_name");
+            Intrinsics.checkExpressionValueIsNotNull(senderName, "sender_name");
             Editable text = senderName.getText();
             // A field is cleared only if its text is non-null, and the next field is looked up
             // only after that. A null text leaves every later field untouched.
             if (text != null) {
                 text.clear();
                 AppCompatEditText editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_home);
-                h.b(editText, "sender_home");
+                Intrinsics.checkExpressionValueIsNotNull(editText, "sender_home");
                 text = editText.getText();
                 if (text != null) {
                     text.clear();
                     editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_street);
-                    h.b(editText, "sender_street");
+                    Intrinsics.checkExpressionValueIsNotNull(editText, "sender_street");
                     text = editText.getText();
                     if (text != null) {
                         text.clear();
                         editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_quarter);
-                        h.b(editText, "sender_quarter");
+                        Intrinsics.checkExpressionValueIsNotNull(editText, "sender_quarter");
                         text = editText.getText();
                         if (text != null) {
                             text.clear();
                             editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_phone);
-                            h.b(editText, "sender_phone");
+                            Intrinsics.checkExpressionValueIsNotNull(editText, "sender_phone");
                             text = editText.getText();
                             if (text != null) {
                                 text.clear();
                                 editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_name);
-                                h.b(editText, "receiver_name");
+                                Intrinsics.checkExpressionValueIsNotNull(editText, "receiver_name");
                                 text = editText.getText();
                                 if (text != null) {
                                     text.clear();
                                     editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_phone);
-                                    h.b(editText, "receiver_phone");
+                                    Intrinsics.checkExpressionValueIsNotNull(editText, "receiver_phone");
                                     text = editText.getText();
                                     if (text != null) {
                                         text.clear();
                                         editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_home_no);
-                                        h.b(editText, "receiver_home_no");
+                                        Intrinsics.checkExpressionValueIsNotNull(editText, "receiver_home_no");
                                         text = editText.getText();
                                         if (text != null) {
                                             text.clear();
                                             editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_street_no);
-                                            h.b(editText, "receiver_street_no");
+                                            Intrinsics.checkExpressionValueIsNotNull(editText, "receiver_street_no");
                                             text = editText.getText();
                                             if (text != null) {
                                                 text.clear();
                                                 editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_quarter);
-                                                h.b(editText, "receiver_quarter");
+                                                Intrinsics.checkExpressionValueIsNotNull(editText, "receiver_quarter");
                                                 text = editText.getText();
                                                 if (text != null) {
                                                     text.clear();
                                                     editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.enter_tracking_code);
-                                                    h.b(editText, "enter_tracking_code");
+                                                    Intrinsics.checkExpressionValueIsNotNull(editText, "enter_tracking_code");
                                                     text = editText.getText();
                                                     if (text != null) {
                                                         text.clear();
                                                         editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.include_products);
-                                                        h.b(editText, "include_products");
+                                                        Intrinsics.checkExpressionValueIsNotNull(editText, "include_products");
                                                         text = editText.getText();
                                                         if (text != null) {
                                                             text.clear();
@@ -102,18 +103,18 @@ public final class ClearFormOnConfirm extends a0.o.c.i implements a0.o.b.l {
                                                             // both views must be AutoCompleteTextView instances
                                                             // for the casts to hold.
                                                             AutoCompleteTextView autoText = (AutoCompleteTextView) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_complete_text);
-                                                            h.b(autoText, "sender_complete_text");
+                                                            Intrinsics.checkExpressionValueIsNotNull(autoText, "sender_complete_text");
                                                             text = autoText.getText();
                                                             if (text != null) {
                                                                 text.clear();
                                                                 autoText = (AutoCompleteTextView) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_auto_text);
-                                                                h.b(autoText, "receiver_auto_text");
+                                                                Intrinsics.checkExpressionValueIsNotNull(autoText, "receiver_auto_text");
                                                                 text = autoText.getText();
                                                                 if (text != null) {
                                                                     text.clear();
                                                                     // Reached only when all fourteen fields held text
                                                                     // and were cleared.
-                                                                    a0.j result = a0.j.a;
+                                                                    Unit result = Unit.INSTANCE;
                                                                     return result;
                                                                 }
                                                             }
@@ -121,50 +122,50 @@ public final class ClearFormOnConfirm extends a0.o.c.i implements a0.o.b.l {
                                                             // This is the path for a null text. Fields cleared
                                                             // earlier stay empty, and the method ends in a throw
                                                             // instead of returning.
-                                                            h.e();
+                                                            Intrinsics.throwNpe();
                                                             throw null;
                                                         }
                                                     }
 
-                                                    h.e();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
                                             }
 
-                                            h.e();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     }
 
-                                    h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             }
 
-                            h.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
 
-                    h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
 
-            h.e();
+            Intrinsics.throwNpe();
             throw null;
         // The activity sets result code 2 before calling finish, so that code reaches the caller;
         // swapping the two calls would lose it.
         case 1:
             DialogInterface dialogInterface = (DialogInterface) o;
             if (dialogInterface == null) {
-                h.f("it");
+                Intrinsics.checkNotNullParameter(dialogInterface, "it");
                 throw null;
             }
 
             ((ConfirmDialogInit) owner).parent.owner.activity.setResult(2);
             ((ConfirmDialogInit) owner).parent.owner.activity.finish();
-            a0.j result = a0.j.a;
+            Unit result = Unit.INSTANCE;
             return result;
         default:
             throw null;

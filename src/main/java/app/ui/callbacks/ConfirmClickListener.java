@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import a0.Unit;
 import a0.o.b.Function1;
-import a0.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 
 public final class ConfirmClickListener extends Lambda implements Function1<DialogInterface, Unit> {
@@ -12,13 +12,13 @@ public final class ConfirmClickListener extends Lambda implements Function1<Dial
 
     @Override
     public Unit c(DialogInterface dialogInterface) {
-        // Null dialog goes to Intrinsics.f("it") and throws; otherwise the host's activity is
-        // finished.
+        // Null dialog goes to Intrinsics.checkNotNullParameter and throws; otherwise the host's
+        // activity is finished.
         if (dialogInterface != null) {
             this.host.handler.chargeContext.activity.finish();
             return Unit.INSTANCE;
         }
-        Intrinsics.f("it");
+        Intrinsics.checkNotNullParameter(dialogInterface, "it");
         throw null;
     }
 

@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 import org.jetbrains.anko.AlertBuilder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -23,10 +25,10 @@ public final class ConfirmDialogInit extends a0.o.c.i implements a0.o.b.l {
             // argument, 0 for yes and 1 for no.
             dialogBuilder.positiveButton(android.R.string.yes, new ClearFormOnConfirm(0, this));
             dialogBuilder.negativeButton(android.R.string.no, new ClearFormOnConfirm(1, this));
-            return a0.j.a;
+            return Unit.INSTANCE;
         }
         // A null builder falls through to here, and throw null raises NullPointerException.
-        a0.o.c.h.f("$receiver");
+        Intrinsics.checkNotNullParameter(dialogBuilder, "$receiver");
         throw null;
     }
 }

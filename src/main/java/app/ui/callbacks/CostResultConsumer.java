@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.resources.ViewIds;
 import app.model.CalculateCostResponse;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesDetailActivity;
@@ -28,16 +28,16 @@ public final class CostResultConsumer<T> implements Consumer {
     Response response = (Response) o;
     ((DialogInterface) this.holder.onError.e).dismiss();
     MMTextView mMTextView = (MMTextView) this.holder.activity.findViewCached(ViewIds.total_cost);
-    Intrinsics.b(mMTextView, "total_cost");
+    Intrinsics.checkExpressionValueIsNotNull(mMTextView, "total_cost");
     mMTextView.setVisibility(View.VISIBLE);
     MMTextView mMTextView2 = (MMTextView) this.holder.activity.findViewCached(ViewIds.total_cost);
-    Intrinsics.b(mMTextView2, "total_cost");
+    Intrinsics.checkExpressionValueIsNotNull(mMTextView2, "total_cost");
     StringBuilder sb = new StringBuilder();
     CalculateLocalFeesActivity calculateLocalFeesActivity = this.holder.activity;
     sb.append(v.f.a.b.k.i.b.p0(calculateLocalFeesActivity, "\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038\u1000\u103b\u101e\u1004\u1037\u103a\u1004\u103d\u1031 - "));
     CalculateCostResponse calculateCostResponse = (CalculateCostResponse) response.body();
     if (calculateCostResponse == null) {
-      Intrinsics.e();
+      Intrinsics.throwNpe();
       throw null;
     }
     // String.valueOf is applied to the cost for both the label and the "total_cost_deliver" extra,
@@ -48,7 +48,7 @@ public final class CostResultConsumer<T> implements Consumer {
     CalculateLocalFeesActivity calculateLocalFeesActivity2 = this.holder.activity;
     CalculateCostResponse calculateCostResponse2 = (CalculateCostResponse) response.body();
     if (calculateCostResponse2 == null) {
-      Intrinsics.e();
+      Intrinsics.throwNpe();
       throw null;
     }
     calculateCostResponse2.getCost();
@@ -68,7 +68,7 @@ public final class CostResultConsumer<T> implements Consumer {
     intent.putExtra("service_type", this.holder.activity.serviceType);
     CalculateCostResponse calculateCostResponse3 = (CalculateCostResponse) response.body();
     if (calculateCostResponse3 == null) {
-      Intrinsics.e();
+      Intrinsics.throwNpe();
       throw null;
     }
     intent.putExtra("total_cost_deliver", String.valueOf(calculateCostResponse3.getCost()));

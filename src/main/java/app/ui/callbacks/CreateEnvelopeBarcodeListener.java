@@ -10,7 +10,8 @@ import java.util.List;
 
 import app.resources.ViewIds;
 import app.util.QrCode;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -31,7 +32,7 @@ public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessLi
         this.activity.items.clear();
         for (Object item : list) {
             FirebaseVisionBarcode barcode = (FirebaseVisionBarcode) item;
-            Intrinsics.b(barcode, "firebaseBarcode");
+            Intrinsics.checkExpressionValueIsNotNull(barcode, "firebaseBarcode");
             // Labels by value type: 1 Contact, 8 URL, 9 WiFi, 12 Driver License, anything else
             // Generic. For Contact, WiFi and Driver License, a missing sub-object gives a null
             // value.
@@ -74,41 +75,41 @@ public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessLi
             smartEnvelopeCreateActivity.authToken = String.valueOf(qrCode.value);
             String str2 = this.activity.authToken;
             if (str2 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Log.d("CodeTrack", str2);
             String str3 = this.activity.authToken;
             if (str3 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // a valid code starts with "SE", contains "MP" and is shorter than 14 characters
             boolean matched = false;
-            if (a0.s.g.C(str3, "SE", false, 2)) {
+            if (StringsKt.startsWith(str3, "SE", false)) {
                 String str4 = this.activity.authToken;
                 if (str4 == null) {
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                if (a0.s.g.d(str4, "MP", false, 2)) {
+                if (StringsKt.contains(str4, "MP", false)) {
                     String str5 = this.activity.authToken;
                     if (str5 == null) {
-                        Intrinsics.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The limit is strict: 13 characters pass, 14 fail.
                     if (str5.length() < 14) {
                         Log.e("Get_Code1", this.activity.authToken);
                         MMTextView mMTextView = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
-                        Intrinsics.b(mMTextView, "smart_envelope_not_match");
+                        Intrinsics.checkExpressionValueIsNotNull(mMTextView, "smart_envelope_not_match");
                         mMTextView.setText("Smart Envelope => " + this.activity.authToken);
                         ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.black));
                         MMButton mMButton = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
-                        Intrinsics.b(mMButton, "create_watch_smart_envelope");
+                        Intrinsics.checkExpressionValueIsNotNull(mMButton, "create_watch_smart_envelope");
                         mMButton.setEnabled(true);
                         MMButton mMButton2 = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
-                        Intrinsics.b(mMButton2, "create_watch_smart_envelope");
+                        Intrinsics.checkExpressionValueIsNotNull(mMButton2, "create_watch_smart_envelope");
                         mMButton2.setBackground(this.activity.getResources().getDrawable(R.drawable.button_background));
                         matched = true;
                     }
@@ -119,26 +120,26 @@ public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessLi
             if (!matched) {
                 Log.e("Get_Code2", this.activity.authToken);
                 MMTextView mMTextView2 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
-                Intrinsics.b(mMTextView2, "smart_envelope_not_match");
+                Intrinsics.checkExpressionValueIsNotNull(mMTextView2, "smart_envelope_not_match");
                 mMTextView2.setText("Smart Envelope \u1000\u102d\u102f\u1000\u103a\u100a\u102e\u1019\u103e\u102f \u1019\u101b\u103e\u102d\u1015\u102b\u104b");
                 ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
                 MMButton mMButton3 = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
-                Intrinsics.b(mMButton3, "create_watch_smart_envelope");
+                Intrinsics.checkExpressionValueIsNotNull(mMButton3, "create_watch_smart_envelope");
                 mMButton3.setEnabled(false);
                 MMButton mMButton4 = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
-                Intrinsics.b(mMButton4, "create_watch_smart_envelope");
+                Intrinsics.checkExpressionValueIsNotNull(mMButton4, "create_watch_smart_envelope");
                 mMButton4.setBackground(this.activity.getResources().getDrawable(R.drawable.gray_bg_plane));
             }
         } else {
             MMTextView mMTextView4 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
-            Intrinsics.b(mMTextView4, "smart_envelope_not_match");
+            Intrinsics.checkExpressionValueIsNotNull(mMTextView4, "smart_envelope_not_match");
             mMTextView4.setText("Scan \u1016\u1010\u103a\u1019\u101b\u101e\u1016\u103c\u1004\u1037\u103a \u1014\u1031\u102c\u1000\u103a\u1010\u1000\u103c\u102d\u1019\u103a\u1000\u103c\u102d\u102f\u1038\u1005\u102c\u1038\u1015\u102b \u104b");
             ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
         }
         // Runs after every branch, so the message view always ends visible, in the colour its
         // branch gave it.
         MMTextView mMTextView5 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
-        Intrinsics.b(mMTextView5, "smart_envelope_not_match");
+        Intrinsics.checkExpressionValueIsNotNull(mMTextView5, "smart_envelope_not_match");
         mMTextView5.setVisibility(View.VISIBLE);
     }
 

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.util.Log;
 
 import io.reactivex.functions.Consumer;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeniedLogConsumer<T> implements Consumer<Throwable> {
     public final SearchCodeRequestAction owner;
@@ -12,7 +12,7 @@ public final class DeniedLogConsumer<T> implements Consumer<Throwable> {
     public void accept(Throwable t) {
         // dismissed before logging, so the dialog closes whatever the message holds
         this.owner.dialog.dismiss();
-        Intrinsics.b(t, "it");
+        Intrinsics.checkExpressionValueIsNotNull(t, "it");
         Log.d("Denied", String.valueOf(t.getLocalizedMessage()));
     }
 

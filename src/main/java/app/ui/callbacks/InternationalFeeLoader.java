@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import app.lazy.TrackingClient;
 
-import a0.Unit;
 import a0.o.b.Function0;
 import a0.o.c.Lambda;
 import a0.o.c.ObjectRef;
@@ -15,6 +14,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import cybelor.com.myanmarpost.model.InternationalCalculateModel;
 import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
+import kotlin.Unit;
 
 /**
  * The ObjectRef fields are read at invoke time: the token, the request model, and the dialog to
@@ -45,7 +45,7 @@ public final class InternationalFeeLoader extends Lambda implements Function0<Un
         // DismissDialogErrorHandler and InternationalFeeDismissAction both close the dialog in resultRef,
         // so it closes on either outcome. ChargeResultHandler receives the result.
         disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, onComplete, y.a.m.b.a.b_3).h(new ChargeResultHandler<>(this), new DismissDialogErrorHandler<>(this), new InternationalFeeDismissAction(this)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public InternationalFeeLoader(CalcualteInternationalFeeActivity calcualteInternationalFeeActivity, ObjectRef tokenRef, ObjectRef modelRef, ObjectRef resultRef) {

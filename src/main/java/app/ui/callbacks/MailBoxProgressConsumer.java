@@ -7,7 +7,7 @@ import app.resources.ViewIds;
 import app.model.PoStateResponse;
 import app.util.AppUtils;
 import io.reactivex.functions.Consumer;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
@@ -31,7 +31,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
             // a null body throws instead of updating, and every later read of it.body() repeats
             // this check
             if (obj == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // the raw finish_percentages string is shown with "% Complete" after it, so "50"
@@ -39,34 +39,34 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
             mMTextView.setText(stringBuilder.append(((PoStateResponse) obj).getFinish_percentages()).append("% Complete").toString());
             Object obj2 = it.body();
             if (obj2 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (((PoStateResponse) obj2).getSteps().getPaper_work_checking()) {
                 ImageView imageView = (ImageView) this.owner.activity.findCachedView(ViewIds.paper_right);
-                Intrinsics.b(imageView, "paper_right");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "paper_right");
                 imageView.setVisibility(View.VISIBLE);
             }
             Object obj3 = it.body();
             if (obj3 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (((PoStateResponse) obj3).getSteps().getConnection_checking()) {
                 ImageView imageView2 = (ImageView) this.owner.activity.findCachedView(ViewIds.job_right);
-                Intrinsics.b(imageView2, "job_right");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "job_right");
                 imageView2.setVisibility(View.VISIBLE);
             }
             Object obj4 = it.body();
             if (obj4 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (((PoStateResponse) obj4).getSteps().getLocation_checking()) {
                 ImageView imageView3 = (ImageView) this.owner.activity.findCachedView(ViewIds.company_position_right);
-                Intrinsics.b(imageView3, "company_position_right");
+                Intrinsics.checkExpressionValueIsNotNull(imageView3, "company_position_right");
                 imageView3.setVisibility(View.VISIBLE);
             }
             Object obj5 = it.body();
             if (obj5 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (Integer.parseInt(((PoStateResponse) obj5).getFinish_percentages()) == 25) {
                 View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);
@@ -74,12 +74,12 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
             }
             Object obj6 = it.body();
             if (obj6 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (Integer.parseInt(((PoStateResponse) obj6).getFinish_percentages()) > 25) {
                 Object obj7 = it.body();
                 if (obj7 == null) {
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else if (Integer.parseInt(((PoStateResponse) obj7).getFinish_percentages()) == 50) {
                     View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);
@@ -90,12 +90,12 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
             }
             Object obj8 = it.body();
             if (obj8 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (Integer.parseInt(((PoStateResponse) obj8).getFinish_percentages()) > 50) {
                 Object obj9 = it.body();
                 if (obj9 == null) {
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else if (Integer.parseInt(((PoStateResponse) obj9).getFinish_percentages()) == 75) {
                     View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);
@@ -108,12 +108,12 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
             }
             Object obj10 = it.body();
             if (obj10 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (Integer.parseInt(((PoStateResponse) obj10).getFinish_percentages()) > 50) {
                 Object obj11 = it.body();
                 if (obj11 == null) {
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else if (Integer.parseInt(((PoStateResponse) obj11).getFinish_percentages()) == 100) {
                     View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);

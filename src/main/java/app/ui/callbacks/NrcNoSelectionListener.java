@@ -8,7 +8,7 @@ import android.widget.Spinner;
 
 import app.resources.ViewIds;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.activities.EPostFormActivity;
@@ -27,7 +27,7 @@ public final class NrcNoSelectionListener implements AdapterView.OnItemSelectedL
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         Spinner spinner = (Spinner) this.activity.findViewCached(ViewIds.nrc_no_2);
-        Intrinsics.b(spinner, "nrc_no_2");
+        Intrinsics.checkExpressionValueIsNotNull(spinner, "nrc_no_2");
         // Reads the spinner's current selection rather than position i. On an empty spinner,
         // getSelectedItem returns null and toString throws.
         String obj = spinner.getSelectedItem().toString();
@@ -37,59 +37,59 @@ public final class NrcNoSelectionListener implements AdapterView.OnItemSelectedL
             // Each of the fourteen listed values picks its own string-array resource. Any other
             // value leaves nrcInitialAdapter as it was. If no adapter was ever set, the method
             // throws below.
-            if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁")) {
+            if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၁")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.kachin, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၂")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၂")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.kayar, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၃")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၃")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.kayin, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၄")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၄")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.chin, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၅")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၅")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.sagain, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၆")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၆")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.tanintharyi, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၇")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၇")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.bago, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၈")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၈")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.magway, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၉")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၉")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.mandalay, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁၀")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၁၀")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.mon, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁၁")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၁၁")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.rakhine, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁၂")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၁၂")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.yangon, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁၃")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၁၃")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.shan, android.R.layout.simple_spinner_item);
-            } else if (Intrinsics.a(this.activity.getSecondNrcNo(), "၁၄")) {
+            } else if (Intrinsics.areEqual(this.activity.getSecondNrcNo(), "၁၄")) {
                 this.activity.nrcInitialAdapter = ArrayAdapter.createFromResource(this.activity.getApplicationContext(), R.array.arrewady, android.R.layout.simple_spinner_item);
             }
             ArrayAdapter<CharSequence> adapter = this.activity.nrcInitialAdapter;
             String str = "nrc_region_Adapter_2";
             if (adapter == null) {
-                Intrinsics.g(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
             // Set before attaching so the opened list uses the dropdown row layout.
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             Spinner spinner2 = (Spinner) this.activity.findViewCached(ViewIds.nrc_region_2);
-            Intrinsics.b(spinner2, "nrc_region_2");
+            Intrinsics.checkExpressionValueIsNotNull(spinner2, "nrc_region_2");
             ArrayAdapter<CharSequence> adapter2 = this.activity.nrcInitialAdapter;
             if (adapter2 != null) {
                 // A new adapter on each change resets the second spinner to its first entry, so a
                 // stale choice from another list is not kept.
                 spinner2.setAdapter(adapter2);
                 Spinner spinner3 = (Spinner) this.activity.findViewCached(ViewIds.nrc_region_2);
-                Intrinsics.b(spinner3, "nrc_region_2");
+                Intrinsics.checkExpressionValueIsNotNull(spinner3, "nrc_region_2");
                 // The listener is replaced on each change, so only one handler for the second
                 // spinner is active. It stores the chosen entry in companyName.
                 spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                         Spinner spinner = (Spinner) NrcNoSelectionListener.this.activity.findViewCached(ViewIds.nrc_region_2);
-                        Intrinsics.b(spinner, "nrc_region_2");
+                        Intrinsics.checkExpressionValueIsNotNull(spinner, "nrc_region_2");
                         // Uses the current selection, with the same empty-spinner case as above.
                         String obj = spinner.getSelectedItem().toString();
                         if (obj != null) {
@@ -97,7 +97,7 @@ public final class NrcNoSelectionListener implements AdapterView.OnItemSelectedL
                             Log.d("Nrc_Region_No", NrcNoSelectionListener.this.activity.companyName);
                             return;
                         }
-                        Intrinsics.f("<set-?>");
+                        Intrinsics.checkNotNullParameter(obj, "<set-?>");
                         throw null;
                     }
 
@@ -107,10 +107,10 @@ public final class NrcNoSelectionListener implements AdapterView.OnItemSelectedL
                 });
                 return;
             }
-            Intrinsics.g(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
-        Intrinsics.f("<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         throw null;
     }
 

@@ -6,7 +6,7 @@ import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 
 import java.util.List;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only rejects a null task by throwing. The task's result is never read.
@@ -17,7 +17,7 @@ public final class NullCheckCompleteListener<TResult> implements OnCompleteListe
   @Override // com.google.android.gms.tasks.OnCompleteListener
   public final void onComplete(Task<List<FirebaseVisionBarcode>> task) {
     if (task == null) {
-      Intrinsics.f("it");
+      Intrinsics.checkNotNullParameter(task, "it");
       throw null;
     }
   }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import cybelor.com.myanmarpost.model.BranchData;
 import cybelor.com.myanmarpost.ui.activities.PostOfficeDetailActivity;
@@ -24,7 +24,7 @@ public final class OpenPostOfficeDetailListener implements View.OnClickListener 
         // opens in the activity's task without extra flags.
         Activity activity = this.holder.activity;
         Context applicationContext = activity.getApplicationContext();
-        Intrinsics.b(applicationContext, "applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
         // postOffice is read at click time, so the listener opens whichever branch the reference
         // holds at that moment.
         activity.startActivity(PostOfficeDetailActivity.createIntent(applicationContext, (BranchData) this.postOffice.element));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import cybelor.com.myanmarpost.ui.activities.PendingParcelActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the pending-parcel screen for one tracking history row.
@@ -25,7 +26,7 @@ public final class ParcelClickListener implements View.OnClickListener {
         Activity activity = this.binder.activity;
         // The intent is built from the row's context, but started from the binder's activity.
         Context context = this.itemView.getContext();
-        a0.o.c.h.b(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // parcelRef.e carries the row's id, set in TrackingItemBinder.
         activity.startActivity(PendingParcelActivity.createIntent(context, this.parcelRef.e));
     }

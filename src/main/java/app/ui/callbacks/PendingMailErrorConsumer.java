@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.util.Log;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the loader's dialog, then logs the Throwable's localized message under the tag "Denied".
@@ -18,7 +19,7 @@ public final class PendingMailErrorConsumer<T> implements Consumer {
         Throwable it = (Throwable) o;
         // Dismiss runs first, so the dialog closes even when the log step does not complete.
         this.holder.dialog.dismiss();
-        a0.o.c.h.b(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         Log.d("Denied", String.valueOf(it.getLocalizedMessage()));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import app.resources.ViewIds;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 /**
@@ -20,10 +20,10 @@ public final class PendingParcelErrorHandler<T> implements Consumer {
     public void accept(Object o) {
         Throwable th = (Throwable) o;
         ProgressBar progressBar = (ProgressBar) this.loader.activity.findCachedView(ViewIds.loading_indicator);
-        Intrinsics.b(progressBar, "loading_indicator");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "loading_indicator");
         // GONE, so the indicator also gives up its layout space.
         progressBar.setVisibility(View.GONE);
-        Intrinsics.b(th, "it");
+        Intrinsics.checkExpressionValueIsNotNull(th, "it");
         Log.d("Denied", String.valueOf(th.getLocalizedMessage()));
     }
 

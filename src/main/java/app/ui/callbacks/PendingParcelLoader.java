@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import app.lazy.ConsumerClient;
 
-import a0.Unit;
 import a0.o.b.Function0;
 import a0.o.c.Lambda;
 
@@ -11,6 +10,7 @@ import app.util.AppUtils;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import cybelor.com.myanmarpost.ui.activities.PendingParcelActivity;
+import kotlin.Unit;
 
 /**
  * Loads pending parcels when invoked. The subscription is added to the activity's disposables so
@@ -38,7 +38,7 @@ public final class PendingParcelLoader extends Lambda implements Function0<Unit>
         // Results go to ParcelTrackingHandler and errors go to PendingParcelErrorHandler, both
         // holding this loader to reach the activity.
         disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, onComplete, y.a.m.b.a.b_3).i(new ParcelTrackingHandler<>(this), new PendingParcelErrorHandler<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PendingParcelLoader(PendingParcelActivity pendingParcelActivity) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.model.DataItem;
 import app.model.ParcelResponse;
 import io.reactivex.functions.Consumer;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.PendingParcelActivity;
 import retrofit2.Response;
 
@@ -52,10 +52,10 @@ public final class PendingParcelMatchConsumer<T> implements Consumer {
                     v.f.a.b.k.i.b.e(activity, "No Matching Tracking Code", "", null, 4).show();
                     return;
                 }
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         // any code other than 200 ends here with the server message

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.model.NearPostOfficeResponse;
@@ -28,7 +28,7 @@ public final class PostOfficeClickListener implements View.OnClickListener {
         // started.
         NearPostOfficeResponse pending = data.element;
         if (pending == null) {
-            Intrinsics.throwParameterIsNullException("data");
+            Intrinsics.checkNotNullParameter(pending, "data");
             throw null;
         }
         Double latitude = pending.getLatitude();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.resources.ViewIds;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.model.BranchData;
 import cybelor.com.myanmarpost.model.BranchModel;
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
@@ -32,14 +32,14 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
         if (response.raw().code() == 200) {
             BranchModel branchModel = (BranchModel) response.body();
             if (branchModel == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Log.d("Result", branchModel.getData().toString());
             PostalCodeSearchActivity postalCodeSearchActivity = this.holder.activity;
             BranchModel branchModel2 = (BranchModel) response.body();
             if (branchModel2 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Both values are stored one past the server's numbers. For example, current_page 2
@@ -48,24 +48,24 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
             PostalCodeSearchActivity postalCodeSearchActivity2 = this.holder.activity;
             BranchModel branchModel3 = (BranchModel) response.body();
             if (branchModel3 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             postalCodeSearchActivity2.pageLimit = branchModel3.getMeta().getLast_page() + 1;
             PostalCodeSearchActivity postalCodeSearchActivity3 = this.holder.activity;
             BranchModel branchModel4 = (BranchModel) response.body();
             if (branchModel4 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             postalCodeSearchActivity3.unusedCount = branchModel4.getMeta().getTotal();
             TextView textView = (TextView) this.holder.activity.findCachedView(ViewIds.tv_total_count);
-            Intrinsics.b(textView, "tv_total_count");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_total_count");
             // The total is written only while the label is still empty. The first successful page
             // sets it and later pages leave it unchanged.
             if (Intrinsics.areEqual(textView.getText(), "")) {
                 TextView textView2 = (TextView) this.holder.activity.findCachedView(ViewIds.tv_total_count);
-                Intrinsics.b(textView2, "tv_total_count");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_total_count");
                 StringBuilder sb = new StringBuilder();
                 sb.append("\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038  -  (");
                 PostalCodeSearchActivity postalCodeSearchActivity4 = this.holder.activity;
@@ -76,20 +76,20 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
             List<BranchData> list = this.holder.activity.branches;
             BranchModel branchModel5 = (BranchModel) response.body();
             if (branchModel5 == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Pages accumulate: branches is only appended to here, so the list grows with every
             // page loaded.
             list.addAll(branchModel5.getData());
             RecyclerView recyclerView = (RecyclerView) this.holder.activity.findCachedView(ViewIds.post_office_list);
-            Intrinsics.b(recyclerView, "post_office_list");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "post_office_list");
             v.f.a.b.k.i.b.S1(recyclerView, this.holder.activity.branches);
             RecyclerView recyclerView2 = (RecyclerView) this.holder.activity.findCachedView(ViewIds.post_office_list);
-            Intrinsics.b(recyclerView2, "post_office_list");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "post_office_list");
             RecyclerView.Adapter adapter = recyclerView2.getAdapter();
             if (adapter == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             adapter.notifyDataSetChanged();
@@ -98,7 +98,7 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
         } else {
             v.f.a.b.k.i.b.e(this.holder.activity, "", "Cannot connect to Server", null, 4).show();
             MMTextView mMTextView = (MMTextView) this.holder.activity.findCachedView(ViewIds.search_places);
-            Intrinsics.b(mMTextView, "search_places");
+            Intrinsics.checkExpressionValueIsNotNull(mMTextView, "search_places");
             mMTextView.setVisibility(View.VISIBLE);
         }
     }

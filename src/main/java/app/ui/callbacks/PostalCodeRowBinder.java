@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
-import a0.Unit;
 import a0.o.b.Function2;
-import a0.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 
 import android.view.View;
@@ -27,15 +27,15 @@ public final class PostalCodeRowBinder extends Lambda implements Function2<View,
     @Override
     public Unit invoke(View itemView, BranchData data) {
         if (itemView == null) {
-            Intrinsics.f("$receiver");
+            Intrinsics.checkNotNullParameter(itemView, "$receiver");
             throw null;
         }
         if (data == null) {
-            Intrinsics.f("it");
+            Intrinsics.checkNotNullParameter(data, "it");
             throw null;
         }
         TextView postOfficeName = (MMTextView) itemView.findViewById(ViewIds.post_office_name);
-        Intrinsics.b(postOfficeName, "this.post_office_name");
+        Intrinsics.checkExpressionValueIsNotNull(postOfficeName, "this.post_office_name");
         postOfficeName.setText(data.getName_mm());
         MMTextView postOfficeAddress = (MMTextView) itemView.findViewById(ViewIds.post_office_address);
         // Address parts are joined in a fixed order: number, street, quarter, township,
@@ -51,7 +51,7 @@ public final class PostalCodeRowBinder extends Lambda implements Function2<View,
         Ref.ObjectRef branchRef = new Ref.ObjectRef<>();
         branchRef.element = data;
         TextView postCode = (MMTextView) itemView.findViewById(ViewIds.post_code);
-        Intrinsics.b(postCode, "this.post_code");
+        Intrinsics.checkExpressionValueIsNotNull(postCode, "this.post_code");
         postCode.setText(data.getPostcode());
         ((CardView) itemView.findViewById(ViewIds.ll_card)).setOnClickListener(new OpenPostOfficeDetailListener(this, branchRef));
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import a0.Unit;
 import a0.o.b.Function0;
 import a0.o.c.Lambda;
 
@@ -11,6 +10,7 @@ import y.a.d;
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
+import kotlin.Unit;
 
 /**
  * Loads page activity.pageNumber of the post offices for PostalCodeSearchActivity.loadNextPage, and

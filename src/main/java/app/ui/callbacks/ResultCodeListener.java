@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.util.Log;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cybelor.com.myanmarpost.ui.activities.SearchTrackingCodeActivity;
 import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
@@ -21,7 +21,7 @@ public final class ResultCodeListener implements MaterialBarcodeScanner.OnResult
     public final void onResult(com.google.android.gms.vision.barcode.Barcode barcode) {
         // A null result throws instead of being ignored.
         if (barcode == null) {
-            Intrinsics.e();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             String code = barcode.rawValue;

@@ -6,6 +6,7 @@ import app.network.ApiClient;
 import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.SearchByCodeActivity;
 import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 /**
  * Sends the parcel search for the code in ref.e, using the activity's token.
@@ -35,7 +36,7 @@ public final class SearchByCodeRequest extends a0.o.c.i implements a0.o.b.a {
         // this request's dialog.
         disposables.c(observable.e(emptyConsumer, emptyConsumer, emptyRunnable, y.a.m.b.a.b_3).i(new ParcelSearchConsumer<>(this),
                 new DismissOnErrorConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
-        return a0.j.a;
+        return Unit.INSTANCE;
     }
 
     public SearchByCodeRequest(SearchByCodeActivity searchByCodeActivity, String token, a0.o.c.o objectRef, DialogInterface dialogInterface) {

@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import a0.Unit;
 import a0.o.b.Function0;
 import a0.o.c.Lambda;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.lazy.ConsumerClient;

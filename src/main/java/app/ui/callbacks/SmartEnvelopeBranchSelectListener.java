@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.util.Iterator;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ViewIds;
 import app.model.Branch;
@@ -36,7 +36,7 @@ public final class SmartEnvelopeBranchSelectListener implements AdapterView.OnIt
         Object selectedItem = itemAtPosition;
         Toast.makeText(activity, "Selected : " + selectedItem, Toast.LENGTH_SHORT).show();
         Iterable branches = Storage.make(activity).getBranches();
-        Intrinsics.b(branches, "Storage.make(this).branch");
+        Intrinsics.checkExpressionValueIsNotNull(branches, "Storage.make(this).branch");
         // Find the first stored branch whose Myanmar name matches the selection
         Iterator it = branches.iterator();
         Object item;
@@ -48,7 +48,7 @@ public final class SmartEnvelopeBranchSelectListener implements AdapterView.OnIt
             item = it.next();
             // Only the Myanmar name is compared; a selection matching no stored name_mm finds
             // nothing.
-            if (Intrinsics.a(selectedItem, ((Branch) item).getName_mm())) {
+            if (Intrinsics.areEqual(selectedItem, ((Branch) item).getName_mm())) {
                 break;
             }
         }
@@ -67,17 +67,17 @@ public final class SmartEnvelopeBranchSelectListener implements AdapterView.OnIt
             MMTextView chooseTownView = (MMTextView) activity.findCachedView(ViewIds.receiver_choose_town);
             chooseTownView.setText(AppUtils.newEmptyBuilder(chooseTownView, "receiver_choose_town").append(activity.receiverTown).append(" ၊ ").append(activity.receiverRegion).toString());
             TextView textView = (MMTextView) activity.findCachedView(ViewIds.receiver_postcode);
-            Intrinsics.b(textView, "receiver_postcode");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "receiver_postcode");
             textView.setText("Post Code : " + activity.receiverPostcode);
             RelativeLayout relativeLayout = (RelativeLayout) activity.findCachedView(ViewIds.receiver_layout);
-            Intrinsics.b(relativeLayout, "receiver_layout");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "receiver_layout");
             // The receiver layout appears only after a branch matched.
             relativeLayout.setVisibility(View.VISIBLE);
             return;
         }
-        // No matching branch: Intrinsics.e() runs, then the method throws and leaves every
+        // No matching branch: Intrinsics.throwNpe() runs, then the method throws and leaves every
         // receiver field unchanged.
-        Intrinsics.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import app.resources.ViewIds;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.RxBus;
 
@@ -41,19 +41,19 @@ public final class SmartEnvelopeDeleteResultHandler<T> implements Consumer {
             EventDeleteSmartEnvolopSubscribe eventDeleteSmartEnvolopSubscribe = new EventDeleteSmartEnvolopSubscribe(i);
             RxBus.post(eventDeleteSmartEnvolopSubscribe);
             LinearLayout linearLayout2 = (LinearLayout) this.action.activity.findCachedView(ViewIds.rootview);
-            Intrinsics.b(linearLayout2, "rootview");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "rootview");
             str = this.action.activity.getString(R.string.smart_envolp_delete_successs);
             string = "this.getString(R.string.\u2026t_envolp_delete_successs)";
-            Intrinsics.b(str, string);
+            Intrinsics.checkExpressionValueIsNotNull(str, string);
             v.f.a.b.k.i.b.u1(linearLayout2, str);
             return;
         }
         SmartEnvelopeWatchDetailActivity.showDeleteIcon(this.action.activity);
         linearLayout = (LinearLayout) this.action.activity.findCachedView(ViewIds.rootview);
-        Intrinsics.b(linearLayout, "rootview");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "rootview");
         str = this.action.activity.getString(R.string.smart_envolp_delete_fail);
         string = "this.getString(R.string.smart_envolp_delete_fail)";
-        Intrinsics.b(str, string);
+        Intrinsics.checkExpressionValueIsNotNull(str, string);
         v.f.a.b.k.i.b.u1(linearLayout, str);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import a0.Unit;
 import a0.o.b.Function0;
 import a0.o.c.Lambda;
 import a0.o.c.o;
@@ -9,6 +8,7 @@ import app.lazy.TrackingClient;
 
 
 import cybelor.com.myanmarpost.ui.activities.UserTermAndConditionActivity;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that sends the terms acceptance for the user whose token is in tokenRef.

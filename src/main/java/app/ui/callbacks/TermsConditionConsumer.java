@@ -10,7 +10,7 @@ import app.resources.ViewIds;
 import app.model.AgreementData;
 import app.model.AgreementResponse;
 import io.reactivex.functions.Consumer;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.UserTermAndConditionActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
@@ -29,7 +29,7 @@ public final class TermsConditionConsumer<T> implements Consumer {
         if (Integer.valueOf(it.raw().code()).equals(200)) {
             Object obj = it.body();
             if (obj == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // each item overwrites the same view, so only the last body stays shown; an empty list
@@ -49,7 +49,7 @@ public final class TermsConditionConsumer<T> implements Consumer {
                     activity.viewCache.put(tvAggrement, view);
                 }
                 TextView mMTextView = (MMTextView) view;
-                Intrinsics.b(mMTextView, "tv_aggrement");
+                Intrinsics.checkExpressionValueIsNotNull(mMTextView, "tv_aggrement");
                 mMTextView.setText(Html.fromHtml("\n" + agreementData.getBody()));
             }
         } else {

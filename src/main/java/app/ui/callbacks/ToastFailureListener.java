@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
 
 public final class ToastFailureListener implements OnFailureListener {
@@ -17,7 +17,7 @@ public final class ToastFailureListener implements OnFailureListener {
         if (exc != null) {
             Toast.makeText(this.activity.getBaseContext(), "Sorry, something went wrong!", Toast.LENGTH_SHORT).show();
         } else {
-            Intrinsics.f("it");
+            Intrinsics.checkNotNullParameter(exc, "it");
             throw null;
         }
     }

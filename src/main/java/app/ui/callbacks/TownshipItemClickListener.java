@@ -11,7 +11,7 @@ import java.util.Iterator;
 import app.resources.ViewIds;
 import app.util.Storage;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -44,9 +44,9 @@ public final class TownshipItemClickListener implements AdapterView.OnItemClickL
         }
         Toast.makeText(this.activity.getApplicationContext(), "Selected : " + itemAtPosition, Toast.LENGTH_SHORT).show();
         Storage storage = Storage.make(this.activity.getApplicationContext());
-        Intrinsics.b(storage, "Storage.make(applicationContext)");
+        Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(applicationContext)");
         Iterable towns = storage.getTowns();
-        Intrinsics.b(towns, "Storage.make(applicationContext).township");
+        Intrinsics.checkExpressionValueIsNotNull(towns, "Storage.make(applicationContext).township");
         Iterator it = towns.iterator();
         // Linear search for the first stored township whose name_mm equals the selection. If
         // nothing matches, townModel stays null.
@@ -56,7 +56,7 @@ public final class TownshipItemClickListener implements AdapterView.OnItemClickL
                 break;
             }
             townModel = it.next();
-            if (Intrinsics.a(((TownModel) townModel).getName_mm(), itemAtPosition)) {
+            if (Intrinsics.areEqual(((TownModel) townModel).getName_mm(), itemAtPosition)) {
                 break;
             }
         }
@@ -84,7 +84,7 @@ public final class TownshipItemClickListener implements AdapterView.OnItemClickL
             ePostFormActivity.licenseTypeName = String.valueOf(townModel2.getRegion().getId());
             Log.d("SenderRegionId", this.activity.licenseTypeName);
             RelativeLayout relativeLayout = (RelativeLayout) this.activity.findViewCached(ViewIds.township_choose_layout);
-            Intrinsics.b(relativeLayout, "township_choose_layout");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "township_choose_layout");
             relativeLayout.setVisibility(View.VISIBLE);
             str = "text_from_auto";
             MMTextView mMTextView = (MMTextView) this.activity.findViewCached(ViewIds.text_from_auto);
@@ -94,7 +94,7 @@ public final class TownshipItemClickListener implements AdapterView.OnItemClickL
             return;
         }
         // With no matching township, this throws instead of updating the form.
-        Intrinsics.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

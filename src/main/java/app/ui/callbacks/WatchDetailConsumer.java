@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources.ViewIds;
 import app.model.SmartResponse;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
 import retrofit2.Response;
 import io.reactivex.functions.Consumer;
@@ -32,21 +32,21 @@ public final class WatchDetailConsumer<T> implements Consumer {
         smartEnvelopeWatchDetailActivity.detail = smartResponse;
         smartEnvelopeWatchDetailActivity.showDetail();
         NestedScrollView nestedScrollView = (NestedScrollView) this.holder.activity.findCachedView(ViewIds.ll_data);
-        Intrinsics.b(nestedScrollView, "ll_data");
+        Intrinsics.checkExpressionValueIsNotNull(nestedScrollView, "ll_data");
         nestedScrollView.setVisibility(View.VISIBLE);
         RelativeLayout relativeLayout = (RelativeLayout) this.holder.activity.findCachedView(ViewIds.ll_no_data);
-        Intrinsics.b(relativeLayout, "ll_no_data");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "ll_no_data");
         relativeLayout.setVisibility(View.GONE);
         return;
       }
-      Intrinsics.e();
+      Intrinsics.throwNpe();
       throw null;
     }
     NestedScrollView nestedScrollView2 = (NestedScrollView) this.holder.activity.findCachedView(ViewIds.ll_data);
-    Intrinsics.b(nestedScrollView2, "ll_data");
+    Intrinsics.checkExpressionValueIsNotNull(nestedScrollView2, "ll_data");
     nestedScrollView2.setVisibility(View.GONE);
     RelativeLayout relativeLayout2 = (RelativeLayout) this.holder.activity.findCachedView(ViewIds.ll_no_data);
-    Intrinsics.b(relativeLayout2, "ll_no_data");
+    Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "ll_no_data");
     relativeLayout2.setVisibility(View.VISIBLE);
   }
 

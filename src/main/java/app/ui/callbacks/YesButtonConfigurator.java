@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 import org.jetbrains.anko.AlertBuilder;
 
@@ -20,7 +20,7 @@ public final class YesButtonConfigurator extends Lambda implements Function1<Ale
 	public Unit invoke(AlertBuilder<? extends DialogInterface> receiver) {
 		// A null receiver throws before any button is added.
 		if (receiver == null) {
-			Intrinsics.throwParameterIsNullException("$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 		}
 
 		receiver.positiveButton(android.R.string.yes, new app.ui.callbacks.ConfirmClickListener(this));

@@ -1,6 +1,7 @@
 package cybelor.com.myanmarpost.auth;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -68,27 +69,27 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
         // If the server changes its wording, even by punctuation, the message falls through to the
         // generic branch below.
         if (Intrinsics.areEqual(msg, "The phone number has already been taken.")) {
-            Intrinsics.b(mDialogView, "mDialogView");
+            Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.phone_already_registered_icon);
             TextView msgText = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
-            Intrinsics.b(msgText, "mDialogView.text_label");
+            Intrinsics.checkExpressionValueIsNotNull(msgText, "mDialogView.text_label");
             msgText.setVisibility(View.VISIBLE);
             TextView msgText2 = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
-            Intrinsics.b(msgText2, "mDialogView.text_label");
+            Intrinsics.checkExpressionValueIsNotNull(msgText2, "mDialogView.text_label");
             msgText2.setText(activity.getResources().getString(R.string.already_exist));
             guideText = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
-            Intrinsics.b(guideText, "mDialogView.text_label2");
+            Intrinsics.checkExpressionValueIsNotNull(guideText, "mDialogView.text_label2");
             resources = activity.getResources();
             stringId = R.string.otp_back;
             guideText.setText(resources.getString(stringId));
         } else if (Intrinsics.areEqual(msg, "The password must be at least 8 characters.")) {
-            Intrinsics.b(mDialogView, "mDialogView");
+            Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.password_guide_icon);
             TextView msgText = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
-            Intrinsics.b(msgText, "mDialogView.text_label");
+            Intrinsics.checkExpressionValueIsNotNull(msgText, "mDialogView.text_label");
             msgText.setVisibility(View.GONE);
             guideText = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
-            Intrinsics.b(guideText, "mDialogView.text_label2");
+            Intrinsics.checkExpressionValueIsNotNull(guideText, "mDialogView.text_label2");
             resources = activity.getResources();
             stringId = R.string.password_length;
             guideText.setText(resources.getString(stringId));
@@ -96,24 +97,24 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
             // This message has no trailing period, unlike the two above, and has to be matched
             // exactly as written.
             boolean mismatch = Intrinsics.areEqual(msg, "The password confirmation does not match");
-            Intrinsics.b(mDialogView, "mDialogView");
+            Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");
             // Generic branch: text_label is hidden and the raw server message goes into
             // text_label2.
             if (!mismatch) {
                 ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.password_guide_icon);
                 TextView msgText = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
-                Intrinsics.b(msgText, "mDialogView.text_label");
+                Intrinsics.checkExpressionValueIsNotNull(msgText, "mDialogView.text_label");
                 msgText.setVisibility(View.GONE);
                 TextView msgText2 = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
-                Intrinsics.b(msgText2, "mDialogView.text_label2");
+                Intrinsics.checkExpressionValueIsNotNull(msgText2, "mDialogView.text_label2");
                 msgText2.setText(msg);
             } else {
                 ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.password_guide_icon);
                 TextView msgText = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
-                Intrinsics.b(msgText, "mDialogView.text_label");
+                Intrinsics.checkExpressionValueIsNotNull(msgText, "mDialogView.text_label");
                 msgText.setVisibility(View.GONE);
                 guideText = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
-                Intrinsics.b(guideText, "mDialogView.text_label2");
+                Intrinsics.checkExpressionValueIsNotNull(guideText, "mDialogView.text_label2");
                 resources = activity.getResources();
                 stringId = R.string.password_mismatch;
                 guideText.setText(resources.getString(stringId));
@@ -135,12 +136,12 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
         builder.setView(view);
         AlertDialog alertDialog = builder.show();
         alertDialog.setCancelable(false);
-        Intrinsics.b(view, "mDialogView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "mDialogView");
         TextView textlable = (MMTextView) view.findViewById(ViewIds.text_label);
-        Intrinsics.b(textlable, "mDialogView.text_label");
+        Intrinsics.checkExpressionValueIsNotNull(textlable, "mDialogView.text_label");
         textlable.setText(msg);
         TextView cancelText = (MMTextView) view.findViewById(ViewIds.cancel);
-        Intrinsics.b(cancelText, "mDialogView.cancel");
+        Intrinsics.checkExpressionValueIsNotNull(cancelText, "mDialogView.cancel");
         cancelText.setVisibility(View.GONE);
         ((MMTextView) view.findViewById(ViewIds.no_ok)).setOnClickListener(new DismissClickListener2(alertDialog));
     }
@@ -171,7 +172,7 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 EditText phoneET = (MMEditText) ForgotPasswordActivity.this.findCachedViewById(ViewIds.et_Phone);
-                Intrinsics.b(phoneET, "et_Phone");
+                Intrinsics.checkExpressionValueIsNotNull(phoneET, "et_Phone");
                 // Clear the previous error first so that only the result of this attempt is shown.
                 phoneET.setError(null);
                 ForgotPasswordActivity activity = ForgotPasswordActivity.this;
@@ -203,7 +204,7 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
                 // is used for this check only.
                 if (it.subSequence(start, length + 1).toString().length() == 0) {
                     EditText phoneField = (MMEditText) activity.findCachedViewById(ViewIds.et_Phone);
-                    Intrinsics.b(phoneField, "et_Phone");
+                    Intrinsics.checkExpressionValueIsNotNull(phoneField, "et_Phone");
                     phoneField.setError("Please enter a phone number.");
                     valid = false;
                 } else {
@@ -215,10 +216,10 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
                 // The spinner and shadow overlay are shown before the request starts. This click
                 // handler never hides them again.
                 ProgressBar spinKit = (SpinKitView) ForgotPasswordActivity.this.findCachedViewById(ViewIds.spin_kit);
-                Intrinsics.b(spinKit, "spin_kit");
+                Intrinsics.checkExpressionValueIsNotNull(spinKit, "spin_kit");
                 spinKit.setVisibility(View.VISIBLE);
                 View shadowView = ForgotPasswordActivity.this.findCachedViewById(ViewIds.shadowView);
-                Intrinsics.b(shadowView, "shadowView");
+                Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadowView");
                 shadowView.setVisibility(View.VISIBLE);
                 ForgotPasswordActivity forgotActivity = ForgotPasswordActivity.this;
                 // The model and the request both take the field text as entered, not the trimmed
@@ -235,29 +236,29 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
         // The field now holds "09", so the cursor is placed at index 2 and typing appends after
         // the prefix.
         MMEditText phoneET = (MMEditText) findCachedViewById(ViewIds.et_Phone);
-        Intrinsics.b(phoneET, "et_Phone");
+        Intrinsics.checkExpressionValueIsNotNull(phoneET, "et_Phone");
         Editable phone = phoneET.getText();
         MMEditText phoneET2 = (MMEditText) findCachedViewById(ViewIds.et_Phone);
-        Intrinsics.b(phoneET2, "et_Phone");
+        Intrinsics.checkExpressionValueIsNotNull(phoneET2, "et_Phone");
         Selection.setSelection(phone, String.valueOf(phoneET2.getText()).length());
         ((MMEditText) findCachedViewById(ViewIds.et_Phone)).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s == null) {
-                    Intrinsics.f("s");
+                    Intrinsics.checkNotNullParameter(s, "s");
                     throw null;
                 }
                 // keep the "09" prefix in the phone field
-                if (!a0.s.g.C(s.toString(), "09", false, 2)) {
+                if (!StringsKt.startsWith(s.toString(), "09", false)) {
                     ((MMEditText) ForgotPasswordActivity.this.findCachedViewById(ViewIds.et_Phone)).setText("09");
                     // setText here calls this watcher again. The new text starts with "09", so the
                     // second pass changes nothing and the recursion stops. Any edit that breaks
                     // the prefix discards the whole entry, not only the removed characters.
                     MMEditText phoneField = (MMEditText) ForgotPasswordActivity.this.findCachedViewById(ViewIds.et_Phone);
-                    Intrinsics.b(phoneField, "et_Phone");
+                    Intrinsics.checkExpressionValueIsNotNull(phoneField, "et_Phone");
                     Editable phone2 = phoneField.getText();
                     MMEditText phoneField2 = (MMEditText) ForgotPasswordActivity.this.findCachedViewById(ViewIds.et_Phone);
-                    Intrinsics.b(phoneField2, "et_Phone");
+                    Intrinsics.checkExpressionValueIsNotNull(phoneField2, "et_Phone");
                     // Move the cursor back to the end, index 2, after the reset.
                     Selection.setSelection(phone2, String.valueOf(phoneField2.getText()).length());
                 }

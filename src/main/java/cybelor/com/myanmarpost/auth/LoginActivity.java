@@ -2,11 +2,11 @@ package cybelor.com.myanmarpost.auth;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import a0.s.g;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -100,12 +100,12 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         builder.setView(mDialogView);
         AlertDialog dialog = builder.show();
         dialog.setCancelable(false);
-        Intrinsics.b(mDialogView, "mDialogView");
+        Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");
         TextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
-        Intrinsics.b(textLabel, "mDialogView.text_label");
+        Intrinsics.checkExpressionValueIsNotNull(textLabel, "mDialogView.text_label");
         textLabel.setText(msg);
         TextView cancelText = (MMTextView) mDialogView.findViewById(ViewIds.cancel);
-        Intrinsics.b(cancelText, "mDialogView.cancel");
+        Intrinsics.checkExpressionValueIsNotNull(cancelText, "mDialogView.cancel");
         cancelText.setVisibility(View.GONE);
         ((MMTextView) mDialogView.findViewById(ViewIds.no_ok)).setOnClickListener(new DismissClickListener5(dialog));
     }
@@ -129,7 +129,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 LatLng latLng = new LatLng(d2, d3);
                 GoogleMap currentMap = this.map;
                 if (currentMap == null) {
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 currentMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
@@ -161,10 +161,10 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         setContentView(R.layout.activity_login);
         this.phoneNo = getIntent().getStringExtra("phone_no");
         Storage storage = Storage.make(this);
-        Intrinsics.b(storage, "Storage.make(this)");
+        Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
         storage.isZawgyi();
         Storage storage2 = Storage.make(this);
-        Intrinsics.b(storage2, "Storage.make(this)");
+        Intrinsics.checkExpressionValueIsNotNull(storage2, "Storage.make(this)");
         String token = storage2.getToken();
         // Any stored token other than null or "guest" counts as signed in and opens MainActivity
         // with signal 0.
@@ -177,7 +177,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
             return;
         }
         Storage storage3 = Storage.make(this);
-        Intrinsics.b(storage3, "Storage.make(this)");
+        Intrinsics.checkExpressionValueIsNotNull(storage3, "Storage.make(this)");
         // The flag defaults to true, so a device with no stored value goes to the agreement screen
         // first. The return skips all view setup.
         if (storage3.prefs.getBoolean("_IS_FIRST_TIME_LOGIN", true)) {
@@ -189,40 +189,40 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         }
         ((MMButton) findCachedViewById(ViewIds.btnGuest)).setOnClickListener(new LoginClickListener(0, this));
         EditText editText = (MMEditText) findCachedViewById(ViewIds.etUserPwd);
-        Intrinsics.b(editText, "etUserPwd");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "etUserPwd");
         editText.setHint(v.f.a.b.k.i.b.p0(this, "စကားဝှက်"));
         EditText phoneText = (MMEditText) findCachedViewById(ViewIds.etUserPhone);
-        Intrinsics.b(phoneText, "etUserPhone");
+        Intrinsics.checkExpressionValueIsNotNull(phoneText, "etUserPhone");
         phoneText.setHint(v.f.a.b.k.i.b.p0(this, "ဖုန်းနံပါတ်"));
         String str6 = this.phoneNo;
         // With no phone_no extra, the field starts at "09". The watcher is added after this
         // setText, so a passed number is not checked for the prefix until the first edit.
-        boolean noPhone = str6 == null || g.m(str6);
+        boolean noPhone = str6 == null || StringsKt.isBlank(str6);
         ((MMEditText) findCachedViewById(ViewIds.etUserPhone)).setText(noPhone ? "09" : this.phoneNo);
         MMEditText phoneField = (MMEditText) findCachedViewById(ViewIds.etUserPhone);
-        Intrinsics.b(phoneField, "etUserPhone");
+        Intrinsics.checkExpressionValueIsNotNull(phoneField, "etUserPhone");
         Editable editable2 = phoneField.getText();
         MMEditText phoneField2 = (MMEditText) findCachedViewById(ViewIds.etUserPhone);
-        Intrinsics.b(phoneField2, "etUserPhone");
+        Intrinsics.checkExpressionValueIsNotNull(phoneField2, "etUserPhone");
         // Put the cursor after the initial text so typing appends to it.
         Selection.setSelection(editable2, String.valueOf(phoneField2.getText()).length());
         ((MMEditText) findCachedViewById(ViewIds.etUserPhone)).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable it) {
                 if (it == null) {
-                    Intrinsics.f("s");
+                    Intrinsics.checkNotNullParameter(it, "s");
                     throw null;
                 }
                 // keep the "09" prefix in the phone field
-                if (!g.C(it.toString(), "09", false, 2)) {
+                if (!StringsKt.startsWith(it.toString(), "09", false)) {
                     ((MMEditText) LoginActivity.this.findCachedViewById(ViewIds.etUserPhone)).setText("09");
                     // Same re-entry as in ForgotPasswordActivity: the reset text starts with "09",
                     // so the nested call is a no-op.
                     MMEditText phone = (MMEditText) LoginActivity.this.findCachedViewById(ViewIds.etUserPhone);
-                    Intrinsics.b(phone, "etUserPhone");
+                    Intrinsics.checkExpressionValueIsNotNull(phone, "etUserPhone");
                     Editable phoneEditable = phone.getText();
                     MMEditText phone2 = (MMEditText) LoginActivity.this.findCachedViewById(ViewIds.etUserPhone);
-                    Intrinsics.b(phone2, "etUserPhone");
+                    Intrinsics.checkExpressionValueIsNotNull(phone2, "etUserPhone");
                     Selection.setSelection(phoneEditable, String.valueOf(phone2.getText()).length());
                 }
             }
@@ -242,12 +242,12 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
             @Override
             public final void onClick(View view) {
                 EditText etUserPhone = (MMEditText) LoginActivity.this.findCachedViewById(ViewIds.etUserPhone);
-                Intrinsics.b(etUserPhone, "etUserPhone");
+                Intrinsics.checkExpressionValueIsNotNull(etUserPhone, "etUserPhone");
                 // Clear both errors first so that only the problems found by this attempt stay
                 // marked.
                 etUserPhone.setError(null);
                 EditText etUserPwd = (MMEditText) LoginActivity.this.findCachedViewById(ViewIds.etUserPwd);
-                Intrinsics.b(etUserPwd, "etUserPwd");
+                Intrinsics.checkExpressionValueIsNotNull(etUserPwd, "etUserPwd");
                 etUserPwd.setError(null);
                 LoginActivity activity = LoginActivity.this;
                 String rawPhone = AppUtils.textOf((MMEditText) activity.findCachedViewById(ViewIds.etUserPhone), "etUserPhone");
@@ -297,7 +297,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 // before returning.
                 if (phone.length() == 0) {
                     EditText phoneError = (MMEditText) activity.findCachedViewById(ViewIds.etUserPhone);
-                    Intrinsics.b(phoneError, "etUserPhone");
+                    Intrinsics.checkExpressionValueIsNotNull(phoneError, "etUserPhone");
                     phoneError.setError("Please enter a username to login");
                     valid = false;
                 } else {
@@ -305,7 +305,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 }
                 if (password.length() == 0) {
                     EditText passwordError = (MMEditText) activity.findCachedViewById(ViewIds.etUserPwd);
-                    Intrinsics.b(passwordError, "etUserPwd");
+                    Intrinsics.checkExpressionValueIsNotNull(passwordError, "etUserPwd");
                     passwordError.setError("Please enter a password to login");
                     valid = false;
                 }
@@ -314,13 +314,13 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 }
                 // The overlay goes up before the push token fetch, which can take time.
                 ProgressBar spinKitView2 = (SpinKitView) LoginActivity.this.findCachedViewById(ViewIds.spin_kit);
-                Intrinsics.b(spinKitView2, "spin_kit");
+                Intrinsics.checkExpressionValueIsNotNull(spinKitView2, "spin_kit");
                 spinKitView2.setVisibility(View.VISIBLE);
                 View shadowView2 = LoginActivity.this.findCachedViewById(ViewIds.shadowView);
-                Intrinsics.b(shadowView2, "shadowView");
+                Intrinsics.checkExpressionValueIsNotNull(shadowView2, "shadowView");
                 shadowView2.setVisibility(View.VISIBLE);
                 FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
-                Intrinsics.b(instance, "FirebaseInstanceId.getInstance()");
+                Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseInstanceId.getInstance()");
                 Task<InstanceIdResult> tokenTask = instance.getInstanceId();
                 // Login runs only after the token task completes, whether it succeeded or failed.
                 OnCompleteListener c = new OnCompleteListener<InstanceIdResult>() {
@@ -328,7 +328,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                     public final void onComplete(Task<InstanceIdResult> it) {
                         String noToken = null;
                         if (it == null) {
-                            Intrinsics.f("task");
+                            Intrinsics.checkNotNullParameter(it, "task");
                             throw null;
                         }
                         LoginActivity loginActivity;
@@ -368,9 +368,9 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         final Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
         String userPhone = AppUtils.textOf((MMEditText) findCachedViewById(ViewIds.etUserPhone), "etUserPhone");
         MMEditText pushT = (MMEditText) findCachedViewById(ViewIds.etUserPwd);
-        Intrinsics.b(pushT, "etUserPwd");
+        Intrinsics.checkExpressionValueIsNotNull(pushT, "etUserPwd");
         String userPassword = String.valueOf(pushT.getText());
-        Intrinsics.b(model, "model");
+        Intrinsics.checkExpressionValueIsNotNull(model, "model");
         objectRef.element = new LoginModel(userPhone, userPassword, model, pushToken);
         v.f.a.b.k.i.b.k(this, null, new LoginRequest(this, objectRef), 1);
     }

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.auth;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -34,7 +34,7 @@ public final class LoginClickListener implements View.OnClickListener {
             return;
         }
         Storage storage = Storage.make((LoginActivity) target);
-        Intrinsics.b(storage, "Storage.make(this)");
+        Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
         // "guest" is the value LoginActivity.onCreate treats as not signed in, so the next launch
         // shows the login screen again.
         storage.prefs.putString("_token", "guest");

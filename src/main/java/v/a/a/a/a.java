@@ -5,6 +5,7 @@ import android.widget.TextView;
 import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.EPostFormActivity;
 import cybelor.com.myanmarpost.widgets.MMEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Short forms of the string, log and field helpers in AppUtils, by the names the screens call.
@@ -35,7 +36,7 @@ public final class a {
     }
 
     public static StringBuilder y(TextView view, String name) {
-        a0.o.c.h.b(view, name);
+        Intrinsics.checkExpressionValueIsNotNull(view, name);
         return new StringBuilder();
     }
 }

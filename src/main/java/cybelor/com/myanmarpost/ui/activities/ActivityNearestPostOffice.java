@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,22 +53,22 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 */
 	public static final void showLocationFailure(ActivityNearestPostOffice office) {
 		ImageView ivLocationFailImage = (ImageView) office.findViewCached(ViewIds.ivLocationFailImage);
-		h.b(ivLocationFailImage, "ivLocationFailImage");
+		Intrinsics.checkExpressionValueIsNotNull(ivLocationFailImage, "ivLocationFailImage");
 		v.f.a.b.k.i.b.t1(ivLocationFailImage);
 		MMTextView tvLocationError = (MMTextView) office.findViewCached(ViewIds.tvLocationError);
-		h.b(tvLocationError, "tvLocationError");
+		Intrinsics.checkExpressionValueIsNotNull(tvLocationError, "tvLocationError");
 		v.f.a.b.k.i.b.t1(tvLocationError);
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
-		h.b(recPostOfficeList, "recPostOfficeList");
+		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
 		v.f.a.b.k.i.b.A0(recPostOfficeList);
 		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
-		h.b(progressBar, "progressBar");
+		Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
 		v.f.a.b.k.i.b.A0(progressBar);
 		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
-		h.b(tvError, "tvError");
+		Intrinsics.checkExpressionValueIsNotNull(tvError, "tvError");
 		v.f.a.b.k.i.b.A0(tvError);
 		MMButton button = (MMButton) office.findViewCached(ViewIds.btnRetryLoction);
-		h.b(button, "btnRetryLoction");
+		Intrinsics.checkExpressionValueIsNotNull(button, "btnRetryLoction");
 		v.f.a.b.k.i.b.t1(button);
 	}
 
@@ -78,11 +78,11 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 */
 	public static final void showPostOffices(ActivityNearestPostOffice office, ArrayList nearest) {
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
-		h.b(recPostOfficeList, "recPostOfficeList");
+		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
 		v.f.a.b.k.i.b.o(recPostOfficeList, nearest, R.layout.near_post_office_layout, new BindPostOfficeItem(office));
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(office, LinearLayoutManager.VERTICAL, false);
 		RecyclerView recyclerView = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
-		h.b(recyclerView, "recPostOfficeList");
+		Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recPostOfficeList");
 		recyclerView.setLayoutManager(linearLayoutManager);
 	}
 
@@ -92,13 +92,13 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 */
 	public static final void showFetchError(ActivityNearestPostOffice office) {
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
-		h.b(recPostOfficeList, "recPostOfficeList");
+		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
 		v.f.a.b.k.i.b.A0(recPostOfficeList);
 		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
-		h.b(progressBar, "progressBar");
+		Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
 		v.f.a.b.k.i.b.t1(progressBar);
 		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
-		h.b(tvError, "tvError");
+		Intrinsics.checkExpressionValueIsNotNull(tvError, "tvError");
 		v.f.a.b.k.i.b.A0(tvError);
 		office.hideLocationError();
 	}
@@ -109,13 +109,13 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 */
 	public static final void showResults(ActivityNearestPostOffice office) {
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
-		h.b(recPostOfficeList, "recPostOfficeList");
+		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
 		v.f.a.b.k.i.b.t1(recPostOfficeList);
 		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
-		h.b(progressBar, "progressBar");
+		Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
 		v.f.a.b.k.i.b.A0(progressBar);
 		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
-		h.b(tvError, "tvError");
+		Intrinsics.checkExpressionValueIsNotNull(tvError, "tvError");
 		v.f.a.b.k.i.b.A0(tvError);
 		office.hideLocationError();
 	}
@@ -157,7 +157,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 				previous.onCleared();
 			}
 		}
-		h.b(viewModel, "ViewModelProviders.of(th\u2026ostViewModel::class.java)");
+		Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ostViewModel::class.java)");
 		return (NearestPostOfficeViewModel) viewModel;
 	}
 
@@ -171,7 +171,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 		// Shown only while neither location permission is granted
 		if (!isLocPermGiven) {
 			MMTextView tvOpeLocation = (MMTextView) this.findViewCached(ViewIds.tvOpeLocation);
-			h.b(tvOpeLocation, "tvOpeLocation");
+			Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
 			v.f.a.b.k.i.b.t1(tvOpeLocation);
 		}
 
@@ -185,10 +185,10 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 		// Null arrays stop here with a NullPointerException from throw null, so the helper only
 		// ever receives non-null arrays.
 		if (permissions == null) {
-			h.f("permissions");
+			Intrinsics.checkNotNullParameter(permissions, "permissions");
 			throw null;
 		} else if (grantResults == null) {
-			h.f("grantResults");
+			Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 			throw null;
 		} else {
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -218,13 +218,13 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 
 	public final void hideLocationError() {
 		ImageView ivLocationFailImage = (ImageView) this.findViewCached(ViewIds.ivLocationFailImage);
-		h.b(ivLocationFailImage, "ivLocationFailImage");
+		Intrinsics.checkExpressionValueIsNotNull(ivLocationFailImage, "ivLocationFailImage");
 		v.f.a.b.k.i.b.A0(ivLocationFailImage);
 		MMTextView tvLocationError = (MMTextView) this.findViewCached(ViewIds.tvLocationError);
-		h.b(tvLocationError, "tvLocationError");
+		Intrinsics.checkExpressionValueIsNotNull(tvLocationError, "tvLocationError");
 		v.f.a.b.k.i.b.A0(tvLocationError);
 		MMButton btnRetryLoction = (MMButton) this.findViewCached(ViewIds.btnRetryLoction);
-		h.b(btnRetryLoction, "btnRetryLoction");
+		Intrinsics.checkExpressionValueIsNotNull(btnRetryLoction, "btnRetryLoction");
 		v.f.a.b.k.i.b.A0(btnRetryLoction);
 	}
 
@@ -254,16 +254,16 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 			public void b(ArrayList<Location> locations) {
 				ActivityNearestPostOffice.showFetchError(ActivityNearestPostOffice.this);
 				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findViewCached(ViewIds.tvOpeLocation);
-				h.b(tvOpeLocation, "tvOpeLocation");
+				Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
 				v.f.a.b.k.i.b.A0(tvOpeLocation);
 				// Load the post offices near the first reported location
 				NearestPostOfficeViewModel viewModel = ActivityNearestPostOffice.this.getViewModel();
 				Context ctx = ActivityNearestPostOffice.this.getBaseContext();
-				h.b(ctx, "baseContext");
+				Intrinsics.checkExpressionValueIsNotNull(ctx, "baseContext");
 				// Needs a non-empty list, since get(0) throws IndexOutOfBoundsException on an
 				// empty one. Only the first location is used.
 				Object first = locations.get(0);
-				h.b(first, "locations[0]");
+				Intrinsics.checkExpressionValueIsNotNull(first, "locations[0]");
 				Location location = (Location) first;
 				// Loading is set before the request is built and subscribed, so it comes ahead of
 				// anything the consumers report.
@@ -279,7 +279,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 			public void a(b0.a.a.a.b error) {
 				ActivityNearestPostOffice.showLocationFailure(ActivityNearestPostOffice.this);
 				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findViewCached(ViewIds.tvOpeLocation);
-				h.b(tvOpeLocation, "tvOpeLocation");
+				Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
 				v.f.a.b.k.i.b.A0(tvOpeLocation);
 			}
 		}, true, 0L, null, 24);

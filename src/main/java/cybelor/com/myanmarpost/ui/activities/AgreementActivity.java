@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.o;
 
 import android.content.Intent;
@@ -31,7 +31,7 @@ public final class AgreementActivity extends AppCompatActivity {
 		// The token is read once at creation and handed to AgreementLoader through this holder.
 		o tokenRef = new o<>();
 		Storage storage = Storage.make(this);
-		h.b(storage, "Storage.make(this)");
+		Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
 		tokenRef.e = storage.getToken();
 		v.f.a.b.k.i.b.k(this, null, new AgreementLoader(this, tokenRef), 1);
 		CheckBox checkAgree = (CheckBox) this.findViewCached(ViewIds.check_agree);
@@ -39,21 +39,21 @@ public final class AgreementActivity extends AppCompatActivity {
 			@Override
 			public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 				CheckBox check_agree = (CheckBox) AgreementActivity.this.findViewCached(ViewIds.check_agree);
-				h.b(check_agree, "check_agree");
+				Intrinsics.checkExpressionValueIsNotNull(check_agree, "check_agree");
 				MMButton btn_agree;
 				if (check_agree.isChecked()) {
 					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
-					h.b(btn_agree, "btn_agree");
+					Intrinsics.checkExpressionValueIsNotNull(btn_agree, "btn_agree");
 					btn_agree.setBackground(AgreementActivity.this.getResources().getDrawable(R.drawable.button_background));
 					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
-					h.b(btn_agree, "btn_agree");
+					Intrinsics.checkExpressionValueIsNotNull(btn_agree, "btn_agree");
 					btn_agree.setEnabled(true);
 				} else {
 					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
-					h.b(btn_agree, "btn_agree");
+					Intrinsics.checkExpressionValueIsNotNull(btn_agree, "btn_agree");
 					btn_agree.setBackground(AgreementActivity.this.getResources().getDrawable(R.drawable.round_background_gray_10dp));
 					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
-					h.b(btn_agree, "btn_agree");
+					Intrinsics.checkExpressionValueIsNotNull(btn_agree, "btn_agree");
 					btn_agree.setEnabled(false);
 				}
 			}
@@ -63,12 +63,12 @@ public final class AgreementActivity extends AppCompatActivity {
 			@Override
 			public final void onClick(View view) {
 				CheckBox check_agree = (CheckBox) AgreementActivity.this.findViewCached(ViewIds.check_agree);
-				h.b(check_agree, "check_agree");
+				Intrinsics.checkExpressionValueIsNotNull(check_agree, "check_agree");
 				// Repeats the check that enables the button, so a click with the box unchecked
 				// does nothing.
 				if (check_agree.isChecked()) {
 					Storage storage = Storage.make(AgreementActivity.this);
-					h.b(storage, "Storage.make(this)");
+					Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
 					// With a stored token the user goes to MainActivity with "signal" set to 0,
 					// otherwise to FontDetectorActivity. The token is read afresh here, not taken
 					// from tokenRef.

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -42,13 +42,13 @@ public final class BusinessGuideActivity extends AppCompatActivity {
 		TabLayout tabLayout = (TabLayout) this.findViewCached(ViewIds.tabLayout_bussiness_guide);
 		// A missing tab layout ends in a NullPointerException from throw null.
 		if (tabLayout == null) {
-			h.e();
+			Intrinsics.throwNpe();
 			throw null;
 		}
 
 		tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 		ViewPager viewPager = (ViewPager) this.findViewCached(ViewIds.viewPager);
-		h.b(viewPager, "viewPager");
+		Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
 		TabPagerAdapter adapter = new TabPagerAdapter(this.getSupportFragmentManager());
 		// Fragments must be set before setAdapter. Position 0 is the name search and 1 the type
 		// search, matching the titles in getPageTitle.
@@ -81,7 +81,7 @@ public final class BusinessGuideActivity extends AppCompatActivity {
 		public TabPagerAdapter(FragmentManager fm) {
 			super(fm);
 			if (fm == null) {
-				h.e();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 

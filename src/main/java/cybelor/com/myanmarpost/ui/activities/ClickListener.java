@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -40,17 +40,17 @@ public final class ClickListener implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setView(mDialogView);
             Dialog mAlertDialog = builder.show();
-            Intrinsics.b(mAlertDialog, "mAlertDialog");
+            Intrinsics.checkExpressionValueIsNotNull(mAlertDialog, "mAlertDialog");
             Window window = mAlertDialog.getWindow();
             // A null window throws before the background is set.
             if (window == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             window.setBackgroundDrawableResource(17170445);
             // Both dialog buttons get a listener bound to the same dialog: kind 0 for not_get_noti
             // and 1 for get_noti.
-            Intrinsics.b(mDialogView, "mDialogView");
+            Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");
             ((MMButton) mDialogView.findViewById(ViewIds.not_get_noti)).setOnClickListener(new DialogDismissListenerD(0, mAlertDialog));
             ((MMButton) mDialogView.findViewById(ViewIds.get_noti)).setOnClickListener(new DialogDismissListenerD(1, mAlertDialog));
             return;

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -172,8 +172,8 @@ public final class EPostFormActivity extends AppCompatActivity {
             // and month, four-digit year, slash-separated.
             SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
             Button licenseExpire = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
-            h.b(licenseExpire, "license_expire");
-            h.b(calendar, "calendar");
+            Intrinsics.checkExpressionValueIsNotNull(licenseExpire, "license_expire");
+            Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
             licenseExpire.setText(format.format(calendar.getTime()));
         }
     };
@@ -193,49 +193,49 @@ public final class EPostFormActivity extends AppCompatActivity {
         // Each field is tested in turn with I0, and the chain stops at the first field that fails.
         // Order matters only for speed, because the failure path below rechecks every field.
         MMEditText businessName = (MMEditText) activity.findViewCached(ViewIds.business_name);
-        h.b(businessName, "business_name");
+        Intrinsics.checkExpressionValueIsNotNull(businessName, "business_name");
         if (v.f.a.b.k.i.b.I0(businessName)) {
             MMEditText company = (MMEditText) activity.findViewCached(ViewIds.company);
-            h.b(company, "company");
+            Intrinsics.checkExpressionValueIsNotNull(company, "company");
             if (v.f.a.b.k.i.b.I0(company)) {
                 MMEditText publicPhone = (MMEditText) activity.findViewCached(ViewIds.public_phone);
-                h.b(publicPhone, "public_phone");
+                Intrinsics.checkExpressionValueIsNotNull(publicPhone, "public_phone");
                 if (v.f.a.b.k.i.b.I0(publicPhone)) {
                     MMEditText customerName = (MMEditText) activity.findViewCached(ViewIds.customer_name);
-                    h.b(customerName, "customer_name");
+                    Intrinsics.checkExpressionValueIsNotNull(customerName, "customer_name");
                     if (v.f.a.b.k.i.b.I0(customerName)) {
                         MMEditText customerEmail = (MMEditText) activity.findViewCached(ViewIds.customer_email);
-                        h.b(customerEmail, "customer_email");
+                        Intrinsics.checkExpressionValueIsNotNull(customerEmail, "customer_email");
                         if (v.f.a.b.k.i.b.I0(customerEmail)) {
                             MMEditText customerPhone = (MMEditText) activity.findViewCached(ViewIds.customer_phone);
-                            h.b(customerPhone, "customer_phone");
+                            Intrinsics.checkExpressionValueIsNotNull(customerPhone, "customer_phone");
                             if (v.f.a.b.k.i.b.I0(customerPhone)) {
                                 MMEditText customerHomeNo = (MMEditText) activity.findViewCached(ViewIds.customer_home_no);
-                                h.b(customerHomeNo, "customer_home_no");
+                                Intrinsics.checkExpressionValueIsNotNull(customerHomeNo, "customer_home_no");
                                 if (v.f.a.b.k.i.b.I0(customerHomeNo)) {
                                     MMEditText customerStreet = (MMEditText) activity.findViewCached(ViewIds.customer_street);
-                                    h.b(customerStreet, "customer_street");
+                                    Intrinsics.checkExpressionValueIsNotNull(customerStreet, "customer_street");
                                     if (v.f.a.b.k.i.b.I0(customerStreet)) {
                                         MMEditText customerQuarter = (MMEditText) activity.findViewCached(ViewIds.customer_quarter);
-                                        h.b(customerQuarter, "customer_quarter");
+                                        Intrinsics.checkExpressionValueIsNotNull(customerQuarter, "customer_quarter");
                                         if (v.f.a.b.k.i.b.I0(customerQuarter)) {
                                             AutoCompleteTextView townshipView = (AutoCompleteTextView) activity.findViewCached(ViewIds.choose_township_auto_text);
-                                            h.b(townshipView, "choose_township_auto_text");
+                                            Intrinsics.checkExpressionValueIsNotNull(townshipView, "choose_township_auto_text");
                                             if (v.f.a.b.k.i.b.I0(townshipView)) {
                                                 MMEditText secondName = (MMEditText) activity.findViewCached(ViewIds.second_name);
-                                                h.b(secondName, "second_name");
+                                                Intrinsics.checkExpressionValueIsNotNull(secondName, "second_name");
                                                 if (v.f.a.b.k.i.b.I0(secondName)) {
                                                     MMEditText secondPhone = (MMEditText) activity.findViewCached(ViewIds.second_phone);
-                                                    h.b(secondPhone, "second_phone");
+                                                    Intrinsics.checkExpressionValueIsNotNull(secondPhone, "second_phone");
                                                     if (v.f.a.b.k.i.b.I0(secondPhone)) {
                                                         MMEditText ownerNrcNo = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no);
-                                                        h.b(ownerNrcNo, "owner_nrc_no");
+                                                        Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo, "owner_nrc_no");
                                                         if (v.f.a.b.k.i.b.I0(ownerNrcNo)) {
                                                             MMEditText ownerNrcNo2 = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2);
-                                                            h.b(ownerNrcNo2, "owner_nrc_no_2");
+                                                            Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo2, "owner_nrc_no_2");
                                                             if (v.f.a.b.k.i.b.I0(ownerNrcNo2)) {
                                                                 SignaturePad signaturePad = (SignaturePad) activity.findViewCached(ViewIds.signature_pad);
-                                                                h.b(signaturePad, "signature_pad");
+                                                                Intrinsics.checkExpressionValueIsNotNull(signaturePad, "signature_pad");
                                                                 // The signature pad is reached only when every text
                                                                 // field passed. A form whose only problem is the
                                                                 // signature gets the toast but no field marker.
@@ -258,95 +258,95 @@ public final class EPostFormActivity extends AppCompatActivity {
         }
         // One toast per failed attempt, whatever the number of failing fields.
         String emptyMessage = activity.getResources().getString(R.string.str_empty);
-        h.b(emptyMessage, "resources.getString(R.string.str_empty)");
+        Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "resources.getString(R.string.str_empty)");
         Toast toast = Toast.makeText(activity, emptyMessage, Toast.LENGTH_SHORT);
         toast.show();
-        h.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         // Every field is rechecked on its own here, so M runs for each failing field and not only
         // the first one the chain above stopped at.
         businessName = (MMEditText) activity.findViewCached(ViewIds.business_name);
-        h.b(businessName, "business_name");
+        Intrinsics.checkExpressionValueIsNotNull(businessName, "business_name");
         if (!v.f.a.b.k.i.b.I0(businessName)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.business_name), "business_name", activity,
                     R.string.str_empty);
         }
         MMEditText company = (MMEditText) activity.findViewCached(ViewIds.company);
-        h.b(company, "company");
+        Intrinsics.checkExpressionValueIsNotNull(company, "company");
         if (!v.f.a.b.k.i.b.I0(company)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.company), "company", activity,
                     R.string.str_empty);
         }
         MMEditText publicPhone = (MMEditText) activity.findViewCached(ViewIds.public_phone);
-        h.b(publicPhone, "public_phone");
+        Intrinsics.checkExpressionValueIsNotNull(publicPhone, "public_phone");
         if (!v.f.a.b.k.i.b.I0(publicPhone)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.public_phone), "public_phone", activity,
                     R.string.str_empty);
         }
         MMEditText customerName = (MMEditText) activity.findViewCached(ViewIds.customer_name);
-        h.b(customerName, "customer_name");
+        Intrinsics.checkExpressionValueIsNotNull(customerName, "customer_name");
         if (!v.f.a.b.k.i.b.I0(customerName)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_name), "customer_name", activity,
                     R.string.str_empty);
         }
         MMEditText customerEmail = (MMEditText) activity.findViewCached(ViewIds.customer_email);
-        h.b(customerEmail, "customer_email");
+        Intrinsics.checkExpressionValueIsNotNull(customerEmail, "customer_email");
         if (!v.f.a.b.k.i.b.I0(customerEmail)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_email), "customer_email", activity,
                     R.string.str_empty);
         }
         MMEditText customerPhone = (MMEditText) activity.findViewCached(ViewIds.customer_phone);
-        h.b(customerPhone, "customer_phone");
+        Intrinsics.checkExpressionValueIsNotNull(customerPhone, "customer_phone");
         if (!v.f.a.b.k.i.b.I0(customerPhone)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_phone), "customer_phone", activity,
                     R.string.str_empty);
         }
         MMEditText customerHomeNo = (MMEditText) activity.findViewCached(ViewIds.customer_home_no);
-        h.b(customerHomeNo, "customer_home_no");
+        Intrinsics.checkExpressionValueIsNotNull(customerHomeNo, "customer_home_no");
         if (!v.f.a.b.k.i.b.I0(customerHomeNo)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_home_no), "customer_home_no", activity,
                     R.string.str_empty);
         }
         MMEditText customerStreet = (MMEditText) activity.findViewCached(ViewIds.customer_street);
-        h.b(customerStreet, "customer_street");
+        Intrinsics.checkExpressionValueIsNotNull(customerStreet, "customer_street");
         if (!v.f.a.b.k.i.b.I0(customerStreet)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_street), "customer_street", activity,
                     R.string.str_empty);
         }
         MMEditText customerQuarter = (MMEditText) activity.findViewCached(ViewIds.customer_quarter);
-        h.b(customerQuarter, "customer_quarter");
+        Intrinsics.checkExpressionValueIsNotNull(customerQuarter, "customer_quarter");
         if (!v.f.a.b.k.i.b.I0(customerQuarter)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_quarter), "customer_quarter", activity,
                     R.string.str_empty);
         }
         AutoCompleteTextView townshipView = (AutoCompleteTextView) activity.findViewCached(ViewIds.choose_township_auto_text);
-        h.b(townshipView, "choose_township_auto_text");
+        Intrinsics.checkExpressionValueIsNotNull(townshipView, "choose_township_auto_text");
         // The township field is an AutoCompleteTextView rather than an MMEditText, so its error
         // text is set directly instead of through M.
         if (!v.f.a.b.k.i.b.I0(townshipView)) {
             AutoCompleteTextView townshipErrorView = (AutoCompleteTextView) activity.findViewCached(ViewIds.choose_township_auto_text);
-            h.b(townshipErrorView, "choose_township_auto_text");
+            Intrinsics.checkExpressionValueIsNotNull(townshipErrorView, "choose_township_auto_text");
             townshipErrorView.setError(activity.getResources().getString(R.string.str_empty));
         }
         MMEditText secondName = (MMEditText) activity.findViewCached(ViewIds.second_name);
-        h.b(secondName, "second_name");
+        Intrinsics.checkExpressionValueIsNotNull(secondName, "second_name");
         if (!v.f.a.b.k.i.b.I0(secondName)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.second_name), "second_name", activity,
                     R.string.str_empty);
         }
         MMEditText secondPhone = (MMEditText) activity.findViewCached(ViewIds.second_phone);
-        h.b(secondPhone, "second_phone");
+        Intrinsics.checkExpressionValueIsNotNull(secondPhone, "second_phone");
         if (!v.f.a.b.k.i.b.I0(secondPhone)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.second_phone), "second_phone", activity,
                     R.string.str_empty);
         }
         MMEditText ownerNrcNo = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no);
-        h.b(ownerNrcNo, "owner_nrc_no");
+        Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo, "owner_nrc_no");
         if (!v.f.a.b.k.i.b.I0(ownerNrcNo)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.owner_nrc_no), "owner_nrc_no", activity,
                     R.string.str_empty);
         }
         MMEditText ownerNrcNo2 = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2);
-        h.b(ownerNrcNo2, "owner_nrc_no_2");
+        Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo2, "owner_nrc_no_2");
         if (!v.f.a.b.k.i.b.I0(ownerNrcNo2)) {
             v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2), "owner_nrc_no_2", activity,
                     R.string.str_empty);
@@ -363,7 +363,7 @@ public final class EPostFormActivity extends AppCompatActivity {
         ((ImageView) findViewCached(ViewIds.back)).setOnClickListener((View.OnClickListener) new EPostFormClickListener(5, this));
 
         Storage storage = Storage.make(this);
-        h.b(storage, "Storage.make(this)");
+        Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
 
         // A draft flag left by an earlier submit makes the continue-draft dialog appear before the
         // form is used. Its buttons go to EPostFormDraftClickListener: index 0 for no, 1 for yes.
@@ -384,16 +384,16 @@ public final class EPostFormActivity extends AppCompatActivity {
             // Transparent background inset by 20 px on every side. The dialog layout's own shape
             // shows, with a margin from the window edge.
             InsetDrawable inset = new InsetDrawable(background, 20);
-            h.b(mAlertDialog, "mAlertDialog");
+            Intrinsics.checkExpressionValueIsNotNull(mAlertDialog, "mAlertDialog");
             Window window = mAlertDialog.getWindow();
 
             if (window == null) {
-                h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             window.setBackgroundDrawable((Drawable) inset);
-            h.b(mDialogView, "mDialogView");
+            Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");
             ((TextView) mDialogView.findViewById(ViewIds.no_btn)).setOnClickListener((View.OnClickListener) new EPostFormDraftClickListener(0, this, mAlertDialog));
             ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener((View.OnClickListener) new EPostFormDraftClickListener(1, this, mAlertDialog));
 
@@ -404,34 +404,34 @@ public final class EPostFormActivity extends AppCompatActivity {
         TextView license = (MMTextView) this.findViewCached(ViewIds.tv_license);
         // The licence block starts hidden to match a non-licence choice. The radio listeners below
         // show it again when another type is checked.
-        h.b(license, "tv_license");
+        Intrinsics.checkExpressionValueIsNotNull(license, "tv_license");
         license.setVisibility(View.GONE);
 
         LinearLayout ll_license = (LinearLayout) this.findViewCached(ViewIds.ll_license);
-        h.b(ll_license, "ll_license");
+        Intrinsics.checkExpressionValueIsNotNull(ll_license, "ll_license");
         ll_license.setVisibility(View.GONE);
 
         TextView l = (MMTextView) this.findViewCached(ViewIds.tv_l);
-        h.b(l, "tv_l");
+        Intrinsics.checkExpressionValueIsNotNull(l, "tv_l");
         l.setVisibility(View.GONE);
 
         TextView l2 = (MMTextView) this.findViewCached(ViewIds.tv_l2);
-        h.b(l2, "tv_l2");
+        Intrinsics.checkExpressionValueIsNotNull(l2, "tv_l2");
         l2.setVisibility(View.GONE);
 
         EditText mEdtLicense = (MMEditText) this.findViewCached(ViewIds.license_id);
-        h.b(mEdtLicense, "license_id");
+        Intrinsics.checkExpressionValueIsNotNull(mEdtLicense, "license_id");
         mEdtLicense.setVisibility(View.GONE);
 
         Button mbtnLicenseDate = (MMButton) this.findViewCached(ViewIds.license_expire);
-        h.b(mbtnLicenseDate, "license_expire");
+        Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
         mbtnLicenseDate.setVisibility(View.GONE);
 
         // fill each township name to autocomplete
         Storage storages = Storage.make(getApplicationContext());
-        h.b(storages, "Storage.make(applicationContext)");
+        Intrinsics.checkExpressionValueIsNotNull(storages, "Storage.make(applicationContext)");
         Iterable townlist = storages.getTowns();
-        h.b(townlist, "Storage.make(applicationContext).township");
+        Intrinsics.checkExpressionValueIsNotNull(townlist, "Storage.make(applicationContext).township");
 
         // Names and ids are built from two separate reads of the township list, in the same
         // iteration order. Position i in townName matches position i in destinationId.
@@ -441,10 +441,10 @@ public final class EPostFormActivity extends AppCompatActivity {
         }
 
         Storage storages2 = Storage.make(getApplicationContext());
-        h.b(storages2, "Storage.make(applicationContext)");
+        Intrinsics.checkExpressionValueIsNotNull(storages2, "Storage.make(applicationContext)");
 
         Iterable townlist2 = storages2.getTowns();
-        h.b(townlist2, "Storage.make(applicationContext).township");
+        Intrinsics.checkExpressionValueIsNotNull(townlist2, "Storage.make(applicationContext).township");
 
         ArrayList destinationId = new ArrayList(CollectionsKt.collectionSizeOrDefault(townlist2, 10));
         for (TownModel item : (Iterable<TownModel>) townlist2) {
@@ -453,7 +453,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
         Context context = this.getApplicationContext();
         if (context == null) {
-            h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The suggestion list shows the converted names. The text the user types or picks is what
@@ -463,27 +463,27 @@ public final class EPostFormActivity extends AppCompatActivity {
         mAutoTextTownship.setAdapter(townships_name);
 
         AutoCompleteTextView mAutoTownship = (AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text);
-        h.b(mAutoTownship, "choose_township_auto_text");
+        Intrinsics.checkExpressionValueIsNotNull(mAutoTownship, "choose_township_auto_text");
         // Suggestions start after the first typed character.
         mAutoTownship.setThreshold(1);
 
         AutoCompleteTextView mAutoTownship2 = (AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text);
-        h.b(mAutoTownship2, "choose_township_auto_text");
+        Intrinsics.checkExpressionValueIsNotNull(mAutoTownship2, "choose_township_auto_text");
         mAutoTownship2.setOnItemClickListener((AdapterView.OnItemClickListener) new TownshipItemClickListener(this));
 
         ((AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text))
                 .setOnDismissListener(new SuggestionDismissListener(this));
 
         AutoCompleteTextView mAutoTownship3 = (AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text);
-        h.b(mAutoTownship3, "choose_township_auto_text");
+        Intrinsics.checkExpressionValueIsNotNull(mAutoTownship3, "choose_township_auto_text");
         mAutoTownship3.setOnFocusChangeListener((View.OnFocusChangeListener) new EPostTownshipFocusListener(this));
 
 
         // fill each region name of the branches to the region spinner
         Storage servicestoreall = Storage.make(getApplicationContext());
-        h.b(servicestoreall, "Storage.make(applicationContext)");
+        Intrinsics.checkExpressionValueIsNotNull(servicestoreall, "Storage.make(applicationContext)");
         Iterable branchlist = servicestoreall.getBranches();
-        h.b(branchlist, "Storage.make(applicationContext).branch");
+        Intrinsics.checkExpressionValueIsNotNull(branchlist, "Storage.make(applicationContext).branch");
 
         ArrayList branchName = new ArrayList(CollectionsKt.collectionSizeOrDefault(branchlist, 10));
         for (Branch item : (Iterable<Branch>) branchlist) {
@@ -506,10 +506,10 @@ public final class EPostFormActivity extends AppCompatActivity {
         // the spinner.
         final ArrayAdapter regionadapter = new ArrayAdapter((Context) this, android.R.layout.simple_spinner_dropdown_item, regionList2);
         Spinner mSpinnerRegion = (Spinner) this.findViewCached(ViewIds.choose_region_auto_text);
-        h.b(mSpinnerRegion, "choose_region_auto_text");
+        Intrinsics.checkExpressionValueIsNotNull(mSpinnerRegion, "choose_region_auto_text");
         mSpinnerRegion.setAdapter((SpinnerAdapter) regionadapter);
         Spinner mSpinnerRegion2 = (Spinner) this.findViewCached(ViewIds.choose_region_auto_text);
-        h.b(mSpinnerRegion2, "choose_region_auto_text");
+        Intrinsics.checkExpressionValueIsNotNull(mSpinnerRegion2, "choose_region_auto_text");
         mSpinnerRegion2.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) new NoOpItemSelectedListener3());
 
         String strVpp = v.f.a.b.k.i.b.p0(this.getApplicationContext(),
@@ -521,23 +521,23 @@ public final class EPostFormActivity extends AppCompatActivity {
         String[] companyName = new String[]{strVpp, strVpl};
         final ArrayAdapter typeproduct = new ArrayAdapter((Context) this, android.R.layout.simple_spinner_dropdown_item, companyName);
         Spinner mSpinnerProduct = (Spinner) this.findViewCached(ViewIds.company_type);
-        h.b(mSpinnerProduct, "company_type");
+        Intrinsics.checkExpressionValueIsNotNull(mSpinnerProduct, "company_type");
         mSpinnerProduct.setAdapter((SpinnerAdapter) typeproduct);
         Spinner mSpinnerProduct2 = (Spinner) this.findViewCached(ViewIds.company_type);
-        h.b(mSpinnerProduct2, "company_type");
+        Intrinsics.checkExpressionValueIsNotNull(mSpinnerProduct2, "company_type");
         mSpinnerProduct2.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) new EmptyItemSelectedListener());
 
         //nrc
         ArrayAdapter<CharSequence> nrcSpinnerAdapter2 = ArrayAdapter.createFromResource(this, R.array.nrc_initial_options, android.R.layout.simple_spinner_item);
         // The second NRC spinner uses the same initial options as the first. Its selection is
         // handled by NrcNoSelectionListener, which secondNrcNo depends on at submit.
-        h.b(nrcSpinnerAdapter2, "ArrayAdapter.createFromR\u2026le_spinner_item\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(nrcSpinnerAdapter2, "ArrayAdapter.createFromR\u2026le_spinner_item\n        )");
         nrcSpinnerAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner mNrcSpinner2 = (Spinner) this.findViewCached(ViewIds.nrc_no_2);
-        h.b(mNrcSpinner2, "nrc_no_2");
+        Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner2, "nrc_no_2");
         mNrcSpinner2.setAdapter((SpinnerAdapter) nrcSpinnerAdapter2);
         Spinner mNrcSpinner = (Spinner) this.findViewCached(ViewIds.nrc_no_2);
-        h.b(mNrcSpinner, "nrc_no_2");
+        Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner, "nrc_no_2");
         mNrcSpinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) new NrcNoSelectionListener(this));
 
         // show or hide the license fields depending on the checked license type
@@ -552,31 +552,31 @@ public final class EPostFormActivity extends AppCompatActivity {
                 if (vrId == R.id.rd_non_license) {
 
                     TextView licenseform = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_license);
-                    h.b(licenseform, "tv_license");
+                    Intrinsics.checkExpressionValueIsNotNull(licenseform, "tv_license");
                     licenseform.setVisibility(View.GONE);
 
                     LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findViewCached(ViewIds.ll_license);
-                    h.b(licenseformll, "ll_license");
+                    Intrinsics.checkExpressionValueIsNotNull(licenseformll, "ll_license");
                     licenseformll.setVisibility(View.GONE);
 
                     TextView licensel = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l);
-                    h.b(licensel, "tv_l");
+                    Intrinsics.checkExpressionValueIsNotNull(licensel, "tv_l");
                     licensel.setVisibility(View.GONE);
 
                     TextView licensel2 = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l2);
-                    h.b(licensel2, "tv_l2");
+                    Intrinsics.checkExpressionValueIsNotNull(licensel2, "tv_l2");
                     licensel2.setVisibility(View.GONE);
 
                     EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id);
-                    h.b(mEdtLicense, "license_id");
+                    Intrinsics.checkExpressionValueIsNotNull(mEdtLicense, "license_id");
                     mEdtLicense.setVisibility(View.GONE);
 
                     Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
-                    h.b(mbtnLicenseDate, "license_expire");
+                    Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
                     mbtnLicenseDate.setVisibility(8);
 
                     Button mbtnLicenseDate2 = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
-                    h.b(mbtnLicenseDate2, "license_expire");
+                    Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate2, "license_expire");
                     // The expiry text is cleared when switching to non-licence. A date picked
                     // earlier then does not stay on the button after switching back to a licence
                     // type.
@@ -585,27 +585,27 @@ public final class EPostFormActivity extends AppCompatActivity {
                 } else {
 
                     TextView licenseform = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_license);
-                    h.b(licenseform, "tv_license");
+                    Intrinsics.checkExpressionValueIsNotNull(licenseform, "tv_license");
                     licenseform.setVisibility(View.VISIBLE);
 
                     LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findViewCached(ViewIds.ll_license);
-                    h.b(licenseformll, "ll_license");
+                    Intrinsics.checkExpressionValueIsNotNull(licenseformll, "ll_license");
                     licenseformll.setVisibility(View.VISIBLE);
 
                     TextView licensel = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l);
-                    h.b(licensel, "tv_l");
+                    Intrinsics.checkExpressionValueIsNotNull(licensel, "tv_l");
                     licensel.setVisibility(View.VISIBLE);
 
                     TextView licensel2 = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l2);
-                    h.b(licensel2, "tv_l2");
+                    Intrinsics.checkExpressionValueIsNotNull(licensel2, "tv_l2");
                     licensel2.setVisibility(View.VISIBLE);
 
                     EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id);
-                    h.b(mEdtLicense, "license_id");
+                    Intrinsics.checkExpressionValueIsNotNull(mEdtLicense, "license_id");
                     mEdtLicense.setVisibility(View.VISIBLE);
 
                     Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
-                    h.b(mbtnLicenseDate, "license_expire");
+                    Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
                     mbtnLicenseDate.setVisibility(View.VISIBLE);
 
                 }
@@ -621,57 +621,57 @@ public final class EPostFormActivity extends AppCompatActivity {
                 if (isChecked) {
 
                     TextView licenseform = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_license);
-                    h.b(licenseform, "tv_license");
+                    Intrinsics.checkExpressionValueIsNotNull(licenseform, "tv_license");
                     licenseform.setVisibility(View.GONE);
 
                     LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findViewCached(ViewIds.ll_license);
-                    h.b(licenseformll, "ll_license");
+                    Intrinsics.checkExpressionValueIsNotNull(licenseformll, "ll_license");
                     licenseformll.setVisibility(View.GONE);
 
                     TextView licensel = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l);
-                    h.b(licensel, "tv_l");
+                    Intrinsics.checkExpressionValueIsNotNull(licensel, "tv_l");
                     licensel.setVisibility(View.GONE);
 
                     TextView licensel2 = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l2);
-                    h.b(licensel2, "tv_l2");
+                    Intrinsics.checkExpressionValueIsNotNull(licensel2, "tv_l2");
                     licensel2.setVisibility(View.GONE);
 
                     EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id);
-                    h.b(mEdtLicense, "license_id");
+                    Intrinsics.checkExpressionValueIsNotNull(mEdtLicense, "license_id");
                     mEdtLicense.setVisibility(View.GONE);
 
                     Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
-                    h.b(mbtnLicenseDate, "license_expire");
+                    Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
                     mbtnLicenseDate.setVisibility(8);
 
                     Button mbtnLicenseDate2 = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
-                    h.b(mbtnLicenseDate2, "license_expire");
+                    Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate2, "license_expire");
                     mbtnLicenseDate2.setText("");
 
                 } else {
 
                     TextView licenseform = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_license);
-                    h.b(licenseform, "tv_license");
+                    Intrinsics.checkExpressionValueIsNotNull(licenseform, "tv_license");
                     licenseform.setVisibility(View.VISIBLE);
 
                     LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findViewCached(ViewIds.ll_license);
-                    h.b(licenseformll, "ll_license");
+                    Intrinsics.checkExpressionValueIsNotNull(licenseformll, "ll_license");
                     licenseformll.setVisibility(View.VISIBLE);
 
                     TextView licensel = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l);
-                    h.b(licensel, "tv_l");
+                    Intrinsics.checkExpressionValueIsNotNull(licensel, "tv_l");
                     licensel.setVisibility(View.VISIBLE);
 
                     TextView licensel2 = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l2);
-                    h.b(licensel2, "tv_l2");
+                    Intrinsics.checkExpressionValueIsNotNull(licensel2, "tv_l2");
                     licensel2.setVisibility(View.VISIBLE);
 
                     EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id);
-                    h.b(mEdtLicense, "license_id");
+                    Intrinsics.checkExpressionValueIsNotNull(mEdtLicense, "license_id");
                     mEdtLicense.setVisibility(View.VISIBLE);
 
                     Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
-                    h.b(mbtnLicenseDate, "license_expire");
+                    Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
                     mbtnLicenseDate.setVisibility(View.VISIBLE);
 
                 }
@@ -690,7 +690,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                     // save the signature pad as image
                     SignaturePad mSignaturePad = (SignaturePad) EPostFormActivity.this.findViewCached(ViewIds.signature_pad);
                     Bitmap signBitmap = mSignaturePad.getSignatureBitmap();
-                    h.b(signBitmap, "signature_pad.getSignatureBitmap()");
+                    Intrinsics.checkExpressionValueIsNotNull(signBitmap, "signature_pad.getSignatureBitmap()");
                     // The signature is always stored as 300×300, stretched if the pad's aspect
                     // differs. The false flag turns off filtering while scaling.
                     Bitmap scaledSignBitmap = Bitmap.createScaledBitmap(signBitmap, 300, 300, false);
@@ -727,27 +727,27 @@ public final class EPostFormActivity extends AppCompatActivity {
                     // cdc, company, production or distribution
                     String companyType = "";
                     RadioGroup checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
-                    h.b(checkId, "rd_group");
+                    Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
                     // companyType stays empty for non-licence requests. It also stays empty when
                     // the checked id matches none of the four licence types.
                     if (checkId.getCheckedRadioButtonId() != R.id.rd_non_license) {
                         checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
-                        h.b(checkId, "rd_group");
+                        Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
                         if (checkId.getCheckedRadioButtonId() == R.id.rd_cdc) {
                             companyType = "cdc";
                         } else {
                             checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
-                            h.b(checkId, "rd_group");
+                            Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
                             if (checkId.getCheckedRadioButtonId() == R.id.rd_company) {
                                 companyType = "company";
                             } else {
                                 checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
-                                h.b(checkId, "rd_group");
+                                Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
                                 if (checkId.getCheckedRadioButtonId() == R.id.rd_production) {
                                     companyType = "production";
                                 } else {
                                     checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
-                                    h.b(checkId, "rd_group");
+                                    Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
                                     if (checkId.getCheckedRadioButtonId() == R.id.rd_distribution) {
                                         companyType = "distribution";
                                     }
@@ -756,7 +756,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                         }
                     }
                     checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
-                    h.b(checkId, "rd_group");
+                    Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
 
                     // Non-licence drafts go to "_non_licenseForm" and licence drafts to
                     // "_licenseForm". "_license_type" records which of the two was written last.
@@ -770,10 +770,10 @@ public final class EPostFormActivity extends AppCompatActivity {
                             // are resolved. They are already stored if one of the path checks
                             // below throws.
                             Storage storageWrite = Storage.make(EPostFormActivity.this);
-                            h.b(storageWrite, "Storage.make(this)");
+                            Intrinsics.checkExpressionValueIsNotNull(storageWrite, "Storage.make(this)");
                             storageWrite.prefs.putBoolean("_is_draft", true);
                             Storage storageLicense = Storage.make(EPostFormActivity.this);
-                            h.b(storageLicense, "Storage.make(this)");
+                            Intrinsics.checkExpressionValueIsNotNull(storageLicense, "Storage.make(this)");
                             storageLicense.prefs.putString("_license_type", "non_license");
 
                             // A path already set is kept. Otherwise it comes from the file picked
@@ -782,7 +782,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             if (EPostFormActivity.this.nrcFrontPath == null) {
                                 File nrcFrontFile = EPostFormActivity.this.nrcFrontFile;
                                 if (nrcFrontFile == null) {
-                                    h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 EPostFormActivity.this.nrcFrontPath = nrcFrontFile.getAbsolutePath();
@@ -791,7 +791,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             if (EPostFormActivity.this.nrcBackPath == null) {
                                 File nrcBackFile = EPostFormActivity.this.nrcBackFile;
                                 if (nrcBackFile == null) {
-                                    h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 EPostFormActivity.this.nrcBackPath = nrcBackFile.getAbsolutePath();
@@ -800,7 +800,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             if (EPostFormActivity.this.secondNrcFrontPath == null) {
                                 File nrcFrontFilesub = EPostFormActivity.this.secondNrcFrontFile;
                                 if (nrcFrontFilesub == null) {
-                                    h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 EPostFormActivity.this.secondNrcFrontPath = nrcFrontFilesub.getAbsolutePath();
@@ -809,7 +809,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             if (EPostFormActivity.this.secondNrcBackPath == null) {
                                 File nrcBackFile = EPostFormActivity.this.secondNrcBackFile;
                                 if (nrcBackFile == null) {
-                                    h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 EPostFormActivity.this.secondNrcBackPath = nrcBackFile.getAbsolutePath();
@@ -822,41 +822,41 @@ public final class EPostFormActivity extends AppCompatActivity {
                             // rejects a null nrcNo.
                             String nrc = EPostFormActivity.this.getNrcNo();
                             Spinner nrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
-                            h.b(nrcRegionSpinner, "nrc_region");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegionSpinner, "nrc_region");
                             // The NRC region is saved as the spinner position, not the label. The
                             // third entry, for example, is stored as "2".
                             String nrcRegion = String.valueOf(nrcRegionSpinner.getSelectedItemPosition());
                             MMEditText ownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no);
-                            h.b(ownerNo, "owner_nrc_no");
+                            Intrinsics.checkExpressionValueIsNotNull(ownerNo, "owner_nrc_no");
                             String ownerNo2 = String.valueOf(ownerNo.getText());
                             String ownerNoInfo = v.f.a.b.k.i.b.K1(ownerNo2);
                             String nrcFrontPath = EPostFormActivity.this.nrcFrontPath;
                             if (nrcFrontPath == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String nrcBackPath = EPostFormActivity.this.nrcBackPath;
                             if (nrcBackPath == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // Throws if secondNrcNo has not been assigned by the time of submit.
                             String subNrc = EPostFormActivity.this.getSecondNrcNo();
                             Spinner subNrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region_2);
-                            h.b(subNrcRegionSpinner, "nrc_region_2");
+                            Intrinsics.checkExpressionValueIsNotNull(subNrcRegionSpinner, "nrc_region_2");
                             String subNrcRegion = String.valueOf(subNrcRegionSpinner.getSelectedItemPosition());
                             MMEditText subownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no_2);
-                            h.b(subownerNo, "owner_nrc_no_2");
+                            Intrinsics.checkExpressionValueIsNotNull(subownerNo, "owner_nrc_no_2");
                             String subownerNo2 = String.valueOf(subownerNo.getText());
                             String subownerNoInfo = v.f.a.b.k.i.b.K1(subownerNo2);
                             String secondNrcFrontPath = EPostFormActivity.this.secondNrcFrontPath;
                             if (secondNrcFrontPath == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String secondNrcBackPath = EPostFormActivity.this.secondNrcBackPath;
                             if (secondNrcBackPath == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String licenseCompanyName = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.business_name), "business_name");
@@ -872,14 +872,14 @@ public final class EPostFormActivity extends AppCompatActivity {
                             String licensePhoneNo = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_phone), "second_phone");
                             String licenseOwnerPhone = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_phone), "customer_phone");
                             AutoCompleteTextView mAutoTownshipName = (AutoCompleteTextView) EPostFormActivity.this.findViewCached(ViewIds.choose_township_auto_text);
-                            h.b(mAutoTownshipName, "choose_township_auto_text");
+                            Intrinsics.checkExpressionValueIsNotNull(mAutoTownshipName, "choose_township_auto_text");
                             // The owner town comes from the visible text of the township field. It
                             // can differ from the township field read just above.
                             String licenseOwnerTown = mAutoTownshipName.getText().toString();
                             // Points at the file written at the top of this handler, whether or
                             // not that write succeeded.
                             String signPath = EPostFormActivity.getSignImageFile(EPostFormActivity.this).getAbsolutePath();
-                            h.b(signPath, "getSignImageFile().absolutePath");
+                            Intrinsics.checkExpressionValueIsNotNull(signPath, "getSignImageFile().absolutePath");
 
                             NonLicenseDraft mNonLicenseForm = new NonLicenseDraft(supplyName, supplyEmail, supplyPhone, nrc, nrcRegion, ownerNoInfo, nrcFrontPath, nrcBackPath, subNrc, subNrcRegion, subownerNoInfo, secondNrcFrontPath, secondNrcBackPath, licenseCompanyName, licensePhone, licenseCompany, productType, companyType, licenseHomeNo, licenseStreet, licenseWard, licenseTown, licenseRelation, licensePhoneNo, licenseOwnerPhone, licenseOwnerTown, signPath);
                             storageWrite = Storage.make(EPostFormActivity.this);
@@ -897,17 +897,17 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                             Drawable background = new ColorDrawable(Color.TRANSPARENT);
                             InsetDrawable inset = new InsetDrawable(background, 20);
-                            h.b(mAlertDialog, "mAlertDialog");
+                            Intrinsics.checkExpressionValueIsNotNull(mAlertDialog, "mAlertDialog");
                             Window window = mAlertDialog.getWindow();
                             if (window == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             window.setBackgroundDrawable((Drawable) inset);
 
                             // Buttons of the saved-draft dialog: index 0 for no and 1 for yes on
                             // this path. The licence path uses 2 and 3.
-                            h.b(mDialogView, "mDialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");
                             ((TextView) mDialogView.findViewById(ViewIds.no_btn))
                                     .setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(0, EPostFormActivity.this, mAlertDialog));
                             ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(1, EPostFormActivity.this, mAlertDialog));
@@ -922,16 +922,16 @@ public final class EPostFormActivity extends AppCompatActivity {
                         if (EPostFormActivity.this.hasNrcFront && EPostFormActivity.this.hasNrcBack && EPostFormActivity.this.hasSecondNrcFront && EPostFormActivity.this.hasSecondNrcBack && EPostFormActivity.this.hasLicenseFront && EPostFormActivity.this.hasLicenseBack) {
 
                             Storage storageWrite = Storage.make(EPostFormActivity.this);
-                            h.b(storageWrite, "Storage.make(this)");
+                            Intrinsics.checkExpressionValueIsNotNull(storageWrite, "Storage.make(this)");
                             storageWrite.prefs.putBoolean("_is_draft", true);
                             Storage storageLicense = Storage.make(EPostFormActivity.this);
-                            h.b(storageLicense, "Storage.make(this)");
+                            Intrinsics.checkExpressionValueIsNotNull(storageLicense, "Storage.make(this)");
                             storageLicense.prefs.putString("_license_type", "license");
 
                             if (EPostFormActivity.this.nrcFrontPath == null) {
                                 File nrcFrontFile = EPostFormActivity.this.nrcFrontFile;
                                 if (nrcFrontFile == null) {
-                                    h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 EPostFormActivity.this.nrcFrontPath = nrcFrontFile.getAbsolutePath();
@@ -940,7 +940,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             if (EPostFormActivity.this.nrcBackPath == null) {
                                 File nrcBackFile = EPostFormActivity.this.nrcBackFile;
                                 if (nrcBackFile == null) {
-                                    h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 EPostFormActivity.this.nrcBackPath = nrcBackFile.getAbsolutePath();
@@ -949,7 +949,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             if (EPostFormActivity.this.secondNrcFrontPath == null) {
                                 File nrcFrontFilesub = EPostFormActivity.this.secondNrcFrontFile;
                                 if (nrcFrontFilesub == null) {
-                                    h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 EPostFormActivity.this.secondNrcFrontPath = nrcFrontFilesub.getAbsolutePath();
@@ -958,7 +958,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             if (EPostFormActivity.this.secondNrcBackPath == null) {
                                 File nrcBackFile = EPostFormActivity.this.secondNrcBackFile;
                                 if (nrcBackFile == null) {
-                                    h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 EPostFormActivity.this.secondNrcBackPath = nrcBackFile.getAbsolutePath();
@@ -967,7 +967,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             if (EPostFormActivity.this.licenseFrontPath == null) {
                                 File licenseFrontFile = EPostFormActivity.this.licenseFrontFile;
                                 if (licenseFrontFile == null) {
-                                    h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 EPostFormActivity.this.licenseFrontPath = licenseFrontFile.getAbsolutePath();
@@ -976,7 +976,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             if (EPostFormActivity.this.licenseBackPath == null) {
                                 File licenseBackFile = EPostFormActivity.this.licenseBackFile;
                                 if (licenseBackFile == null) {
-                                    h.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 EPostFormActivity.this.licenseBackPath = licenseBackFile.getAbsolutePath();
@@ -987,38 +987,38 @@ public final class EPostFormActivity extends AppCompatActivity {
                             String supplyPhone = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
                             String nrc = EPostFormActivity.this.getNrcNo();
                             Spinner nrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
-                            h.b(nrcRegionSpinner, "nrc_region");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegionSpinner, "nrc_region");
                             String nrcRegion = String.valueOf(nrcRegionSpinner.getSelectedItemPosition());
                             MMEditText ownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no);
-                            h.b(ownerNo, "owner_nrc_no");
+                            Intrinsics.checkExpressionValueIsNotNull(ownerNo, "owner_nrc_no");
                             String ownerNo2 = String.valueOf(ownerNo.getText());
                             String ownerNoInfo = v.f.a.b.k.i.b.K1(ownerNo2);
                             String nrcFrontPath = EPostFormActivity.this.nrcFrontPath;
                             if (nrcFrontPath == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String nrcBackPath = EPostFormActivity.this.nrcBackPath;
                             if (nrcBackPath == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String subNrc = EPostFormActivity.this.getSecondNrcNo();
                             Spinner subNrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region_2);
-                            h.b(subNrcRegionSpinner, "nrc_region_2");
+                            Intrinsics.checkExpressionValueIsNotNull(subNrcRegionSpinner, "nrc_region_2");
                             String subNrcRegion = String.valueOf(subNrcRegionSpinner.getSelectedItemPosition());
                             MMEditText subownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no_2);
-                            h.b(subownerNo, "owner_nrc_no_2");
+                            Intrinsics.checkExpressionValueIsNotNull(subownerNo, "owner_nrc_no_2");
                             String subownerNo2 = String.valueOf(subownerNo.getText());
                             String subownerNoInfo = v.f.a.b.k.i.b.K1(subownerNo2);
                             String secondNrcFrontPath = EPostFormActivity.this.secondNrcFrontPath;
                             if (secondNrcFrontPath == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String secondNrcBackPath = EPostFormActivity.this.secondNrcBackPath;
                             if (secondNrcBackPath == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String licenseCompanyName = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.business_name), "business_name");
@@ -1033,31 +1033,31 @@ public final class EPostFormActivity extends AppCompatActivity {
                             String licenseFrontPath = EPostFormActivity.this.licenseFrontPath;
 
                             if (licenseFrontPath == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
                             String licenseBackPath = EPostFormActivity.this.licenseBackPath;
 
                             if (licenseBackPath == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
                             String licenseOwnerPhone = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_phone), "customer_phone");
                             AutoCompleteTextView township = (AutoCompleteTextView) EPostFormActivity.this.findViewCached(ViewIds.choose_township_auto_text);
-                            h.b(township, "choose_township_auto_text");
+                            Intrinsics.checkExpressionValueIsNotNull(township, "choose_township_auto_text");
                             String licenseOwnerTown = township.getText().toString();
                             // The licence number and expiry are read only on this branch. A
                             // non-licence draft carries neither.
                             String licenseNo = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id), "license_id");
                             Button licenseExpiredDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
-                            h.b(licenseExpiredDate, "license_expire");
+                            Intrinsics.checkExpressionValueIsNotNull(licenseExpiredDate, "license_expire");
                             // Reads whatever the expiry button shows, which is empty until a date
                             // is picked.
                             String licenseExpired = licenseExpiredDate.getText().toString();
                             String signPath = EPostFormActivity.getSignImageFile(EPostFormActivity.this).getAbsolutePath();
-                            h.b(signPath, "getSignImageFile().absolutePath");
+                            Intrinsics.checkExpressionValueIsNotNull(signPath, "getSignImageFile().absolutePath");
 
                             LicenseDraft mlicenseForm = new LicenseDraft(supplyName, supplyEmail, supplyPhone, nrc, nrcRegion, ownerNoInfo, nrcFrontPath, nrcBackPath, subNrc, subNrcRegion, subownerNoInfo, secondNrcFrontPath, secondNrcBackPath, licenseCompanyName, licensePhone, licenseCompany, productType, companyType, licenseHomeNo, licenseStreet, licenseWard, licenseTown, licenseRelation, licensePhoneNo, licenseFrontPath, licenseBackPath, licenseOwnerPhone, licenseOwnerTown, licenseNo, licenseExpired, signPath);
                             storageWrite = Storage.make(EPostFormActivity.this);
@@ -1075,15 +1075,15 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                             Drawable background = new ColorDrawable(Color.TRANSPARENT);
                             InsetDrawable inset = new InsetDrawable(background, 20);
-                            h.b(mAlertDialog, "mAlertDialog");
+                            Intrinsics.checkExpressionValueIsNotNull(mAlertDialog, "mAlertDialog");
                             Window window = mAlertDialog.getWindow();
                             if (window == null) {
-                                h.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             window.setBackgroundDrawable((Drawable) inset);
 
-                            h.b(mDialogView, "mDialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");
                             ((TextView) mDialogView.findViewById(ViewIds.no_btn))
                                     .setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(2, EPostFormActivity.this, mAlertDialog));
                             ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(3, EPostFormActivity.this, mAlertDialog));
@@ -1103,13 +1103,13 @@ public final class EPostFormActivity extends AppCompatActivity {
         });
 
         ArrayAdapter<CharSequence> nrcSpinnerAdapter = ArrayAdapter.createFromResource(this, R.array.nrc_initial_options, android.R.layout.simple_spinner_item);
-        h.b(nrcSpinnerAdapter, "ArrayAdapter.createFromR\u2026le_spinner_item\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(nrcSpinnerAdapter, "ArrayAdapter.createFromR\u2026le_spinner_item\n        )");
         nrcSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner mNrcSpinner3 = (Spinner) this.findViewCached(ViewIds.nrc_no);
-        h.b(mNrcSpinner3, "nrc_no");
+        Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner3, "nrc_no");
         mNrcSpinner3.setAdapter((SpinnerAdapter) nrcSpinnerAdapter);
         Spinner mNrcSpinner4 = (Spinner) this.findViewCached(ViewIds.nrc_no);
-        h.b(mNrcSpinner4, "nrc_no");
+        Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner4, "nrc_no");
         mNrcSpinner4.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) new AdapterView.OnItemSelectedListener() {
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -1118,12 +1118,12 @@ public final class EPostFormActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Spinner mNrcNo = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_no);
-                h.b(mNrcNo, "nrc_no");
+                Intrinsics.checkExpressionValueIsNotNull(mNrcNo, "nrc_no");
                 // The initial is stored before the region list is chosen, because each comparison
                 // below reads it back through getNrcNo.
                 String nrc = mNrcNo.getSelectedItem().toString();
                 if (nrc == null) {
-                    h.f("<set-?>");
+                    Intrinsics.checkNotNullParameter(nrc, "<set-?>");
                     throw null;
                 } else {
                     EPostFormActivity.this.nrcNo = nrc;
@@ -1136,114 +1136,114 @@ public final class EPostFormActivity extends AppCompatActivity {
                         // Each of the fourteen initial labels picks its own township array for the
                         // region spinner. Keep these labels identical to the entries of
                         // R.array.nrc_initial_options, or no branch matches.
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၁")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၁")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrc_initial_Adapter = ArrayAdapter.createFromResource(appContext, R.array.kachin, android.R.layout.simple_spinner_item);
-                            h.b(nrc_initial_Adapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrc_initial_Adapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrc_initial_Adapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၂")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၂")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.kayar, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၃")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၃")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.kayin, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၄")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၄")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.chin, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၅")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၅")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.sagain, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၆")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၆")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.tanintharyi, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၇")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၇")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.bago, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၈")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၈")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.magway, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၉")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၉")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.mandalay, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၁၀")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၁၀")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.mon, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၁၁")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၁၁")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.rakhine, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၁၂")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၁၂")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.yangon, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၁၃")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၁၃")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.shan, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
 
-                        if (h.a(EPostFormActivity.this.getNrcNo(), "၁၄")) {
+                        if (Intrinsics.areEqual(EPostFormActivity.this.getNrcNo(), "၁၄")) {
                             appContext = EPostFormActivity.this.getApplicationContext();
                             ArrayAdapter<CharSequence> nrcRegioAdapter = ArrayAdapter.createFromResource(appContext, R.array.arrewady, android.R.layout.simple_spinner_item);
-                            h.b(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegioAdapter, "ArrayAdapter.createFromR\u2026tem\n                    )");
                             EPostFormActivity.this.nrcRegionAdapter = nrcRegioAdapter;
                             break label201;
                         }
@@ -1254,16 +1254,16 @@ public final class EPostFormActivity extends AppCompatActivity {
                     // check throws.
                     ArrayAdapter<CharSequence> regionAdapter = EPostFormActivity.this.nrcRegionAdapter;
                     if (regionAdapter == null) {
-                        h.g("nrc_region_Adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("nrc_region_Adapter");
                         throw null;
                     }
 
                     regionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     Spinner regionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
-                    h.b(regionSpinner, "nrc_region");
+                    Intrinsics.checkExpressionValueIsNotNull(regionSpinner, "nrc_region");
                     ArrayAdapter<CharSequence> regionAdapter2 = EPostFormActivity.this.nrcRegionAdapter;
                     if (regionAdapter2 == null) {
-                        h.g("nrc_region_Adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("nrc_region_Adapter");
                         throw null;
                     }
 
@@ -1271,7 +1271,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                     // its choices always belong to the current initial.
                     regionSpinner.setAdapter((SpinnerAdapter) regionAdapter2);
                     regionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
-                    h.b(regionSpinner, "nrc_region");
+                    Intrinsics.checkExpressionValueIsNotNull(regionSpinner, "nrc_region");
                     // A new listener replaces the old one on every initial change. Only one is
                     // ever attached.
                     regionSpinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) (new AdapterView.OnItemSelectedListener() {
@@ -1282,10 +1282,10 @@ public final class EPostFormActivity extends AppCompatActivity {
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                             Spinner nrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
-                            h.b(nrcRegionSpinner, "nrc_region");
+                            Intrinsics.checkExpressionValueIsNotNull(nrcRegionSpinner, "nrc_region");
                             String nrcregion = nrcRegionSpinner.getSelectedItem().toString();
                             if (nrcregion == null) {
-                                h.f("<set-?>");
+                                Intrinsics.checkNotNullParameter(nrcregion, "<set-?>");
                                 throw null;
                             } else {
                                 // nrcRegionNo holds the selected label, but the draft stores the
@@ -1293,7 +1293,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 EPostFormActivity.this.nrcRegionNo = nrcregion;
                                 String regionNo = EPostFormActivity.this.nrcRegionNo;
                                 if (regionNo == null) {
-                                    h.g("nrc_region_no");
+                                    Intrinsics.throwUninitializedPropertyAccessException("nrc_region_no");
                                     throw null;
                                 } else {
                                     Log.d("Nrc_Region_No", regionNo);
@@ -1380,7 +1380,7 @@ public final class EPostFormActivity extends AppCompatActivity {
     public final String getNrcNo() {
         String value = this.nrcNo;
         if (value == null) {
-            h.g("nrc_No");
+            Intrinsics.throwUninitializedPropertyAccessException("nrc_No");
             throw null;
         } else return value;
     }
@@ -1391,7 +1391,7 @@ public final class EPostFormActivity extends AppCompatActivity {
     public final String getSecondNrcNo() {
         String value = this.secondNrcNo;
         if (value == null) {
-            h.g("nrc_No_2");
+            Intrinsics.throwUninitializedPropertyAccessException("nrc_No_2");
             throw null;
         } else return value;
     }
@@ -1409,7 +1409,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                     @Override
                     public void onImagePicked(File imageFile, ImageSource source, int requestId) {
                         if (imageFile == null) {
-                            h.f("imageFile");
+                            Intrinsics.checkNotNullParameter(imageFile, "imageFile");
                             throw null;
                         } else {
                             try {
@@ -1420,7 +1420,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 // Compressed copies go straight into the files directory, not into
                                 // imageFolder with the signature.
                                 File sdCard = getApplicationContext().getFilesDir();
-                                h.b(sdCard, "applicationContext.filesDir");
+                                Intrinsics.checkExpressionValueIsNotNull(sdCard, "applicationContext.filesDir");
                                 String dir = sdCard.getAbsolutePath() + File.separator;
 
                                 // The picked file's own name is reused. Two picks with the same
@@ -1460,7 +1460,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                                     case 0:
                                         ImageView nrcFront = (ImageView) findViewCached(ViewIds.add_nrc_front_image);
-                                        h.b(nrcFront, "add_nrc_front_image");
+                                        Intrinsics.checkExpressionValueIsNotNull(nrcFront, "add_nrc_front_image");
                                         nrcFront.setVisibility(View.VISIBLE);
 
                                         Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_front_image), null);
@@ -1469,7 +1469,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                         break;
                                     case 1:
                                         ImageView nrcBack = (ImageView) findViewCached(ViewIds.add_nrc_back_image);
-                                        h.b(nrcBack, "add_nrc_back_image");
+                                        Intrinsics.checkExpressionValueIsNotNull(nrcBack, "add_nrc_back_image");
                                         nrcBack.setVisibility(View.VISIBLE);
 
                                         Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_back_image), null);
@@ -1479,7 +1479,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                                     case 2:
                                         ImageView secondNrcFront = (ImageView) findViewCached(ViewIds.add_nrc_front_image_2);
-                                        h.b(secondNrcFront, "add_nrc_front_image_2");
+                                        Intrinsics.checkExpressionValueIsNotNull(secondNrcFront, "add_nrc_front_image_2");
                                         secondNrcFront.setVisibility(View.VISIBLE);
 
                                         Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_front_image_2), null);
@@ -1489,7 +1489,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                                     case 3:
                                         ImageView secondNrcBack = (ImageView) findViewCached(ViewIds.add_nrc_back_image_2);
-                                        h.b(secondNrcBack, "add_nrc_back_image_2");
+                                        Intrinsics.checkExpressionValueIsNotNull(secondNrcBack, "add_nrc_back_image_2");
                                         secondNrcBack.setVisibility(View.VISIBLE);
 
                                         Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_back_image_2), null);
@@ -1499,7 +1499,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                                     case 4:
                                         ImageView licenseFront = (ImageView) findViewCached(ViewIds.add_license_front_image);
-                                        h.b(licenseFront, "add_license_front_image");
+                                        Intrinsics.checkExpressionValueIsNotNull(licenseFront, "add_license_front_image");
                                         licenseFront.setVisibility(View.VISIBLE);
 
                                         Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_license_front_image), null);
@@ -1509,7 +1509,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                                     case 5:
                                         ImageView licenseBack = (ImageView) findViewCached(ViewIds.add_license_back_image);
-                                        h.b(licenseBack, "add_license_back_image");
+                                        Intrinsics.checkExpressionValueIsNotNull(licenseBack, "add_license_back_image");
                                         licenseBack.setVisibility(View.VISIBLE);
 
                                         Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_license_back_image), null);

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -75,7 +75,7 @@ public final class EPostFormClickListener implements View.OnClickListener {
             // activity's dateSetListener.
             case 6:
                 Calendar cal = Calendar.getInstance();
-                h.b(cal, "Calendar.getInstance()");
+                Intrinsics.checkExpressionValueIsNotNull(cal, "Calendar.getInstance()");
                 DatePickerDialog.OnDateSetListener dateSetListener = ((EPostFormActivity) this.target).dateSetListener;
                 // MONTH counts from 0, so the 15th of March gives month 2 and day 15.
                 int year = cal.get(Calendar.YEAR);
@@ -101,7 +101,7 @@ public final class EPostFormClickListener implements View.OnClickListener {
                 DatePickerDialog.DAY_FORMAT.setTimeZone(timeZone);
                 // Devices below API 23 get the older picker style.
                 dialog.mVersion = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? DatePickerDialog.Version.VERSION_1 : DatePickerDialog.Version.VERSION_2);
-                h.b(dialog, "DatePickerDialog.newInst\u2026Y_OF_MONTH)\n            )");
+                Intrinsics.checkExpressionValueIsNotNull(dialog, "DatePickerDialog.newInst\u2026Y_OF_MONTH)\n            )");
                 int color = ((EPostFormActivity) this.target).getResources().getColor(R.color.colorPrimary);
                 // Alpha is forced to 255 so the accent is opaque even if the resource colour is
                 // translucent. For example, 0x80FF0000 becomes 0xFFFF0000.

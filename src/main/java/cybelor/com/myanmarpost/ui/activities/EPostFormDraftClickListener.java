@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -63,7 +63,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                 // neither "license" nor "non_license", no field is filled, but the flags below are
                 // still set and the dialog still closes.
                 Storage prefs = Storage.make((EPostFormActivity) this.target);
-                h.b(prefs, "Storage.make(this)");
+                Intrinsics.checkExpressionValueIsNotNull(prefs, "Storage.make(this)");
                 licenseType = prefs.prefs.getString("_license_type", null);
                 EPostFormActivity activity = (EPostFormActivity) this.target;
                 // All six image flags are set before the draft type is checked. So every slot
@@ -80,10 +80,10 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                 activity.hasLicenseFront = true;
                 activity = (EPostFormActivity) this.target;
                 activity.hasLicenseBack = true;
-                if (!h.a(licenseType, "license")){
-                    if (h.a(licenseType, "non_license")){
+                if (!Intrinsics.areEqual(licenseType, "license")){
+                    if (Intrinsics.areEqual(licenseType, "non_license")){
                         prefs = Storage.make((EPostFormActivity) this.target);
-                        h.b(prefs, "Storage.make(this)");
+                        Intrinsics.checkExpressionValueIsNotNull(prefs, "Storage.make(this)");
                         // A missing draft is read as the empty string.
                         String savedForm = prefs.prefs.getString("_non_licenseForm", "");
                         Gson gson = new Gson();
@@ -152,16 +152,16 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         activity.secondNrcBackPath = model.getCo_nrc_back_path();
                         String company_type = model.getCompany_type();
                         Spinner company_type_spn = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
-                        h.b(company_type_spn, "company_type");
+                        Intrinsics.checkExpressionValueIsNotNull(company_type_spn, "company_type");
                         String item;
                         // The draft's product type picks the position: "vpp" gives 0 and "vpl"
                         // gives 1.
-                        if (h.a(company_type, "vpp")) {
+                        if (Intrinsics.areEqual(company_type, "vpp")) {
                             item = "vpp";
                         } else {
                             item = company_type;
                             company_type_spn = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
-                            h.b(company_type_spn, "company_type");
+                            Intrinsics.checkExpressionValueIsNotNull(company_type_spn, "company_type");
                             if (company_type_spn.getSelectedItemPosition() == 1) {
                                 item = "vpl";
                             }
@@ -169,36 +169,36 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
 
                         // Only "vpp" and "vpl" move the spinner. Any other value leaves the
                         // current selection as it is.
-                        if (h.a(item, "vpp")) {
+                        if (Intrinsics.areEqual(item, "vpp")) {
                             ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(0);
-                        } else if (h.a(item, "vpl")) {
+                        } else if (Intrinsics.areEqual(item, "vpl")) {
                             ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(1);
                         }
                         RadioButton rdBtn;
                         String type = model.getLicense_type();
                         // An empty license type checks the non-license button. A value outside the
                         // four known names checks no button at all.
-                        if (!h.a(type, "")) {
-                            if (h.a(type, "cdc")) {
+                        if (!Intrinsics.areEqual(type, "")) {
+                            if (Intrinsics.areEqual(type, "cdc")) {
                                 rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_cdc);
-                                h.b(rdBtn, "rd_cdc");
+                                Intrinsics.checkExpressionValueIsNotNull(rdBtn, "rd_cdc");
                                 rdBtn.setChecked(true);
-                            } else if (h.a(type, "company")) {
+                            } else if (Intrinsics.areEqual(type, "company")) {
                                 rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_company);
-                                h.b(rdBtn, "rd_company");
+                                Intrinsics.checkExpressionValueIsNotNull(rdBtn, "rd_company");
                                 rdBtn.setChecked(true);
-                            } else if (h.a(type, "production")) {
+                            } else if (Intrinsics.areEqual(type, "production")) {
                                 rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_production);
-                                h.b(rdBtn, "rd_production");
+                                Intrinsics.checkExpressionValueIsNotNull(rdBtn, "rd_production");
                                 rdBtn.setChecked(true);
-                            } else if (h.a(type, "distribution")) {
+                            } else if (Intrinsics.areEqual(type, "distribution")) {
                                 rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_distribution);
-                                h.b(rdBtn, "rd_distribution");
+                                Intrinsics.checkExpressionValueIsNotNull(rdBtn, "rd_distribution");
                                 rdBtn.setChecked(true);
                             }
                         } else {
                             rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_non_license);
-                            h.b(rdBtn, "rd_non_license");
+                            Intrinsics.checkExpressionValueIsNotNull(rdBtn, "rd_non_license");
                             rdBtn.setChecked(true);
                         }
 
@@ -209,7 +209,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     // The license draft restores the same fields as the non-license draft, plus
                     // the license images, license id, expiry and license paths.
                     prefs = Storage.make((EPostFormActivity) this.target);
-                    h.b(prefs, "Storage.make(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(prefs, "Storage.make(this)");
                     // A missing draft is read as the empty string.
                     String savedForm = prefs.prefs.getString("_licenseForm", "");
                     Gson gson = new Gson();
@@ -267,7 +267,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_license_back_image));
                     ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.license_id)).setText((CharSequence) model.getLicense_id());
                     Button licenseExpire = (MMButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.license_expire);
-                    h.b(licenseExpire, "license_expire");
+                    Intrinsics.checkExpressionValueIsNotNull(licenseExpire, "license_expire");
                     // The expiry is shown exactly as stored, without parsing it as a date.
                     licenseExpire.setText((CharSequence) model.getLicense_expire());
                     activity = (EPostFormActivity) this.target;
@@ -288,49 +288,49 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     RadioButton rdAction;
                     String company = model.getCompany_type();
                     Spinner companyTypeSpinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
-                    h.b(companyTypeSpinner, "company_type");
+                    Intrinsics.checkExpressionValueIsNotNull(companyTypeSpinner, "company_type");
                     String companyType;
                     // Same mapping as the non-license draft.
-                    if (h.a(company, "vpp")) {
+                    if (Intrinsics.areEqual(company, "vpp")) {
                         companyType = "vpp";
                     } else {
                         companyType = company;
                         companyTypeSpinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
-                        h.b(companyTypeSpinner, "company_type");
+                        Intrinsics.checkExpressionValueIsNotNull(companyTypeSpinner, "company_type");
                         if (companyTypeSpinner.getSelectedItemPosition() == 1) {
                             companyType = "vpl";
                         }
                     }
 
-                    if (h.a(companyType, "vpp")) {
+                    if (Intrinsics.areEqual(companyType, "vpp")) {
                         ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(0);
-                    } else if (h.a(companyType, "vpl")) {
+                    } else if (Intrinsics.areEqual(companyType, "vpl")) {
                         ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(1);
                     }
 
                     String type = model.getLicense_type();
                     // An empty type checks the non-license button. An unknown type checks none.
-                    if (!h.a(type, "")) {
-                        if (h.a(type, "cdc")) {
+                    if (!Intrinsics.areEqual(type, "")) {
+                        if (Intrinsics.areEqual(type, "cdc")) {
                             rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_cdc);
-                            h.b(rdAction, "rd_cdc");
+                            Intrinsics.checkExpressionValueIsNotNull(rdAction, "rd_cdc");
                             rdAction.setChecked(true);
-                        } else if (h.a(type, "company")) {
+                        } else if (Intrinsics.areEqual(type, "company")) {
                             rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_company);
-                            h.b(rdAction, "rd_company");
+                            Intrinsics.checkExpressionValueIsNotNull(rdAction, "rd_company");
                             rdAction.setChecked(true);
-                        } else if (h.a(type, "production")) {
+                        } else if (Intrinsics.areEqual(type, "production")) {
                             rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_production);
-                            h.b(rdAction, "rd_production");
+                            Intrinsics.checkExpressionValueIsNotNull(rdAction, "rd_production");
                             rdAction.setChecked(true);
-                        } else if (h.a(type, "distribution")) {
+                        } else if (Intrinsics.areEqual(type, "distribution")) {
                             rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_distribution);
-                            h.b(rdAction, "rd_distribution");
+                            Intrinsics.checkExpressionValueIsNotNull(rdAction, "rd_distribution");
                             rdAction.setChecked(true);
                         }
                     } else {
                         rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_non_license);
-                        h.b(rdAction, "rd_non_license");
+                        Intrinsics.checkExpressionValueIsNotNull(rdAction, "rd_non_license");
                         rdAction.setChecked(true);
                     }
 

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,19 +33,19 @@ public final class FontChangeClickListener implements View.OnClickListener {
                 // Only one check mark is visible at a time. The saved value comes from
                 // zawgyiSelected, not from which check box is showing.
                 CheckBox checkBox = (CheckBox) ((FontChangeActivity) this.target).findViewCached(ViewIds.checkbox_uni);
-                h.b(checkBox, "checkbox_uni");
+                Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_uni");
                 checkBox.setVisibility(View.VISIBLE);
                 checkBox = (CheckBox) ((FontChangeActivity) this.target).findViewCached(ViewIds.checkbox_zawgyi);
-                h.b(checkBox, "checkbox_zawgyi");
+                Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_zawgyi");
                 checkBox.setVisibility(View.GONE);
                 ((FontChangeActivity) this.target).zawgyiSelected = false;
                 return;
             case 1:
                 checkBox = (CheckBox) ((FontChangeActivity) this.target).findViewCached(ViewIds.checkbox_uni);
-                h.b(checkBox, "checkbox_uni");
+                Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_uni");
                 checkBox.setVisibility(View.GONE);
                 checkBox = (CheckBox) ((FontChangeActivity) this.target).findViewCached(ViewIds.checkbox_zawgyi);
-                h.b(checkBox, "checkbox_zawgyi");
+                Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_zawgyi");
                 checkBox.setVisibility(View.VISIBLE);
                 ((FontChangeActivity) this.target).zawgyiSelected = true;
                 return;

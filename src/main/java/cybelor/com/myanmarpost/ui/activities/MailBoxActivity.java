@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -76,7 +76,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
             LatLng location = new LatLng(latitude, longitude);
             GoogleMap map = this.googleMap;
             if (map == null) {
-                h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -98,7 +98,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
             LatLng location = new LatLng(latitude, longitude);
             GoogleMap map = this.googleMap;
             if (map == null) {
-                h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -160,7 +160,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
     public final String getNrcNo() {
         String value = this.nrcNo;
         if (value == null) {
-            h.g("nrc_No");
+            Intrinsics.throwUninitializedPropertyAccessException("nrc_No");
             throw null;
         } else {
             return value;
@@ -178,7 +178,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
         // A layout without this map fragment ends in an exception here, before any listener is
         // attached.
         if (mapFragment == null) {
-            h.e();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             mapFragment.getMapAsync(this);
@@ -189,7 +189,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}, 10);
             } else {
                 String message = this.getResources().getString(R.string.message_getting_your_location);
-                h.b(message, "resources.getString(R.st\u2026ge_getting_your_location)");
+                Intrinsics.checkExpressionValueIsNotNull(message, "resources.getString(R.st\u2026ge_getting_your_location)");
                 // The dialog stays up until moveToLocation dismisses it. It is only shown in this
                 // branch.
                 this.loadingDialog = ProgressDialog.show(this, "", message);
@@ -197,80 +197,80 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
             }
 
             ArrayAdapter<CharSequence> initialAdapter = ArrayAdapter.createFromResource(this, R.array.nrc_initial_options, 17367048);
-            h.b(initialAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+            Intrinsics.checkExpressionValueIsNotNull(initialAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
             initialAdapter.setDropDownViewResource(17367049);
             Spinner nrcSpinner = (Spinner)this.findCachedView(ViewIds.nrc_no);
-            h.b(nrcSpinner, "nrc_no");
+            Intrinsics.checkExpressionValueIsNotNull(nrcSpinner, "nrc_no");
             nrcSpinner.setAdapter(initialAdapter);
             nrcSpinner = (Spinner)this.findCachedView(ViewIds.nrc_no);
-            h.b(nrcSpinner, "nrc_no");
+            Intrinsics.checkExpressionValueIsNotNull(nrcSpinner, "nrc_no");
             // Each selection rebuilds the region spinner's adapter and replaces its listener, so
             // the township list always follows the current state or region number.
             nrcSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     Spinner spinner = (Spinner) MailBoxActivity.this.findCachedView(ViewIds.nrc_no);
-                    h.b(spinner, "nrc_no");
+                    Intrinsics.checkExpressionValueIsNotNull(spinner, "nrc_no");
                     String selected = spinner.getSelectedItem().toString();
                     // Stored before the comparisons below, which read it back through getNrcNo.
                     MailBoxActivity.this.nrcNo = selected;
                     Log.d("Nrc_No", getNrcNo());
                     // the state or region number picks the list of township codes
-                    if (h.a(getNrcNo(), "\u1041")) {
+                    if (Intrinsics.areEqual(getNrcNo(), "\u1041")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.kachin, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1042")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1042")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.kayar, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1043")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1043")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.kayin, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1044")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1044")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.chin, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1045")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1045")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.sagain, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1046")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1046")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.tanintharyi, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1047")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1047")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.bago, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1048")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1048")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.magway, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1049")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1049")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.mandalay, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1041\u1040")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1041\u1040")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.mon, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1041\u1041")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1041\u1041")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.rakhine, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1041\u1042")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1041\u1042")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.yangon, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1041\u1043")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1041\u1043")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.shan, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
-                    } else if (h.a(getNrcNo(), "\u1041\u1044")) {
+                    } else if (Intrinsics.areEqual(getNrcNo(), "\u1041\u1044")) {
                         ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.arrewady, 17367048);
-                        h.b(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
+                        Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     }
 
@@ -278,7 +278,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                     // selection. If no adapter was ever set, this ends in an exception.
                     ArrayAdapter<CharSequence> currentAdapter = MailBoxActivity.this.nrcRegionAdapter;
                     if (currentAdapter == null) {
-                        h.g("nrc_region_Adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("nrc_region_Adapter");
                         throw null;
                     }
 
@@ -286,30 +286,30 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                     // may be a new instance.
                     currentAdapter.setDropDownViewResource(17367049);
                     Spinner regionSpinner = (Spinner) MailBoxActivity.this.findCachedView(ViewIds.nrc_region);
-                    h.b(regionSpinner, "nrc_region");
+                    Intrinsics.checkExpressionValueIsNotNull(regionSpinner, "nrc_region");
                     currentAdapter = MailBoxActivity.this.nrcRegionAdapter;
                     if (currentAdapter == null) {
-                        h.g("nrc_region_Adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("nrc_region_Adapter");
                         throw null;
                     }
 
                     regionSpinner.setAdapter(currentAdapter);
                     regionSpinner = (Spinner) MailBoxActivity.this.findCachedView(ViewIds.nrc_region);
-                    h.b(regionSpinner, "nrc_region");
+                    Intrinsics.checkExpressionValueIsNotNull(regionSpinner, "nrc_region");
                     // A new listener replaces the old one on every state selection. It only
                     // records the chosen township code in nrcRegionNo.
                     regionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             Spinner spinner = (Spinner) MailBoxActivity.this.findCachedView(ViewIds.nrc_region);
-                            h.b(spinner, "nrc_region");
+                            Intrinsics.checkExpressionValueIsNotNull(spinner, "nrc_region");
                             String selected = spinner.getSelectedItem().toString();
                             MailBoxActivity.this.nrcRegionNo = selected;
                             String regionNo = MailBoxActivity.this.nrcRegionNo;
                             // The value was just assigned from the selected item, so this branch
                             // only runs if that item's text conversion produced null.
                             if (regionNo == null) {
-                                h.g("nrc_region_no");
+                                Intrinsics.throwUninitializedPropertyAccessException("nrc_region_no");
                                 throw null;
                             } else {
                                 Log.d("Nrc_Region_No", regionNo);
@@ -358,7 +358,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
             public void onImagePicked(File imageFile, ImageSource source, int type) {
                 // A null file ends in an exception before any view changes.
                 if (imageFile == null) {
-                    h.f("imageFile");
+                    Intrinsics.checkNotNullParameter(imageFile, "imageFile");
                     throw null;
                 }
 
@@ -366,12 +366,12 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                 switch (MailBoxActivity.this.pendingImageSlot) {
                     case 0: {
                         ImageView photo = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_license_photo);
-                        h.b(photo, "add_license_photo");
+                        Intrinsics.checkExpressionValueIsNotNull(photo, "add_license_photo");
                         // In slots 0 to 2 the picture becomes visible and its upload icon is
                         // hidden.
                         photo.setVisibility(View.VISIBLE);
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_license_photo);
-                        h.b(uploadIcon, "upload_license_photo");
+                        Intrinsics.checkExpressionValueIsNotNull(uploadIcon, "upload_license_photo");
                         uploadIcon.setVisibility(View.GONE);
                         Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
                                 .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_license_photo), null);
@@ -379,10 +379,10 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                     }
                     case 1: {
                         ImageView photo = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_first);
-                        h.b(photo, "add_company_photo_first");
+                        Intrinsics.checkExpressionValueIsNotNull(photo, "add_company_photo_first");
                         photo.setVisibility(View.VISIBLE);
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_company_photo_first);
-                        h.b(uploadIcon, "upload_company_photo_first");
+                        Intrinsics.checkExpressionValueIsNotNull(uploadIcon, "upload_company_photo_first");
                         uploadIcon.setVisibility(View.GONE);
                         Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
                                 .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_first), null);
@@ -390,10 +390,10 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                     }
                     case 2: {
                         ImageView photo = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_second);
-                        h.b(photo, "add_company_photo_second");
+                        Intrinsics.checkExpressionValueIsNotNull(photo, "add_company_photo_second");
                         photo.setVisibility(View.VISIBLE);
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_company_photo_second);
-                        h.b(uploadIcon, "upload_company_photo_second");
+                        Intrinsics.checkExpressionValueIsNotNull(uploadIcon, "upload_company_photo_second");
                         uploadIcon.setVisibility(View.GONE);
                         Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
                                 .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_second), null);
@@ -401,10 +401,10 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                     }
                     case 3: {
                         ImageView photo = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_front_image);
-                        h.b(photo, "add_nrc_front_image");
+                        Intrinsics.checkExpressionValueIsNotNull(photo, "add_nrc_front_image");
                         photo.setVisibility(View.VISIBLE);
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_nrc_front_photo);
-                        h.b(uploadIcon, "upload_nrc_front_photo");
+                        Intrinsics.checkExpressionValueIsNotNull(uploadIcon, "upload_nrc_front_photo");
                         uploadIcon.setVisibility(View.GONE);
                         Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
                                 .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_front_image), null);
@@ -412,10 +412,10 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                     }
                     case 4: {
                         ImageView photo = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_back_image);
-                        h.b(photo, "add_nrc_back_image");
+                        Intrinsics.checkExpressionValueIsNotNull(photo, "add_nrc_back_image");
                         photo.setVisibility(View.VISIBLE);
                         ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_nrc_back_photo);
-                        h.b(uploadIcon, "upload_nrc_back_photo");
+                        Intrinsics.checkExpressionValueIsNotNull(uploadIcon, "upload_nrc_back_photo");
                         uploadIcon.setVisibility(View.GONE);
                         Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
                                 .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_back_image), null);

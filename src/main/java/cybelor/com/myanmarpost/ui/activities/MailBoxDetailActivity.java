@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -44,82 +44,82 @@ public final class MailBoxDetailActivity extends AppCompatActivity {
         // shows neither button and is the only type that shows extract_state_layout.
         if (Intrinsics.areEqual(mailType, "to-arrive")) {
             LinearLayout extract_state_layout = (LinearLayout) findCachedView(ViewIds.extract_state_layout);
-            Intrinsics.b(extract_state_layout, "extract_state_layout");
+            Intrinsics.checkExpressionValueIsNotNull(extract_state_layout, "extract_state_layout");
             extract_state_layout.setVisibility(View.GONE);
             ((LinearLayout) findCachedView(ViewIds.sender_bg_layout)).setBackgroundColor(getResources().getColor(R.color.to_arrive_background));
 
             MMButton getting_noti = (MMButton) findCachedView(ViewIds.getting_noti);
-            Intrinsics.b(getting_noti, "getting_noti");
+            Intrinsics.checkExpressionValueIsNotNull(getting_noti, "getting_noti");
             getting_noti.setVisibility(View.VISIBLE);
 
             MMButton request_noti = (MMButton) findCachedView(ViewIds.request_noti);
-            Intrinsics.b(request_noti, "request_noti");
+            Intrinsics.checkExpressionValueIsNotNull(request_noti, "request_noti");
             request_noti.setVisibility(View.GONE);
 
             LinearLayout extract_state_layout1 = (LinearLayout) findCachedView(ViewIds.extract_state_layout);
-            Intrinsics.b(extract_state_layout1, "extract_state_layout");
+            Intrinsics.checkExpressionValueIsNotNull(extract_state_layout1, "extract_state_layout");
             extract_state_layout1.setVisibility(View.GONE);
 
         } else if (Intrinsics.areEqual(mailType, "arrived")) {
             LinearLayout extract_state_layout = (LinearLayout) findCachedView(ViewIds.extract_state_layout);
-            Intrinsics.b(extract_state_layout, "extract_state_layout");
+            Intrinsics.checkExpressionValueIsNotNull(extract_state_layout, "extract_state_layout");
             extract_state_layout.setVisibility(View.GONE);
             ((LinearLayout) findCachedView(ViewIds.sender_bg_layout)).setBackgroundColor(getResources().getColor(R.color.arrive_background));
 
             MMButton getting_noti = (MMButton) findCachedView(ViewIds.getting_noti);
-            Intrinsics.b(getting_noti, "getting_noti");
+            Intrinsics.checkExpressionValueIsNotNull(getting_noti, "getting_noti");
             getting_noti.setVisibility(View.GONE);
 
             MMButton request_noti = (MMButton) findCachedView(ViewIds.request_noti);
-            Intrinsics.b(request_noti, "request_noti");
+            Intrinsics.checkExpressionValueIsNotNull(request_noti, "request_noti");
             request_noti.setVisibility(View.VISIBLE);
 
             LinearLayout extract_state_layout1 = (LinearLayout) findCachedView(ViewIds.extract_state_layout);
-            Intrinsics.b(extract_state_layout1, "extract_state_layout");
+            Intrinsics.checkExpressionValueIsNotNull(extract_state_layout1, "extract_state_layout");
             extract_state_layout1.setVisibility(View.GONE);
 
         } else if (Intrinsics.areEqual(mailType, "take-out")) {
             LinearLayout extract_state_layout = (LinearLayout) findCachedView(ViewIds.extract_state_layout);
-            Intrinsics.b(extract_state_layout, "extract_state_layout");
+            Intrinsics.checkExpressionValueIsNotNull(extract_state_layout, "extract_state_layout");
             extract_state_layout.setVisibility(View.VISIBLE);
             ((LinearLayout) findCachedView(ViewIds.sender_bg_layout)).setBackgroundColor(getResources().getColor(R.color.extract_background));
 
             MMButton getting_noti = (MMButton) findCachedView(ViewIds.getting_noti);
-            Intrinsics.b(getting_noti, "getting_noti");
+            Intrinsics.checkExpressionValueIsNotNull(getting_noti, "getting_noti");
             getting_noti.setVisibility(View.GONE);
 
             MMButton request_noti = (MMButton) findCachedView(ViewIds.request_noti);
-            Intrinsics.b(request_noti, "request_noti");
+            Intrinsics.checkExpressionValueIsNotNull(request_noti, "request_noti");
             request_noti.setVisibility(View.GONE);
 
             LinearLayout extract_state_layout1 = (LinearLayout) findCachedView(ViewIds.extract_state_layout);
-            Intrinsics.b(extract_state_layout1, "extract_state_layout");
+            Intrinsics.checkExpressionValueIsNotNull(extract_state_layout1, "extract_state_layout");
             extract_state_layout1.setVisibility(View.VISIBLE);
 
 
         } else if (Intrinsics.areEqual(mailType, "send")) {
             LinearLayout extract_state_layout = (LinearLayout) findCachedView(ViewIds.extract_state_layout);
-            Intrinsics.b(extract_state_layout, "extract_state_layout");
+            Intrinsics.checkExpressionValueIsNotNull(extract_state_layout, "extract_state_layout");
             extract_state_layout.setVisibility(View.GONE);
             ((LinearLayout) findCachedView(ViewIds.sender_bg_layout)).setBackgroundColor(getResources().getColor(R.color.sent_background));
 
             MMButton getting_noti = (MMButton) findCachedView(ViewIds.getting_noti);
-            Intrinsics.b(getting_noti, "getting_noti");
+            Intrinsics.checkExpressionValueIsNotNull(getting_noti, "getting_noti");
             getting_noti.setVisibility(View.VISIBLE);
 
             MMButton request_noti = (MMButton) findCachedView(ViewIds.request_noti);
-            Intrinsics.b(request_noti, "request_noti");
+            Intrinsics.checkExpressionValueIsNotNull(request_noti, "request_noti");
             request_noti.setVisibility(View.GONE);
 
             LinearLayout extract_state_layout1 = (LinearLayout) findCachedView(ViewIds.extract_state_layout);
-            Intrinsics.b(extract_state_layout1, "extract_state_layout");
+            Intrinsics.checkExpressionValueIsNotNull(extract_state_layout1, "extract_state_layout");
             extract_state_layout1.setVisibility(View.GONE);
         }
 
         // The token is read once here, so MailBoxFetcher keeps the value stored at creation time
         // even if storage changes later.
         Storage make = Storage.make(this);
-        Intrinsics.b(make, "Storage.make(this)");
+        Intrinsics.checkExpressionValueIsNotNull(make, "Storage.make(this)");
         // Both buttons are wired after this call: getting_noti uses listener kind 0 and
         // request_noti uses kind 1.
         v.f.a.b.k.i.b.k(this, null, new MailBoxFetcher(this, make.getToken()), 1);

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ public final class MailBoxNotiClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mailBoxDetailActivity);
                 builder.setView(inflate);
                 Dialog dialog = builder.show();
-                Intrinsics.b(dialog, "mAlertDialog");
+                Intrinsics.checkExpressionValueIsNotNull(dialog, "mAlertDialog");
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // A transparent window background means only the inflated layout's own
@@ -51,14 +51,14 @@ public final class MailBoxNotiClickListener implements View.OnClickListener {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     // The listeners hold the dialog itself. Kind 0 goes on the declining button
                     // and kind 1 on the confirming one.
-                    Intrinsics.b(inflate, "mDialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "mDialogView");
                     ((MMButton) inflate.findViewById(ViewIds.not_request_noti)).setOnClickListener(new DialogDismissListenerB(0, dialog));
                     ((MMButton) inflate.findViewById(ViewIds.request_noti)).setOnClickListener(new DialogDismissListenerB(1, dialog));
                     return;
                 }
                 // A dialog without a window ends the click with an exception, and its buttons are
                 // never wired.
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             throw null;
@@ -70,16 +70,16 @@ public final class MailBoxNotiClickListener implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(mailBoxDetailActivity);
             builder.setView(inflate);
             Dialog dialog = builder.show();
-            Intrinsics.b(dialog, "mAlertDialog");
+            Intrinsics.checkExpressionValueIsNotNull(dialog, "mAlertDialog");
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                Intrinsics.b(inflate, "mDialogView");
+                Intrinsics.checkExpressionValueIsNotNull(inflate, "mDialogView");
                 ((MMButton) inflate.findViewById(ViewIds.not_get_noti)).setOnClickListener(new DialogDismissListener(0, dialog));
                 ((MMButton) inflate.findViewById(ViewIds.get_noti)).setOnClickListener(new DialogDismissListener(1, dialog));
                 return;
             }
-            Intrinsics.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         throw null;

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public final class NearestPostOfficeClickListener implements View.OnClickListene
 			case 0:
 				ActivityNearestPostOffice.dismissLocationError((ActivityNearestPostOffice) this.owner);
 				MMTextView tvOpeLocation = (MMTextView) ((ActivityNearestPostOffice) this.owner).findViewCached(ViewIds.tvOpeLocation);
-				h.b(tvOpeLocation, "tvOpeLocation");
+				Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
 				// 0 is View.VISIBLE. It is set before the lookup starts again.
 				tvOpeLocation.setVisibility(0);
 				((ActivityNearestPostOffice) this.owner).startLocationLookup();

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,19 +28,19 @@ public final class OptionClickListener implements View.OnClickListener {
             // tapped last.
             case 0:
                 CheckBox checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedView(ViewIds.checkbox_uni);
-                h.b(checkBox, "checkbox_uni");
+                Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_uni");
                 checkBox.setVisibility(View.VISIBLE);
                 checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedView(ViewIds.checkbox_zawgyi);
-                h.b(checkBox, "checkbox_zawgyi");
+                Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_zawgyi");
                 checkBox.setVisibility(View.GONE);
                 ((FontDetectorActivity)this.owner).zawgyiSelected = false;
                 break;
             case 1:
                 checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedView(ViewIds.checkbox_uni);
-                h.b(checkBox, "checkbox_uni");
+                Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_uni");
                 checkBox.setVisibility(View.GONE);
                 checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedView(ViewIds.checkbox_zawgyi);
-                h.b(checkBox, "checkbox_zawgyi");
+                Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_zawgyi");
                 checkBox.setVisibility(View.VISIBLE);
                 ((FontDetectorActivity)this.owner).zawgyiSelected = true;
                 break;
@@ -51,7 +51,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Storage.make((FontDetectorActivity)this.owner).setFirstTimeLogin(false);
                 Context ctx = (FontDetectorActivity)this.owner;
                 if (ctx == null) {
-                    h.f("ctx");
+                    Intrinsics.checkNotNullParameter(ctx, "ctx");
                     throw null;
                 }
 

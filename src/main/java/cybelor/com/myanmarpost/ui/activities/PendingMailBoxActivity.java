@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.os.Bundle;
@@ -36,7 +36,7 @@ public final class PendingMailBoxActivity extends AppCompatActivity {
         // it runs.
         ObjectRef token = new ObjectRef<String>();
         Storage make = Storage.make(this);
-        Intrinsics.b(make, "Storage.make(this)");
+        Intrinsics.checkExpressionValueIsNotNull(make, "Storage.make(this)");
         token.element = make.getToken();
         v.f.a.b.k.i.b.k(this, null, new PendingMailBoxLoader(this, token), 1);
 

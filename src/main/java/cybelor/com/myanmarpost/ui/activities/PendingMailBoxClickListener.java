@@ -1,8 +1,8 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import a0.s.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.DialogInterface;
 import android.text.Editable;
@@ -37,13 +37,13 @@ public final class PendingMailBoxClickListener implements View.OnClickListener {
         if (this.kind != 0) {
             if (this.kind == 1) {
                 MMEditText mMEditText = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedView(ViewIds.enter_auth_code);
-                Intrinsics.b(mMEditText, "enter_auth_code");
+                Intrinsics.checkExpressionValueIsNotNull(mMEditText, "enter_auth_code");
                 Editable text = mMEditText.getText();
-                // When the text is null or fails the StringsKt.m check, an error is set on the
+                // When the text is null or fails the StringsKt.isBlank check, an error is set on the
                 // field and no request is sent.
-                if (text == null || StringsKt.m(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     MMEditText mMEditText2 = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedView(ViewIds.enter_auth_code);
-                    Intrinsics.b(mMEditText2, "enter_auth_code");
+                    Intrinsics.checkExpressionValueIsNotNull(mMEditText2, "enter_auth_code");
                     mMEditText2.setError("Please fill code!.");
                     return;
                 }
@@ -51,7 +51,7 @@ public final class PendingMailBoxClickListener implements View.OnClickListener {
                 if (pendingMailBoxActivity != null) {
                     ObjectRef tokenRef = new ObjectRef();
                     Storage make = Storage.make(pendingMailBoxActivity);
-                    Intrinsics.b(make, "Storage.make(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(make, "Storage.make(this)");
                     tokenRef.element = make.getToken();
                     // The progress dialog is shown before the request starts. Its DialogInterface
                     // goes to PendingMailLoader, so that loader holds the only handle to it here.
@@ -61,7 +61,7 @@ public final class PendingMailBoxClickListener implements View.OnClickListener {
                     DialogInterface dialogInterface = dialogHandle.show();
                     ObjectRef codeRef = new ObjectRef();
                     MMEditText mMEditText3 = (MMEditText) pendingMailBoxActivity.findCachedView(ViewIds.enter_auth_code);
-                    Intrinsics.b(mMEditText3, "enter_auth_code");
+                    Intrinsics.checkExpressionValueIsNotNull(mMEditText3, "enter_auth_code");
                     // The code is copied at click time, so edits made while the request runs do
                     // not change what is sent.
                     codeRef.element = String.valueOf(mMEditText3.getText());

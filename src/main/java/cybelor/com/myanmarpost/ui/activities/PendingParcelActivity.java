@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +43,7 @@ public final class PendingParcelActivity extends AppCompatActivity {
             PendingParcelActivity.parcelId = id;
             return new Intent(ctx, PendingParcelActivity.class);
         }
-        Intrinsics.f("context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class PendingParcelActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pending_parcel);
 
         Storage make = Storage.make(this);
-        Intrinsics.b(make, "Storage.make(this)");
+        Intrinsics.checkExpressionValueIsNotNull(make, "Storage.make(this)");
         authToken = make.getToken();
 
         v.f.a.b.k.i.b.k(this, null, new PendingParcelLoader(this), 1);
@@ -114,7 +114,7 @@ public final class PendingParcelActivity extends AppCompatActivity {
                 timeText = simpleDateFormat2.format(parse);
                 return;
             }
-            Intrinsics.f("date");
+            Intrinsics.checkNotNullParameter(insertTime, "date");
             throw null;
         } catch (ParseException e) {
             // The parse failure reaches the caller unchecked.

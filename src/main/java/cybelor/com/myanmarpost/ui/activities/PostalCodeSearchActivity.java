@@ -1,12 +1,12 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.Unit;
 import a0.o.b.Function0;
 import a0.o.b.Function2;
-import a0.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 import a0.o.c.ObjectRef;
-import a0.s.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -78,8 +78,8 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
 
         ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new SearchToggleListener(0, this));
         Storage make = Storage.make(this);
-        Intrinsics.b(make, "Storage.make(this)");
-        Intrinsics.b(make.getToken(), "Storage.make(this).authToken");
+        Intrinsics.checkExpressionValueIsNotNull(make, "Storage.make(this)");
+        Intrinsics.checkExpressionValueIsNotNull(make.getToken(), "Storage.make(this).authToken");
 
         // The list is bound to branches before the first page is requested, so arriving results
         // have an adapter to land in.
@@ -87,14 +87,14 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         loadNextPage();
 
         SearchView search_view = (SearchView) findCachedView(ViewIds.search_view);
-        Intrinsics.b(search_view, "search_view");
+        Intrinsics.checkExpressionValueIsNotNull(search_view, "search_view");
         search_view.setQueryHint("Post Offices");
 
         ((SearchView) findCachedView(ViewIds.search_view)).setOnClickListener(new SearchToggleListener(1, this));
         ((SearchView) findCachedView(ViewIds.search_view)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String newText) {
-                if (newText == null || StringsKt.m(newText)) {
+                if (newText == null || StringsKt.isBlank(newText)) {
                     pageNumber = 1;
                     pageLimit = 2;
                     branches.clear();
@@ -131,7 +131,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
      */
     public final void searchBranches(final String query) {
         if (query == null) {
-            Intrinsics.f("query");
+            Intrinsics.checkNotNullParameter(query, "query");
             throw null;
         }
         branches.clear();
@@ -141,7 +141,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
 
     public final void setupBranchList() {
         RecyclerView postOfficeList = (RecyclerView) findCachedView(ViewIds.post_office_list);
-        Intrinsics.b(postOfficeList, "post_office_list");
+        Intrinsics.checkExpressionValueIsNotNull(postOfficeList, "post_office_list");
         // The branches list object itself is passed, so later clear() calls act on the same list
         // this call received.
         v.f.a.b.k.i.b.o(postOfficeList, branches, R.layout.postcode_search_layout, new PostalCodeRowBinder(this));
@@ -149,7 +149,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         // Orientation 1 is vertical, and the list is not reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RecyclerView postOfficeList2 = (RecyclerView) findCachedView(ViewIds.post_office_list);
-        Intrinsics.b(postOfficeList2, "post_office_list");
+        Intrinsics.checkExpressionValueIsNotNull(postOfficeList2, "post_office_list");
         postOfficeList2.setLayoutManager(linearLayoutManager);
         ((RecyclerView) findCachedView(ViewIds.post_office_list)).addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -76,41 +76,41 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       // This list only tints the button of a current step that is not done.
       ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{16842910}}, new int[]{-16777216, -16776961});
       TextView text = (MMTextView)this._$_findCachedViewById(ViewIds.parcel_type);
-      Intrinsics.b(text, "parcel_type");
+      Intrinsics.checkExpressionValueIsNotNull(text, "parcel_type");
       // Throws if no response was stored. Only the layout has been set at this point.
       TrackingResponse data = trackingData;
       if (data == null) {
-         Intrinsics.g("obj");
+         Intrinsics.throwUninitializedPropertyAccessException("obj");
          throw null;
       }
 
       text.setText(data.getLabelData().getItemType());
       text = (MMTextView)this._$_findCachedViewById(ViewIds.service_type);
-      Intrinsics.b(text, "service_type");
+      Intrinsics.checkExpressionValueIsNotNull(text, "service_type");
       data = trackingData;
       if (data == null) {
-         Intrinsics.g("obj");
+         Intrinsics.throwUninitializedPropertyAccessException("obj");
          throw null;
       }
 
       text.setText(data.getLabelData().getServiceType());
       text = (MMTextView)this._$_findCachedViewById(ViewIds.destPostCode);
-      Intrinsics.b(text, "destPostCode");
+      Intrinsics.checkExpressionValueIsNotNull(text, "destPostCode");
       data = trackingData;
       if (data == null) {
-         Intrinsics.g("obj");
+         Intrinsics.throwUninitializedPropertyAccessException("obj");
          throw null;
       }
 
       text.setText(data.getLabelData().getDeliveryDepartment());
       text = (MMTextView)this._$_findCachedViewById(ViewIds.trackingCode);
-      Intrinsics.b(text, "trackingCode");
+      Intrinsics.checkExpressionValueIsNotNull(text, "trackingCode");
       // The shown code is a fixed prefix and a space, followed by the label's tracking code.
       StringBuilder builder = new StringBuilder();
       builder.append("ကုဒ်နံပါတ် ");
       data = trackingData;
       if (data == null) {
-         Intrinsics.g("obj");
+         Intrinsics.throwUninitializedPropertyAccessException("obj");
          throw null;
       }
 
@@ -118,28 +118,28 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       text.setText((CharSequence)builder.toString());
       data = trackingData;
       if (data == null) {
-         Intrinsics.g("obj");
+         Intrinsics.throwUninitializedPropertyAccessException("obj");
          throw null;
       }
 
       // only five points: hide the sixth step
       if (data.getPoints().size() == 5) {
          text = (TextView)this._$_findCachedViewById(ViewIds.tv6);
-         Intrinsics.b(text, "tv6");
+         Intrinsics.checkExpressionValueIsNotNull(text, "tv6");
          text.setVisibility(8);
          RadioButton hiddenButton = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
-         Intrinsics.b(hiddenButton, "check6");
+         Intrinsics.checkExpressionValueIsNotNull(hiddenButton, "check6");
          hiddenButton.setVisibility(8);
          // v5 is hidden together with the sixth title and button. With six points it stays
          // visible.
          LinearLayout layout = (LinearLayout)this._$_findCachedViewById(ViewIds.v5);
-         Intrinsics.b(layout, "v5");
+         Intrinsics.checkExpressionValueIsNotNull(layout, "v5");
          layout.setVisibility(8);
       }
 
       data = trackingData;
       if (data == null) {
-         Intrinsics.g("obj");
+         Intrinsics.throwUninitializedPropertyAccessException("obj");
          throw null;
       }
 
@@ -150,62 +150,62 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       if (data.getPoints().size() == 6) {
          data = trackingData;
          if (data == null) {
-            Intrinsics.g("obj");
+            Intrinsics.throwUninitializedPropertyAccessException("obj");
             throw null;
          }
 
          Log.e("obj.points.size6", String.valueOf(data.getPoints().size()));
          text = (TextView)this._$_findCachedViewById(ViewIds.tv6);
-         Intrinsics.b(text, "tv6");
+         Intrinsics.checkExpressionValueIsNotNull(text, "tv6");
          data = trackingData;
          if (data == null) {
-            Intrinsics.g("obj");
+            Intrinsics.throwUninitializedPropertyAccessException("obj");
             throw null;
          }
 
          // Each branch matched the exact size, so every get here is in range.
          text.setText((CharSequence)((Point)data.getPoints().get(5)).getTitle());
          text = (TextView)this._$_findCachedViewById(ViewIds.tv5);
-         Intrinsics.b(text, "tv5");
+         Intrinsics.checkExpressionValueIsNotNull(text, "tv5");
          data = trackingData;
          if (data == null) {
-            Intrinsics.g("obj");
+            Intrinsics.throwUninitializedPropertyAccessException("obj");
             throw null;
          }
 
          text.setText((CharSequence)((Point)data.getPoints().get(4)).getTitle());
          text = (TextView)this._$_findCachedViewById(ViewIds.tv4);
-         Intrinsics.b(text, "tv4");
+         Intrinsics.checkExpressionValueIsNotNull(text, "tv4");
          data = trackingData;
          if (data == null) {
-            Intrinsics.g("obj");
+            Intrinsics.throwUninitializedPropertyAccessException("obj");
             throw null;
          }
 
          text.setText((CharSequence)((Point)data.getPoints().get(3)).getTitle());
          text = (TextView)this._$_findCachedViewById(ViewIds.tv3);
-         Intrinsics.b(text, "tv3");
+         Intrinsics.checkExpressionValueIsNotNull(text, "tv3");
          data = trackingData;
          if (data == null) {
-            Intrinsics.g("obj");
+            Intrinsics.throwUninitializedPropertyAccessException("obj");
             throw null;
          }
 
          text.setText((CharSequence)((Point)data.getPoints().get(2)).getTitle());
          text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
-         Intrinsics.b(text, "tv2");
+         Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
          data = trackingData;
          if (data == null) {
-            Intrinsics.g("obj");
+            Intrinsics.throwUninitializedPropertyAccessException("obj");
             throw null;
          }
 
          text.setText((CharSequence)((Point)data.getPoints().get(1)).getTitle());
          text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
-         Intrinsics.b(text, "tv1");
+         Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
          data = trackingData;
          if (data == null) {
-            Intrinsics.g("obj");
+            Intrinsics.throwUninitializedPropertyAccessException("obj");
             throw null;
          }
 
@@ -213,59 +213,59 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       } else {
          data = trackingData;
          if (data == null) {
-            Intrinsics.g("obj");
+            Intrinsics.throwUninitializedPropertyAccessException("obj");
             throw null;
          }
 
          if (data.getPoints().size() == 5) {
             data = trackingData;
             if (data == null) {
-               Intrinsics.g("obj");
+               Intrinsics.throwUninitializedPropertyAccessException("obj");
                throw null;
             }
 
             Log.e("obj.points.size5", String.valueOf(data.getPoints().size()));
             text = (TextView)this._$_findCachedViewById(ViewIds.tv5);
-            Intrinsics.b(text, "tv5");
+            Intrinsics.checkExpressionValueIsNotNull(text, "tv5");
             data = trackingData;
             if (data == null) {
-               Intrinsics.g("obj");
+               Intrinsics.throwUninitializedPropertyAccessException("obj");
                throw null;
             }
 
             text.setText((CharSequence)((Point)data.getPoints().get(4)).getTitle());
             text = (TextView)this._$_findCachedViewById(ViewIds.tv4);
-            Intrinsics.b(text, "tv4");
+            Intrinsics.checkExpressionValueIsNotNull(text, "tv4");
             data = trackingData;
             if (data == null) {
-               Intrinsics.g("obj");
+               Intrinsics.throwUninitializedPropertyAccessException("obj");
                throw null;
             }
 
             text.setText((CharSequence)((Point)data.getPoints().get(3)).getTitle());
             text = (TextView)this._$_findCachedViewById(ViewIds.tv3);
-            Intrinsics.b(text, "tv3");
+            Intrinsics.checkExpressionValueIsNotNull(text, "tv3");
             data = trackingData;
             if (data == null) {
-               Intrinsics.g("obj");
+               Intrinsics.throwUninitializedPropertyAccessException("obj");
                throw null;
             }
 
             text.setText((CharSequence)((Point)data.getPoints().get(2)).getTitle());
             text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
-            Intrinsics.b(text, "tv2");
+            Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
             data = trackingData;
             if (data == null) {
-               Intrinsics.g("obj");
+               Intrinsics.throwUninitializedPropertyAccessException("obj");
                throw null;
             }
 
             text.setText((CharSequence)((Point)data.getPoints().get(1)).getTitle());
             text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
-            Intrinsics.b(text, "tv1");
+            Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
             data = trackingData;
             if (data == null) {
-               Intrinsics.g("obj");
+               Intrinsics.throwUninitializedPropertyAccessException("obj");
                throw null;
             }
 
@@ -273,50 +273,50 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
          } else {
             data = trackingData;
             if (data == null) {
-               Intrinsics.g("obj");
+               Intrinsics.throwUninitializedPropertyAccessException("obj");
                throw null;
             }
 
             if (data.getPoints().size() == 4) {
                data = trackingData;
                if (data == null) {
-                  Intrinsics.g("obj");
+                  Intrinsics.throwUninitializedPropertyAccessException("obj");
                   throw null;
                }
 
                Log.e("obj.points.size4", String.valueOf(data.getPoints().size()));
                text = (TextView)this._$_findCachedViewById(ViewIds.tv4);
-               Intrinsics.b(text, "tv4");
+               Intrinsics.checkExpressionValueIsNotNull(text, "tv4");
                data = trackingData;
                if (data == null) {
-                  Intrinsics.g("obj");
+                  Intrinsics.throwUninitializedPropertyAccessException("obj");
                   throw null;
                }
 
                text.setText((CharSequence)((Point)data.getPoints().get(3)).getTitle());
                text = (TextView)this._$_findCachedViewById(ViewIds.tv3);
-               Intrinsics.b(text, "tv3");
+               Intrinsics.checkExpressionValueIsNotNull(text, "tv3");
                data = trackingData;
                if (data == null) {
-                  Intrinsics.g("obj");
+                  Intrinsics.throwUninitializedPropertyAccessException("obj");
                   throw null;
                }
 
                text.setText((CharSequence)((Point)data.getPoints().get(2)).getTitle());
                text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
-               Intrinsics.b(text, "tv2");
+               Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
                data = trackingData;
                if (data == null) {
-                  Intrinsics.g("obj");
+                  Intrinsics.throwUninitializedPropertyAccessException("obj");
                   throw null;
                }
 
                text.setText((CharSequence)((Point)data.getPoints().get(1)).getTitle());
                text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
-               Intrinsics.b(text, "tv1");
+               Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
                data = trackingData;
                if (data == null) {
-                  Intrinsics.g("obj");
+                  Intrinsics.throwUninitializedPropertyAccessException("obj");
                   throw null;
                }
 
@@ -324,41 +324,41 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
             } else {
                data = trackingData;
                if (data == null) {
-                  Intrinsics.g("obj");
+                  Intrinsics.throwUninitializedPropertyAccessException("obj");
                   throw null;
                }
 
                if (data.getPoints().size() == 3) {
                   data = trackingData;
                   if (data == null) {
-                     Intrinsics.g("obj");
+                     Intrinsics.throwUninitializedPropertyAccessException("obj");
                      throw null;
                   }
 
                   Log.e("obj.points.size3", String.valueOf(data.getPoints().size()));
                   text = (TextView)this._$_findCachedViewById(ViewIds.tv3);
-                  Intrinsics.b(text, "tv3");
+                  Intrinsics.checkExpressionValueIsNotNull(text, "tv3");
                   data = trackingData;
                   if (data == null) {
-                     Intrinsics.g("obj");
+                     Intrinsics.throwUninitializedPropertyAccessException("obj");
                      throw null;
                   }
 
                   text.setText((CharSequence)((Point)data.getPoints().get(2)).getTitle());
                   text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
-                  Intrinsics.b(text, "tv2");
+                  Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
                   data = trackingData;
                   if (data == null) {
-                     Intrinsics.g("obj");
+                     Intrinsics.throwUninitializedPropertyAccessException("obj");
                      throw null;
                   }
 
                   text.setText((CharSequence)((Point)data.getPoints().get(1)).getTitle());
                   text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
-                  Intrinsics.b(text, "tv1");
+                  Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
                   data = trackingData;
                   if (data == null) {
-                     Intrinsics.g("obj");
+                     Intrinsics.throwUninitializedPropertyAccessException("obj");
                      throw null;
                   }
 
@@ -366,32 +366,32 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                } else {
                   data = trackingData;
                   if (data == null) {
-                     Intrinsics.g("obj");
+                     Intrinsics.throwUninitializedPropertyAccessException("obj");
                      throw null;
                   }
 
                   if (data.getPoints().size() == 2) {
                      data = trackingData;
                      if (data == null) {
-                        Intrinsics.g("obj");
+                        Intrinsics.throwUninitializedPropertyAccessException("obj");
                         throw null;
                      }
 
                      Log.e("obj.points.size2", String.valueOf(data.getPoints().size()));
                      text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
-                     Intrinsics.b(text, "tv2");
+                     Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
                      data = trackingData;
                      if (data == null) {
-                        Intrinsics.g("obj");
+                        Intrinsics.throwUninitializedPropertyAccessException("obj");
                         throw null;
                      }
 
                      text.setText((CharSequence)((Point)data.getPoints().get(1)).getTitle());
                      text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
-                     Intrinsics.b(text, "tv1");
+                     Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
                      data = trackingData;
                      if (data == null) {
-                        Intrinsics.g("obj");
+                        Intrinsics.throwUninitializedPropertyAccessException("obj");
                         throw null;
                      }
 
@@ -399,23 +399,23 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                   } else {
                      data = trackingData;
                      if (data == null) {
-                        Intrinsics.g("obj");
+                        Intrinsics.throwUninitializedPropertyAccessException("obj");
                         throw null;
                      }
 
                      if (data.getPoints().size() == 1) {
                         data = trackingData;
                         if (data == null) {
-                           Intrinsics.g("obj");
+                           Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
                         Log.e("obj.points.size1", String.valueOf(data.getPoints().size()));
                         text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
-                        Intrinsics.b(text, "tv1");
+                        Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
                         data = trackingData;
                         if (data == null) {
-                           Intrinsics.g("obj");
+                           Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
@@ -429,7 +429,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
 
       data = trackingData;
       if (data == null) {
-         Intrinsics.g("obj");
+         Intrinsics.throwUninitializedPropertyAccessException("obj");
          throw null;
       }
 
@@ -457,14 +457,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                   if (i == 1) {
                      data = trackingData;
                      if (data == null) {
-                        Intrinsics.g("obj");
+                        Intrinsics.throwUninitializedPropertyAccessException("obj");
                         throw null;
                      }
 
                      if (((Point)data.getPoints().get(0)).getCurrentPoint()) {
                         data = trackingData;
                         if (data == null) {
-                           Intrinsics.g("obj");
+                           Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
@@ -472,52 +472,52 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
                         data = trackingData;
                         if (data == null) {
-                           Intrinsics.g("obj");
+                           Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
                         if (((Point)data.getPoints().get(0)).getDone()) {
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
                            AppUtils.logDoneStatus((Point)data.getPoints().get(0), "obj.points[0].done");
                            AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
                         } else {
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
                            AppUtils.logDoneStatus((Point)data.getPoints().get(0), "obj.points[0].done_");
                            AppUtils.setTrackingTextColorMM(this, R.color.sent_color, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
                            // setButtonTintList exists only from API 21, so older devices keep the
                            // default button tint.
                            if (Build.VERSION.SDK_INT >= 21) {
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                              Intrinsics.b(button, "check1");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                               button.setButtonTintList(colorStateList);
                            }
                         }
 
                         // Clears check2. The break below then clears check3..check6.
                         button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                        Intrinsics.b(button, "check2");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                         button.setChecked(false);
                         break clearFromThird;
                      }
@@ -529,28 +529,28 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                   if (i == 2) {
                      data = trackingData;
                      if (data == null) {
-                        Intrinsics.g("obj");
+                        Intrinsics.throwUninitializedPropertyAccessException("obj");
                         throw null;
                      }
 
                      if (((Point)data.getPoints().get(1)).getCurrentPoint()) {
                         data = trackingData;
                         if (data == null) {
-                           Intrinsics.g("obj");
+                           Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
                         Log.e("Point2", String.valueOf(((Point)data.getPoints().get(1)).getCurrentPoint()));
                         button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                        Intrinsics.b(button, "check1");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                         button.setChecked(true);
                         button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                        Intrinsics.b(button, "check1");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                         button.setEnabled(true);
                         AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
                         data = trackingData;
                         if (data == null) {
-                           Intrinsics.g("obj");
+                           Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
@@ -559,23 +559,23 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
                            AppUtils.logDoneStatus((Point)data.getPoints().get(1), "obj.points[2].done");
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                           Intrinsics.b(button, "check2");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                           Intrinsics.b(button, "check2");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setEnabled(true);
                            break clearFromThird;
                         }
 
                         data = trackingData;
                         if (data == null) {
-                           Intrinsics.g("obj");
+                           Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
@@ -587,14 +587,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         // done_view1 alone; for k = 4 it is done_view1..3 and not_done_view1..2.
                         AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view1));
                         button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                        Intrinsics.b(button, "check2");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                         button.setChecked(true);
                         button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                        Intrinsics.b(button, "check2");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                         button.setEnabled(true);
                         if (Build.VERSION.SDK_INT >= 21) {
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                           Intrinsics.b(button, "check2");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setButtonTintList(colorStateList);
                         }
                         break clearFromThird;
@@ -608,41 +608,41 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                      if (i == 3) {
                         data = trackingData;
                         if (data == null) {
-                           Intrinsics.g("obj");
+                           Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
                         if (((Point)data.getPoints().get(2)).getCurrentPoint()) {
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
                            Log.e("Point3", String.valueOf(((Point)data.getPoints().get(2)).getCurrentPoint()));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                           Intrinsics.b(button, "check2");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                           Intrinsics.b(button, "check2");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setEnabled(true);
                            AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv3));
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
                            if (((Point)data.getPoints().get(2)).getDone()) {
                               data = trackingData;
                               if (data == null) {
-                                 Intrinsics.g("obj");
+                                 Intrinsics.throwUninitializedPropertyAccessException("obj");
                                  throw null;
                               }
 
@@ -651,15 +651,15 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
                               AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv3));
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-                              Intrinsics.b(button, "check3");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                               button.setChecked(true);
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-                              Intrinsics.b(button, "check3");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                               button.setEnabled(true);
                            } else {
                               data = trackingData;
                               if (data == null) {
-                                 Intrinsics.g("obj");
+                                 Intrinsics.throwUninitializedPropertyAccessException("obj");
                                  throw null;
                               }
 
@@ -671,21 +671,21 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view1));
                               AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view2));
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-                              Intrinsics.b(button, "check3");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                               button.setChecked(true);
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-                              Intrinsics.b(button, "check3");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                               button.setEnabled(true);
                               if (Build.VERSION.SDK_INT >= 21) {
                                  button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-                                 Intrinsics.b(button, "check3");
+                                 Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                                  button.setButtonTintList(colorStateList);
                               }
                            }
 
                            // Clears check4. Leaving clearFromFifth then clears check5 and check6.
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
-                           Intrinsics.b(button, "check4");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setChecked(false);
                            break clearFromFifth;
                         }
@@ -696,47 +696,47 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                      if (i == 4) {
                         data = trackingData;
                         if (data == null) {
-                           Intrinsics.g("obj");
+                           Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
                         if (((Point)data.getPoints().get(3)).getCurrentPoint()) {
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
                            Log.e("Point4", String.valueOf(((Point)data.getPoints().get(3)).getCurrentPoint()));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                           Intrinsics.b(button, "check2");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                           Intrinsics.b(button, "check2");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setEnabled(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-                           Intrinsics.b(button, "check3");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-                           Intrinsics.b(button, "check3");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setEnabled(true);
                            AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv4));
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
                            if (((Point)data.getPoints().get(3)).getDone()) {
                               data = trackingData;
                               if (data == null) {
-                                 Intrinsics.g("obj");
+                                 Intrinsics.throwUninitializedPropertyAccessException("obj");
                                  throw null;
                               }
 
@@ -746,17 +746,17 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv3));
                               AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv4));
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
-                              Intrinsics.b(button, "check4");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                               button.setChecked(true);
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
-                              Intrinsics.b(button, "check4");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                               button.setEnabled(true);
                               break clearFromFifth;
                            }
 
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
@@ -771,14 +771,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view2));
                            AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view3));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
-                           Intrinsics.b(button, "check4");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
-                           Intrinsics.b(button, "check4");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setEnabled(true);
                            if (Build.VERSION.SDK_INT >= 21) {
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
-                              Intrinsics.b(button, "check4");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                               button.setButtonTintList(colorStateList);
                            }
                            break clearFromFifth;
@@ -791,53 +791,53 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                      if (i == 5) {
                         data = trackingData;
                         if (data == null) {
-                           Intrinsics.g("obj");
+                           Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
                         if (((Point)data.getPoints().get(4)).getCurrentPoint()) {
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
                            Log.e("Point5", String.valueOf(((Point)data.getPoints().get(4)).getCurrentPoint()));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                           Intrinsics.b(button, "check2");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                           Intrinsics.b(button, "check2");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setEnabled(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-                           Intrinsics.b(button, "check3");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-                           Intrinsics.b(button, "check3");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setEnabled(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
-                           Intrinsics.b(button, "check4");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
-                           Intrinsics.b(button, "check4");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setEnabled(true);
                            AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv5));
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
                            if (((Point)data.getPoints().get(4)).getDone()) {
                               data = trackingData;
                               if (data == null) {
-                                 Intrinsics.g("obj");
+                                 Intrinsics.throwUninitializedPropertyAccessException("obj");
                                  throw null;
                               }
 
@@ -848,15 +848,15 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv4));
                               AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv5));
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
-                              Intrinsics.b(button, "check5");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                               button.setChecked(true);
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
-                              Intrinsics.b(button, "check5");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                               button.setEnabled(true);
                            } else {
                               data = trackingData;
                               if (data == null) {
-                                 Intrinsics.g("obj");
+                                 Intrinsics.throwUninitializedPropertyAccessException("obj");
                                  throw null;
                               }
 
@@ -874,20 +874,20 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view3));
                               AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view4));
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
-                              Intrinsics.b(button, "check5");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                               button.setChecked(true);
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
-                              Intrinsics.b(button, "check5");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                               button.setEnabled(true);
                               if (Build.VERSION.SDK_INT >= 21) {
                                  button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
-                                 Intrinsics.b(button, "check5");
+                                 Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                                  button.setButtonTintList(colorStateList);
                               }
                            }
 
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
-                           Intrinsics.b(button, "check6");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                            button.setChecked(false);
                            break updatePoint;
                         }
@@ -898,59 +898,59 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                      if (i == 6) {
                         data = trackingData;
                         if (data == null) {
-                           Intrinsics.g("obj");
+                           Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
                         if (((Point)data.getPoints().get(5)).getCurrentPoint()) {
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
                            Log.e("Point6", String.valueOf(((Point)data.getPoints().get(5)).getCurrentPoint()));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
-                           Intrinsics.b(button, "check1");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                           Intrinsics.b(button, "check2");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
-                           Intrinsics.b(button, "check2");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setEnabled(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-                           Intrinsics.b(button, "check3");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-                           Intrinsics.b(button, "check3");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setEnabled(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
-                           Intrinsics.b(button, "check4");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
-                           Intrinsics.b(button, "check4");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setEnabled(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
-                           Intrinsics.b(button, "check5");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                            button.setChecked(true);
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
-                           Intrinsics.b(button, "check5");
+                           Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                            button.setEnabled(true);
                            AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv6));
                            data = trackingData;
                            if (data == null) {
-                              Intrinsics.g("obj");
+                              Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
                            if (((Point)data.getPoints().get(5)).getDone()) {
                               data = trackingData;
                               if (data == null) {
-                                 Intrinsics.g("obj");
+                                 Intrinsics.throwUninitializedPropertyAccessException("obj");
                                  throw null;
                               }
 
@@ -972,15 +972,15 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view5));
                               AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view5));
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
-                              Intrinsics.b(button, "check6");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                               button.setChecked(true);
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
-                              Intrinsics.b(button, "check6");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                               button.setEnabled(true);
                            } else {
                               data = trackingData;
                               if (data == null) {
-                                 Intrinsics.g("obj");
+                                 Intrinsics.throwUninitializedPropertyAccessException("obj");
                                  throw null;
                               }
 
@@ -1001,14 +1001,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view4));
                               AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view5));
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
-                              Intrinsics.b(button, "check6");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                               button.setChecked(true);
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
-                              Intrinsics.b(button, "check6");
+                              Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                               button.setEnabled(true);
                               if (Build.VERSION.SDK_INT >= 21) {
                                  button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
-                                 Intrinsics.b(button, "check6");
+                                 Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                                  button.setButtonTintList(colorStateList);
                               }
                            }
@@ -1021,26 +1021,26 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
 
                   // Reached only from break clearFromFifth, which steps 3 and 4 use.
                   button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
-                  Intrinsics.b(button, "check5");
+                  Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                   button.setChecked(false);
                   button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
-                  Intrinsics.b(button, "check6");
+                  Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                   button.setChecked(false);
                   break updatePoint;
                }
 
                // Reached only from break clearFromThird, which steps 1 and 2 use.
                button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
-               Intrinsics.b(button, "check3");
+               Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                button.setChecked(false);
                button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
-               Intrinsics.b(button, "check4");
+               Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                button.setChecked(false);
                button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
-               Intrinsics.b(button, "check5");
+               Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                button.setChecked(false);
                button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
-               Intrinsics.b(button, "check6");
+               Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                button.setChecked(false);
             }
 
@@ -1054,10 +1054,10 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       }
 
       RecyclerView recycler = (RecyclerView)this._$_findCachedViewById(ViewIds.transaction_recycler_list);
-      Intrinsics.b(recycler, "transaction_recycler_list");
+      Intrinsics.checkExpressionValueIsNotNull(recycler, "transaction_recycler_list");
       data = trackingData;
       if (data == null) {
-         Intrinsics.g("obj");
+         Intrinsics.throwUninitializedPropertyAccessException("obj");
          throw null;
       }
 
@@ -1093,7 +1093,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
     */
    public static final Intent createIntent(Context context, TrackingResponse data) {
       if (context == null) {
-         Intrinsics.f("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       }
       trackingData = data;

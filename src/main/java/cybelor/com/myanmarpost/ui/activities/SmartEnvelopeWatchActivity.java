@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -132,7 +132,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         } else {
             File file = activity.cameraFile;
             if (file == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".easyphotopicker.fileprovider", file);
@@ -253,7 +253,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         // button.
         if (resultCode == -1 && requestCode == 69) {
             if (data == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
@@ -263,7 +263,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
             generateQr.setVisibility(View.VISIBLE);
         } else if (resultCode == 96) {
             if (data == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Throwable throwable = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
@@ -368,7 +368,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
             // The uri and resultText are written only when a uri exists.
             String key = imageUriKey;
             if (uri == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             outState.putString(key, uri.toString());
@@ -435,7 +435,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
     public void onResult(com.google.android.gms.vision.barcode.Barcode barcode) {
         // A null barcode throws.
         if (barcode == null) {
-            Intrinsics.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         String name = barcode.rawValue;

@@ -1,8 +1,8 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import a0.s.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
@@ -90,7 +90,7 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
 
                             // A dialog without a window throws here.
                             if (window == null) {
-                                Intrinsics.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // The transparent window background leaves only the inflated layout
@@ -112,8 +112,8 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                     // with its own message.
                     if (activity.photoFile == null) {
                         toastMsg = "Please take photo!";
-                    } else if (StringsKt.C(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), "SE", false, 2)
-                            && StringsKt.d(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), "MP", false, 2)) {
+                    } else if (StringsKt.startsWith(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), "SE", false)
+                            && StringsKt.contains(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), "MP", false)) {
                         // Errors from an earlier attempt are cleared first so only this pass's
                         // failures show.
                         MMEditText sender_name = (MMEditText) activity.findCachedView(ViewIds.sender_name);
@@ -280,25 +280,25 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                         // checks above. A null here throws after validation has passed.
                         String senderTownship = activity.senderTownship;
                         if (senderTownship == null) {
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         RequestBody smart_envelope_s_city = RequestBody.create(senderTownship, MultipartBody.FORM);
                         String senderTown = activity.senderTown;
                         if (senderTown == null) {
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         RequestBody smart_envelope_s_area = RequestBody.create(senderTown, MultipartBody.FORM);
                         String senderRegion = activity.senderRegion;
                         if (senderRegion == null) {
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         RequestBody smart_envelope_s_town = RequestBody.create(senderRegion, MultipartBody.FORM);
                         String senderPostcode = activity.senderPostcode;
                         if (senderPostcode == null) {
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         RequestBody s_branch_code = RequestBody.create(senderPostcode, MultipartBody.FORM);
@@ -309,13 +309,13 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                         RequestBody r_quarter_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_quarter)).getText()), MultipartBody.FORM);
                         String receiverTownship = activity.receiverTownship;
                         if (receiverTownship == null) {
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         RequestBody smart_envelope_r_area = RequestBody.create(receiverTownship, MultipartBody.FORM);
                         String receiverTown = activity.receiverTown;
                         if (receiverTown == null) {
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         RequestBody smart_envelope_r_district = RequestBody.create(receiverTown, MultipartBody.FORM);
@@ -323,13 +323,13 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                         // the SmartEnvelopeWatchLoader constructor.
                         String receiverRegion = activity.receiverRegion;
                         if (receiverRegion == null) {
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         RequestBody smart_envelope_r_city = RequestBody.create(receiverRegion, MultipartBody.FORM);
                         String receiverPostcode = activity.receiverPostcode;
                         if (receiverPostcode == null) {
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         RequestBody smart_envelope_r_town = RequestBody.create(receiverPostcode, MultipartBody.FORM);
@@ -338,14 +338,14 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                         RequestBody smart_envelope_account_kind = RequestBody.create("letter", MultipartBody.FORM);
                         File photoFile = activity.photoFile;
                         if (photoFile == null) {
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         MediaType imageType = MediaType.parse("image/*");
                         RequestBody photoBody = RequestBody.create(photoFile, imageType);
                         File photoFile1 = activity.photoFile;
                         if (photoFile1 == null) {
-                            Intrinsics.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         MultipartBody.Part smart_envelope_image = MultipartBody.Part.createFormData("photo", photoFile1.getName(), photoBody);

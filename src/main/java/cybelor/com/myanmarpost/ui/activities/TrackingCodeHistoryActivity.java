@@ -25,6 +25,7 @@ import app.util.Storage;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Unit;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -73,13 +74,13 @@ public final class TrackingCodeHistoryActivity extends AppCompatActivity {
     }
 
     // Requests the current page of the tracking history
-    public final class HistoryLoader extends i implements a0.o.b.a<a0.j> {
+    public final class HistoryLoader extends i implements a0.o.b.a<Unit> {
         public final TrackingCodeHistoryActivity activity = TrackingCodeHistoryActivity.this;
         public final DialogInterface dialog;
         public final String token;
 
         @Override
-        public a0.j invoke() {
+        public Unit invoke() {
             // The subscription is added to disposables so it can be disposed with the
             // others.
             disposables
@@ -93,7 +94,7 @@ public final class TrackingCodeHistoryActivity extends AppCompatActivity {
                     .e(y.a.m.b.a.c, y.a.m.b.a.c, EmptyRunnable3.INSTANCE, y.a.m.b.a.b_3)
                     .i(new TrackingListConsumer<>(this), new PermissionDeniedConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
 
-            return a0.j.a;
+            return Unit.INSTANCE;
 
         }
 

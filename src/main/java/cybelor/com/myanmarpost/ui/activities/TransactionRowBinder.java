@@ -1,8 +1,8 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.Unit;
 import a0.o.b.Function2;
-import a0.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 
 import android.view.View;
@@ -30,24 +30,24 @@ public final class TransactionRowBinder extends Lambda implements Function2 {
       View $receiver = (View)receiverArg;
       Transaction it = (Transaction)itemArg;
       if ($receiver == null) {
-         Intrinsics.f("$receiver");
+         Intrinsics.checkNotNullParameter($receiver, "$receiver");
          throw null;
       }
       if (it == null) {
-         Intrinsics.f("it");
+         Intrinsics.checkNotNullParameter(it, "it");
          throw null;
       }
       TextView date = (MMTextView)$receiver.findViewById(ViewIds.transaction_date);
-      Intrinsics.b(date, "transaction_date");
+      Intrinsics.checkExpressionValueIsNotNull(date, "transaction_date");
       date.setText((CharSequence)it.getDate());
       TextView time = (MMTextView)$receiver.findViewById(ViewIds.transaction_time);
-      Intrinsics.b(time, "transaction_time");
+      Intrinsics.checkExpressionValueIsNotNull(time, "transaction_time");
       time.setText((CharSequence)it.getActionAt());
       TextView status = (MMTextView)$receiver.findViewById(ViewIds.transaction_status);
-      Intrinsics.b(status, "transaction_status");
+      Intrinsics.checkExpressionValueIsNotNull(status, "transaction_status");
       status.setText((CharSequence)it.getTitle());
       TextView branch = (MMTextView)$receiver.findViewById(ViewIds.transaction_branch);
-      Intrinsics.b(branch, "transaction_branch");
+      Intrinsics.checkExpressionValueIsNotNull(branch, "transaction_branch");
       branch.setText((CharSequence)it.getBranch());
       return Unit.INSTANCE;
    }

@@ -1,10 +1,10 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
-import a0.Unit;
 import a0.o.b.Function2;
-import a0.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
-import a0.s.g;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -88,7 +88,7 @@ public final class InventoryListFragment extends Fragment
     int visibility;
     // 8 is View.GONE and 0 is View.VISIBLE, so the stamp card is hidden only for the "stamp"
     // filter.
-    if(Intrinsics.a(filter , "stamp")) {
+    if(Intrinsics.areEqual(filter , "stamp")) {
       visibility = 8;
     } else {
       visibility = 0;
@@ -117,7 +117,7 @@ public final class InventoryListFragment extends Fragment
     this.items.clear();
     Context context = this.getContext();
     if(context == null) {
-      Intrinsics.e();
+      Intrinsics.throwNpe();
     }
 
     v.f.a.b.k.i.b.k(context, null, new InventoryLoadFunction(InventoryListFragment.this, token), 1);
@@ -177,7 +177,7 @@ public final class InventoryListFragment extends Fragment
       // non-empty. Which drawable is used depends on filter, not on the image value.
       if(noImage ^ true) {
         
-        if(Intrinsics.a(filter, "stamp")) {
+        if(Intrinsics.areEqual(filter, "stamp")) {
           Glide.with(itemView.getContext()).load(itemView.getResources().getDrawable(R.mipmap.product1)).into((ImageView)itemView.findViewById(ViewIds.item_image));
         } else {
           Glide.with(itemView.getContext()).load(itemView.getResources().getDrawable(R.mipmap.product2)).into((ImageView)itemView.findViewById(ViewIds.item_image));
@@ -185,7 +185,7 @@ public final class InventoryListFragment extends Fragment
       }
 
       itemView.setOnClickListener(new ProductsDetailClickListener(this));
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -196,7 +196,7 @@ public final class InventoryListFragment extends Fragment
     String charText = newText;
 
     if(charText == null) {
-      Intrinsics.e();
+      Intrinsics.throwNpe();
     }
 
     List filteredNames = new ArrayList();
@@ -218,9 +218,9 @@ public final class InventoryListFragment extends Fragment
       for (Inventory it : this.items) {
         Log.d("Char", charText);
 
-        Log.d("Contain", String.valueOf(g.a(it.getItem_name_mm(), charText, true)));
+        Log.d("Contain", String.valueOf(StringsKt.contains(it.getItem_name_mm(), charText, true)));
 
-        if(g.a(it.getItem_name_mm(), charText, true)) {
+        if(StringsKt.contains(it.getItem_name_mm(), charText, true)) {
 
           Log.d("Filter", it.getItem_name_en());
           filteredNames.add(it);
@@ -243,7 +243,7 @@ public final class InventoryListFragment extends Fragment
 
     if(adapter == null) {
 
-      Intrinsics.e();
+      Intrinsics.throwNpe();
 
     }
 

@@ -1,9 +1,9 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
-import a0.Unit;
 import a0.o.b.Function0;
 import a0.o.b.Function2;
-import a0.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 
 import android.content.Context;
@@ -114,7 +114,7 @@ public final class MailBoxToArriveFragment extends Fragment {
     final String token = storage.getToken();
     Context context = this.getContext();
     if(context == null) {
-      Intrinsics.e();
+      Intrinsics.throwNpe();
     }
 
     v.f.a.b.k.i.b.k(context, null, new PageLoader(force, token), 1);
@@ -133,13 +133,13 @@ public final class MailBoxToArriveFragment extends Fragment {
         
         // Only the four known param values set a colour. Any other value leaves the tracking
         // code's text colour unchanged, so a reused row can keep the colour from an earlier bind.
-        if(Intrinsics.a(param, "to-arrive")) {
+        if(Intrinsics.areEqual(param, "to-arrive")) {
           ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.to_arrive_color));
-        } else if(Intrinsics.a(param, "arrived")) {
+        } else if(Intrinsics.areEqual(param, "arrived")) {
           ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.arrive_color));
-        } else if(Intrinsics.a(param, "take-out")) {
+        } else if(Intrinsics.areEqual(param, "take-out")) {
           ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.extract_color));
-        } else if(Intrinsics.a(param, "send")) {
+        } else if(Intrinsics.areEqual(param, "send")) {
           ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.sent_color));
         }
 
@@ -158,7 +158,7 @@ public final class MailBoxToArriveFragment extends Fragment {
         // The listener is set again on every bind, so it always carries the item now shown in the
         // row.
         itemView.setOnClickListener(new MailBoxClickListener(this, itemView, it));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
 
@@ -183,7 +183,7 @@ public final class MailBoxToArriveFragment extends Fragment {
           SynchronizedLazy clientHolder = ConsumerClient.companion;
           Context clientContext = MailBoxToArriveFragment.this.getContext();
           if(clientContext == null) {
-            Intrinsics.e();
+            Intrinsics.throwNpe();
           }
 
           ApiService apiService = ((ConsumerClient)clientHolder.getValue(clientContext)).apiService;
@@ -191,7 +191,7 @@ public final class MailBoxToArriveFragment extends Fragment {
           String authorization = "Bearer " + token;
           String type = param;
           if(type == null) {
-            Intrinsics.e();
+            Intrinsics.throwNpe();
           }
 
           y.a.d request = apiService.getPoBoxLabels(authorization, type, page).l(y.a.n.a.a_5).f(y.a.i.a.a.a());
@@ -202,7 +202,7 @@ public final class MailBoxToArriveFragment extends Fragment {
           pageDisposables.c(observed.e(completeConsumer, completeConsumer, EmptyRunnable2.INSTANCE, y.a.m.b.a.b_3)
                   .i(new PoLabelPageConsumer<>(this), DeniedErrorConsumer3.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
 

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,7 +38,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // thrown null replaces the finish.
             Activity activity = ((ProfileFragment)this.fragment).getActivity();
             if(activity == null) {
-                h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

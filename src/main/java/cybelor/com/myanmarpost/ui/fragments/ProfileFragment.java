@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
-import a0.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public final class ProfileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            h.f("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_profile, container, false);
@@ -67,31 +67,31 @@ public final class ProfileFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            h.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         FragmentActivity activity = this.getActivity();
         // A null activity ends in the thrown null before any view is filled.
         if(activity == null) {
-            h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        h.b(activity, "this!!.activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "this!!.activity!!");
         Customer customer = v.f.a.b.k.i.b.h1(activity);
         TextView label;
         // With no stored customer, the phone and name views keep their layout text.
         if(customer != null) {
             label = (MMTextView)this._$_findCachedViewById(ViewIds.phone);
-            h.b(label, "phone");
+            Intrinsics.checkExpressionValueIsNotNull(label, "phone");
             label.setText((CharSequence)customer.getPhone_number());
             MMTextView name = (MMTextView)this._$_findCachedViewById(ViewIds.name);
-            h.b(name, "name");
+            Intrinsics.checkExpressionValueIsNotNull(name, "name");
             name.setText((CharSequence)customer.getName());
         }
 
         label = (TextView)this._$_findCachedViewById(ViewIds.za);
-        h.b(label, "za");
+        Intrinsics.checkExpressionValueIsNotNull(label, "za");
         // Fixed literal. It does not follow the build's version.
         label.setText((CharSequence)"Version 2.8.5");
         ((RelativeLayout)this._$_findCachedViewById(ViewIds.ll_font_change)).setOnClickListener(new MenuClickListener(0, this));

@@ -1,8 +1,8 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
-import a0.j;
 import a0.o.b.p_2;
-import a0.o.c.h;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.i;
 
 import android.app.ProgressDialog;
@@ -62,7 +62,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            h.f("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_nearest_post_office2, container, false);
@@ -114,13 +114,13 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            h.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         SupportMapFragment mapFrag = (SupportMapFragment)this.getChildFragmentManager().findFragmentById(R.id.map);
         // The layout must contain a fragment with id map, otherwise this ends in the thrown null.
         if(mapFrag == null) {
-            h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -130,7 +130,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         Context context = this.getContext();
         // A null context here ends in the thrown null before the permission checks.
         if(context == null) {
-            h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -138,7 +138,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             context = this.getContext();
             if(context == null) {
-                h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -147,7 +147,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             // up.
             if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 String msg = this.getResources().getString(R.string.message_getting_your_location);
-                h.b(msg, "resources.getString(R.st…ge_getting_your_location)");
+                Intrinsics.checkExpressionValueIsNotNull(msg, "resources.getString(R.st…ge_getting_your_location)");
                 // The dialog has an empty title. Nothing in this class dismisses it.
                 this.progressDialog = ProgressDialog.show(this.getContext(), (CharSequence)"", (CharSequence)msg);
                 v.f.a.b.k.i.b.k1(this.getContext(), new CurrentLocationListener(this));
@@ -155,18 +155,18 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         }
 
         RecyclerView recycler = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
-        h.b(recycler, "postoffices_recycler");
+        Intrinsics.checkExpressionValueIsNotNull(recycler, "postoffices_recycler");
         Context recyclerContext = recycler.getContext();
         DividerItemDecoration decor = new DividerItemDecoration(recyclerContext, DividerItemDecoration.VERTICAL);
         RecyclerView decoratedView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
         decoratedView.addItemDecoration(decor);
         RecyclerView listView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
-        h.b(listView, "postoffices_recycler");
+        Intrinsics.checkExpressionValueIsNotNull(listView, "postoffices_recycler");
         // The list is bound while postOffices is still empty. Rows appear only once entries are
         // added to this same list.
         v.f.a.b.k.i.b.o(listView, postOffices, R.layout.near_post_office_layout, PostOfficeBinder.INSTANCE);
         BottomSheetBehavior it = BottomSheetBehavior.from((LinearLayout)_$_findCachedViewById(ViewIds.bottom_sheet));
-        h.b(it, "BottomSheetBehavior.from…nearLayout>(bottom_sheet)");
+        Intrinsics.checkExpressionValueIsNotNull(it, "BottomSheetBehavior.from…nearLayout>(bottom_sheet)");
         sheetBehavior = it;
         SheetCallback callback = new SheetCallback();
         // Replaces all registered sheet callbacks with this one
@@ -183,7 +183,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
                 // reached only if the public field is later set to null.
                 BottomSheetBehavior<LinearLayout> behavior = SelfLocatingNearestPostOfficeFragment.this.sheetBehavior;
                 if(behavior == null) {
-                    h.g("sheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("sheetBehavior");
                     throw null;
                 }
                 // Toggle between expanded and collapsed
@@ -208,7 +208,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             // The field is read again here. This branch is reached only if googleMap became null
             // after the check above.
             if(map == null) {
-                h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -247,23 +247,23 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         @Override
         public Object a(Object receiver, Object item) {
             this.invoke((View)receiver, (NearPostOfficeResponse)item);
-            return j.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(View $receiver, NearPostOfficeResponse it) {
             if ($receiver == null) {
-                h.f("$receiver");
+                Intrinsics.checkNotNullParameter($receiver, "$receiver");
                 throw null;
             }
             if (it == null) {
-                h.f("it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             }
             TextView post_office_name_en = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_en);
-            h.b(post_office_name_en, "this.post_office_name_en");
+            Intrinsics.checkExpressionValueIsNotNull(post_office_name_en, "this.post_office_name_en");
             post_office_name_en.setText((CharSequence)it.getNameEn());
             TextView post_office_name_mm = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_mm);
-            h.b(post_office_name_mm, "this.post_office_name_mm");
+            Intrinsics.checkExpressionValueIsNotNull(post_office_name_mm, "this.post_office_name_mm");
             post_office_name_mm.setText((CharSequence)it.getNameMm());
             MMTextView post_office_distance = (MMTextView)$receiver.findViewById(ViewIds.post_office_distance);
             TextView distanceView = post_office_distance;
@@ -274,57 +274,57 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             distanceView.setText((CharSequence)distanceText.toString());
             MMTextView shown;
             // EMS is hidden when none of COD, EMO and express is FALSE
-            if(!h.a(it.getCod(), Boolean.FALSE) && !h.a(it.getEmo(), Boolean.FALSE) && !h.a(it.getExpress(), Boolean.FALSE)) {
+            if(!Intrinsics.areEqual(it.getCod(), Boolean.FALSE) && !Intrinsics.areEqual(it.getEmo(), Boolean.FALSE) && !Intrinsics.areEqual(it.getExpress(), Boolean.FALSE)) {
                 TextView type_ems1 = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
-                h.b(type_ems1, "this.type_ems");
+                Intrinsics.checkExpressionValueIsNotNull(type_ems1, "this.type_ems");
                 // 8 is View.GONE and 0 is View.VISIBLE. Visibility is set in both branches, so a
                 // reused row view does not keep a label from a previous item.
                 type_ems1.setVisibility(8);
             } else {
                 TextView type_ems = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
-                h.b(type_ems, "this.type_ems");
+                Intrinsics.checkExpressionValueIsNotNull(type_ems, "this.type_ems");
                 type_ems.setText((CharSequence)"EMS");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
-                h.b(shown, "this.type_ems");
+                Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_ems");
                 shown.setVisibility(0);
             }
 
-            if(h.a(it.getCod(), Boolean.TRUE)) {
+            if(Intrinsics.areEqual(it.getCod(), Boolean.TRUE)) {
                 TextView codView = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
-                h.b(codView, "this.type_cod");
+                Intrinsics.checkExpressionValueIsNotNull(codView, "this.type_cod");
                 codView.setText((CharSequence)"COD");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
-                h.b(shown, "this.type_cod");
+                Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_cod");
                 shown.setVisibility(0);
             } else {
                 TextView type_cod = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
-                h.b(type_cod, "this.type_cod");
+                Intrinsics.checkExpressionValueIsNotNull(type_cod, "this.type_cod");
                 type_cod.setVisibility(8);
             }
 
-            if(h.a(it.getEmo(), Boolean.TRUE)) {
+            if(Intrinsics.areEqual(it.getEmo(), Boolean.TRUE)) {
                 TextView emoView = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
-                h.b(emoView, "this.type_emo");
+                Intrinsics.checkExpressionValueIsNotNull(emoView, "this.type_emo");
                 emoView.setText((CharSequence)"EMO ၊");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
-                h.b(shown, "this.type_emo");
+                Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_emo");
                 shown.setVisibility(0);
             } else {
                 TextView type_emo = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
-                h.b(type_emo, "this.type_emo");
+                Intrinsics.checkExpressionValueIsNotNull(type_emo, "this.type_emo");
                 type_emo.setVisibility(8);
             }
 
-            if(h.a(it.getExpress(), Boolean.TRUE)) {
+            if(Intrinsics.areEqual(it.getExpress(), Boolean.TRUE)) {
                 TextView expressView = (MMTextView)$receiver.findViewById(ViewIds.type_express);
-                h.b(expressView, "this.type_express");
+                Intrinsics.checkExpressionValueIsNotNull(expressView, "this.type_express");
                 expressView.setText((CharSequence)"အမြန်ချော ၊");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_express);
-                h.b(shown, "this.type_express");
+                Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_express");
                 shown.setVisibility(0);
             } else {
                 TextView type_express = (MMTextView)$receiver.findViewById(ViewIds.type_express);
-                h.b(type_express, "this.type_express");
+                Intrinsics.checkExpressionValueIsNotNull(type_express, "this.type_express");
                 type_express.setVisibility(8);
             }
 

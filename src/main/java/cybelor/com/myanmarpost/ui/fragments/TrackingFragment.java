@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
-import a0.s.g;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import app.util.Storage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -167,7 +167,7 @@ public final class TrackingFragment
   {
     if (inflater == null)
     {
-      Intrinsics.throwParameterIsNullException("inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       throw null;
     }
     // attachToRoot is false because the Fragment adds the returned view itself; attaching here
@@ -196,9 +196,9 @@ public final class TrackingFragment
     // Field f holds the scanned text. The not-null check throws if it is absent.
     String code = barcode.rawValue;
     Intrinsics.checkExpressionValueIsNotNull(code, "code");
-    // Codes that pass the g.c check against "parcelhub" are first passed through g.t with the
-    // track URL. All other codes are tracked as read.
-    trackCode(g.c(code, "parcelhub", false, 2) ? g.t(code, "https://parcelhub.example/track/") : code);
+    // Codes that contain "parcelhub" first lose the track URL prefix. All other codes are
+    // tracked as read.
+    trackCode(StringsKt.contains(code, "parcelhub", false) ? StringsKt.removePrefix(code, "https://parcelhub.example/track/") : code);
   }
   
   @Override
@@ -206,7 +206,7 @@ public final class TrackingFragment
   {
     if (view == null)
     {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkNotNullParameter(view, "view");
       throw null;
     }
     // Runs after onCreateView has returned a view. Before that the lookup returns null and the

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.home;
 
-import a0.s.g;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -32,7 +32,7 @@ import app.util.Storage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import a0.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -118,7 +118,7 @@ public final class HomeFragment
   {
     if (inflater == null)
     {
-      Intrinsics.throwParameterIsNullException("inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       throw null;
     }
     return inflater.inflate(R.layout.fragment_home, container, false);
@@ -148,12 +148,12 @@ public final class HomeFragment
   {
     if (permissions == null)
     {
-      Intrinsics.throwParameterIsNullException("permissions");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
       throw null;
     }
     if (grantResults == null)
     {
-      Intrinsics.throwParameterIsNullException("grantResults");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       throw null;
     }
     // 20 is the request code HomeClickListener uses when asking for the camera permission. Results
@@ -171,9 +171,9 @@ public final class HomeFragment
     }
     String code = barcode.rawValue;
     Intrinsics.checkExpressionValueIsNotNull(code, "code");
-    // Codes passing the g.c check against "parcelhub" are passed through g.t with the track URL
-    // first. Others are tracked unchanged.
-    trackCode(g.c(code, "parcelhub", false, 2) ? g.t(code, "https://parcelhub.example/track/") : code);
+    // Codes containing "parcelhub" first lose the track URL prefix. Others are tracked
+    // unchanged.
+    trackCode(StringsKt.contains(code, "parcelhub", false) ? StringsKt.removePrefix(code, "https://parcelhub.example/track/") : code);
   }
   
   @Override
@@ -181,7 +181,7 @@ public final class HomeFragment
   {
     if (view == null)
     {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkNotNullParameter(view, "view");
       throw null;
     }
     view = (LinearLayout)_$_findCachedViewById(ViewIds.ll_update);

@@ -4,6 +4,7 @@ import app.lazy.ConsumerClient;
 
 import cybelor.com.myanmarpost.auth.ForgotPasswordActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sends activity.forgotPasswordModel as a password reset request. The subscription is added to the activity's
@@ -11,7 +12,7 @@ import kotlin.Unit;
  */
 public final class ForgotPasswordRequestAction extends a0.o.c.i implements a0.o.b.a<Unit> {
     public final ForgotPasswordActivity activity;
-    public final a0.o.c.o holder;
+    public final Ref.ObjectRef holder;
 
     @Override
     public Unit invoke() {
@@ -25,7 +26,7 @@ public final class ForgotPasswordRequestAction extends a0.o.c.i implements a0.o.
         return Unit.INSTANCE;
     }
 
-    public ForgotPasswordRequestAction(ForgotPasswordActivity activity, a0.o.c.o holder) {
+    public ForgotPasswordRequestAction(ForgotPasswordActivity activity, Ref.ObjectRef holder) {
         super(0);
         this.activity = activity;
         this.holder = holder;

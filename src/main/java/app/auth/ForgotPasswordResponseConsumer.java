@@ -37,9 +37,9 @@ public final class ForgotPasswordResponseConsumer<T> implements Consumer {
                 Intrinsics.checkExpressionValueIsNotNull(shadowView, "shadowView");
                 shadowView.setVisibility(View.GONE);
                 Intent intent = new Intent(this.owner.activity, ForgotPasswordResetActivity.class);
-                // owner.holder.e must hold a String, or the cast throws. The reset screen reads it
-                // as phone_no.
-                intent.putExtra("phone_no", (String) this.owner.holder.e);
+                // owner.holder.element must hold a String, or the cast throws. The reset screen reads
+                // it as phone_no.
+                intent.putExtra("phone_no", (String) this.owner.holder.element);
                 this.owner.activity.startActivity(intent);
                 // Finishing removes this screen from the back stack, so Back does not return to
                 // it.

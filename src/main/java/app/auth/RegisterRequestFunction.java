@@ -4,12 +4,13 @@ import app.lazy.ConsumerClient;
 
 import cybelor.com.myanmarpost.auth.RegisterActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class RegisterRequestFunction extends a0.o.c.i
         implements a0.o.b.a<Unit>
 {
     public final RegisterActivity activity;
-    public final a0.o.c.o phoneRef;
+    public final Ref.ObjectRef phoneRef;
 
     // Sends the registration request and handles the response on the main thread
     @Override
@@ -22,7 +23,7 @@ public final class RegisterRequestFunction extends a0.o.c.i
         return Unit.INSTANCE;
     }
 
-    public RegisterRequestFunction(RegisterActivity registeractivity, a0.o.c.o objectref)
+    public RegisterRequestFunction(RegisterActivity registeractivity, Ref.ObjectRef objectref)
     {
         super(0);
         activity = registeractivity;

@@ -43,9 +43,9 @@ public final class RegisterResponseHandler<T> implements Consumer
                 view.setVisibility(View.GONE);
                 RegisterActivity activity = callbackHolder.activity;
                 Intent intent = new Intent(activity, VerifyOtpCodeActivity.class);
-                // phoneRef.e is read when the 200 arrives, not when the handler is built. finish()
-                // removes the registration screen from the back stack.
-                intent.putExtra("phone_no", (String)callbackHolder.phoneRef.e);
+                // phoneRef.element is read when the 200 arrives, not when the handler is built.
+                // finish() removes the registration screen from the back stack.
+                intent.putExtra("phone_no", (String)callbackHolder.phoneRef.element);
                 callbackHolder.activity.startActivity(intent);
                 callbackHolder.activity.finish();
             } else

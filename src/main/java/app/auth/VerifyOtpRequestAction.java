@@ -8,14 +8,15 @@ import cybelor.com.myanmarpost.auth.VerifyOtpCodeActivity;
 import org.jetbrains.anko.AndroidAlertBuilder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Shows a progress dialog, then sends the phone number and the OTP code from holder.e for
+ * Shows a progress dialog, then sends the phone number and the OTP code from holder.element for
  * verification.
  */
 public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<Unit> {
     public final VerifyOtpCodeActivity activity;
-    public final a0.o.c.o holder;
+    public final Ref.ObjectRef holder;
 
     @Override
     public Unit invoke() {
@@ -36,12 +37,12 @@ public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<U
             Intrinsics.throwNpe();
             throw null;
         }
-        // holder.e must hold a String, or the cast throws.
-        disposables.c(client.apiService.verifyOtp(phoneNumber, (String) this.holder.e).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer2.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction2.INSTANCE, y.a.m.b.a.b_3).i(new OtpVerifyResponseConsumer<>(this, dialog), new OtpErrorConsumer<>(this, dialog), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        // holder.element must hold a String, or the cast throws.
+        disposables.c(client.apiService.verifyOtp(phoneNumber, (String) this.holder.element).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer2.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction2.INSTANCE, y.a.m.b.a.b_3).i(new OtpVerifyResponseConsumer<>(this, dialog), new OtpErrorConsumer<>(this, dialog), y.a.m.b.a.b_3, y.a.m.b.a.c));
         return Unit.INSTANCE;
     }
 
-    public VerifyOtpRequestAction(VerifyOtpCodeActivity activity, a0.o.c.o holder) {
+    public VerifyOtpRequestAction(VerifyOtpCodeActivity activity, Ref.ObjectRef holder) {
         super(0);
         this.activity = activity;
         this.holder = holder;

@@ -1,10 +1,10 @@
 package app.parcel;
 
-import a0.o.c.o;
 
 import android.view.View;
 
 import app.model.DataItem;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards the clicked item's id to the owner's listener. Does nothing when no listener is set.
@@ -12,25 +12,25 @@ import app.model.DataItem;
 public final class ItemClickHandler implements View.OnClickListener {
     public final ParcelAdapter owner;
 
-    public final o itemRef;
+    public final Ref.ObjectRef itemRef;
 
     @Override
     public final void onClick(View it) {
         IconSelectListener iconSelectListener = owner.listener;
         if (iconSelectListener != null) {
-            // itemRef.e must hold a DataItem, or the cast throws.
-            iconSelectListener.onSelected(((DataItem) this.itemRef.e).getId());
+            // itemRef.element must hold a DataItem, or the cast throws.
+            iconSelectListener.onSelected(((DataItem) this.itemRef.element).getId());
         }
     }
 
-    public ItemClickHandler(ParcelAdapter owner, o itemRef) {
+    public ItemClickHandler(ParcelAdapter owner, Ref.ObjectRef itemRef) {
         super();
         this.owner = owner;
         this.itemRef = itemRef;
     }
 
     public ItemClickHandler(ParcelAdapter owner, DataItem item) {
-        this(owner, new o());
-        this.itemRef.e = item;
+        this(owner, new Ref.ObjectRef());
+        this.itemRef.element = item;
     }
 }

@@ -14,6 +14,7 @@ import app.resources.ViewIds;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import a0.o.b.Function2;
 import a0.o.c.Lambda;
@@ -71,8 +72,8 @@ public final class EnvelopeItemBinder extends Lambda implements Function2<View, 
 
       request.into((ImageView)itemView.findViewById(ViewIds.smart_envelope_image), null);
       // The id is held in a ref so the click listener built below can carry it.
-      a0.o.c.o envelopeId = new a0.o.c.o();
-      envelopeId.e = envelope.getId();
+      Ref.ObjectRef envelopeId = new Ref.ObjectRef();
+      envelopeId.element = envelope.getId();
       itemView.setOnClickListener(new EnvelopeWatchClickListener(this, itemView, envelopeId));
       return Unit.INSTANCE;
    }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the watch detail screen for the id held in pmId. A null id throws instead of opening
@@ -15,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EnvelopeWatchClickListener implements View.OnClickListener {
     public final EnvelopeItemBinder holder;
-    public final a0.o.c.o pmId;
+    public final Ref.ObjectRef pmId;
     public final View view;
 
-    public EnvelopeWatchClickListener(EnvelopeItemBinder envelopeItemBinder, View view, a0.o.c.o objectRef) {
+    public EnvelopeWatchClickListener(EnvelopeItemBinder envelopeItemBinder, View view, Ref.ObjectRef objectRef) {
         this.holder = envelopeItemBinder;
         this.view = view;
         this.pmId = objectRef;
@@ -30,7 +31,7 @@ public final class EnvelopeWatchClickListener implements View.OnClickListener {
         Context context = this.view.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // pmId is read at click time, so whatever it holds then is the id used.
-        Integer num = (Integer) this.pmId.e;
+        Integer num = (Integer) this.pmId.element;
         if (num != null) {
             // the detail screen reads the selected envelope from this static field
             SmartEnvelopeWatchDetailActivity.selectedId = num;

@@ -9,8 +9,8 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import a0.o.c.Lambda;
-import a0.o.c.o;
 import cybelor.com.myanmarpost.ui.activities.AgreementActivity;
 
 /**
@@ -19,9 +19,9 @@ import cybelor.com.myanmarpost.ui.activities.AgreementActivity;
  */
 public final class AgreementLoader extends Lambda implements Function0<Unit> {
     public final AgreementActivity activity;
-    public final o tokenRef;
+    public final Ref.ObjectRef tokenRef;
 
-    public AgreementLoader(AgreementActivity agreementActivity, o objectRef) {
+    public AgreementLoader(AgreementActivity agreementActivity, Ref.ObjectRef objectRef) {
         super(0);
         this.activity = agreementActivity;
         this.tokenRef = objectRef;
@@ -33,7 +33,7 @@ public final class AgreementLoader extends Lambda implements Function0<Unit> {
         // tokenRef is read when invoke runs, not at construction, so the token must be stored
         // first; it is sent after "Bearer "
         y.a.d request = ((TrackingClient) TrackingClient.companion.getInstance(this.activity)).service
-                .getAgreements(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.e).toString())
+                .getAgreements(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString())
                 .l(Schedulers.a_5).f(AndroidSchedulers.mainThread());
         NoOpConsumer noOpConsumer = NoOpConsumer.INSTANCE;
         Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;

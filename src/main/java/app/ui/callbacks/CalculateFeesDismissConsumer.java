@@ -11,7 +11,7 @@ public final class CalculateFeesDismissConsumer<T> implements Consumer {
 
   @Override // Consumer
   public void accept(Object o) {
-    ((DialogInterface) this.holder.onError.e).dismiss();
+    ((DialogInterface) this.holder.onError.element).dismiss();
   }
 
   public CalculateFeesDismissConsumer(CalculateFeesFunction calculateFeesFunction) {

@@ -9,19 +9,20 @@ import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Starts the fee calculation for the activity. token, model and onError are shared references
- * whose e values are read when invoke runs, not when this object is built.
+ * whose element values are read when invoke runs, not when this object is built.
  */
 public final class CalculateFeesFunction extends a0.o.c.i implements a0.o.b.a {
     public final CalculateLocalFeesActivity activity;
-    public final a0.o.c.o model;
-    public final a0.o.c.o onError;
-    public final a0.o.c.o onSuccess;
-    public final a0.o.c.o token;
+    public final Ref.ObjectRef model;
+    public final Ref.ObjectRef onError;
+    public final Ref.ObjectRef onSuccess;
+    public final Ref.ObjectRef token;
 
-    public CalculateFeesFunction(CalculateLocalFeesActivity calculateLocalFeesActivity, a0.o.c.o objectRef, a0.o.c.o objectRef2, a0.o.c.o objectRef3, a0.o.c.o objectRef4) {
+    public CalculateFeesFunction(CalculateLocalFeesActivity calculateLocalFeesActivity, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3, Ref.ObjectRef objectRef4) {
         super(0);
         this.activity = calculateLocalFeesActivity;
         this.token = objectRef;
@@ -31,11 +32,11 @@ public final class CalculateFeesFunction extends a0.o.c.i implements a0.o.b.a {
     }
 
     public CalculateFeesFunction(CalculateLocalFeesActivity activity, String token, CalculateCostModel model, DialogInterface dialog, String weight) {
-        this(activity, new a0.o.c.o(), new a0.o.c.o(), new a0.o.c.o(), new a0.o.c.o());
-        this.token.e = token;
-        this.model.e = model;
-        this.onError.e = dialog;
-        this.onSuccess.e = weight;
+        this(activity, new Ref.ObjectRef(), new Ref.ObjectRef(), new Ref.ObjectRef(), new Ref.ObjectRef());
+        this.token.element = token;
+        this.model.element = model;
+        this.onError.element = dialog;
+        this.onSuccess.element = weight;
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class CalculateFeesFunction extends a0.o.c.i implements a0.o.b.a {
         // The token is prefixed with "Bearer " before it is passed to calculateCost together with
         // the model.
         y.a.d request = ((TrackingClient) TrackingClient.companion.getValue(activity)).apiService
-                .calculateCost(AppUtils.newBuilderWith("Bearer ").append((String) this.token.e).toString(), (CalculateCostModel) this.model.e).l(y.a.n.a.a_5)
+                .calculateCost(AppUtils.newBuilderWith("Bearer ").append((String) this.token.element).toString(), (CalculateCostModel) this.model.element).l(y.a.n.a.a_5)
                 .f(y.a.i.a.a.a());
         CalculateFeesDismissConsumer dismissConsumer = new CalculateFeesDismissConsumer<>(this);
         Consumer<Object> emptyConsumer = y.a.m.b.a.c;

@@ -23,7 +23,7 @@ public final class ChargeResultHandler<T> implements Consumer {
 	@Override
 	public void accept(Object value) {
 		Response response = (Response) value;
-		((DialogInterface) this.chargeContext.resultRef.e).dismiss();
+		((DialogInterface) this.chargeContext.resultRef.element).dismiss();
 		okhttp3.Response rawResponse = response.raw();
 		int statusCode = rawResponse.code();
 		// Only 200 is success. 404 gets a fixed message with a yes button; any other code passes

@@ -26,7 +26,7 @@ public final class CostResultConsumer<T> implements Consumer {
     // The dialog in holder.onError is dismissed before the body is read. It therefore closes even
     // when the body is null and the throw below follows.
     Response response = (Response) o;
-    ((DialogInterface) this.holder.onError.e).dismiss();
+    ((DialogInterface) this.holder.onError.element).dismiss();
     MMTextView mMTextView = (MMTextView) this.holder.activity.findViewCached(ViewIds.total_cost);
     Intrinsics.checkExpressionValueIsNotNull(mMTextView, "total_cost");
     mMTextView.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public final class CostResultConsumer<T> implements Consumer {
     intent.putExtra("source_town", this.holder.activity.sourceTownName);
     intent.putExtra("source_region", this.holder.activity.sourceRegionName);
     // The weight is read from holder.onSuccess at this point and must be a String, or the cast fails.
-    intent.putExtra("weight_calculate", (String) this.holder.onSuccess.e);
+    intent.putExtra("weight_calculate", (String) this.holder.onSuccess.element);
     intent.putExtra("item_type", this.holder.activity.itemType);
     intent.putExtra("service_type", this.holder.activity.serviceType);
     CalculateCostResponse calculateCostResponse3 = (CalculateCostResponse) response.body();

@@ -13,7 +13,7 @@ public final class DismissDialogErrorHandler<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Throwable th = (Throwable) o;
-        ((DialogInterface) this.loader.resultRef.e).dismiss();
+        ((DialogInterface) this.loader.resultRef.element).dismiss();
         th.printStackTrace();
     }
 

@@ -12,7 +12,7 @@ public final class DismissHolderConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object t) {
-        ((DialogInterface) this.owner.resultRef.e).dismiss();
+        ((DialogInterface) this.owner.resultRef.element).dismiss();
     }
 
     public DismissHolderConsumer(InternationalFeeLoader owner) {

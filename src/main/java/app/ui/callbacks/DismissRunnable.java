@@ -16,6 +16,6 @@ public final class DismissRunnable implements Action {
 
     @Override
     public final void run() {
-        ((DialogInterface) this.owner.onError.e).dismiss();
+        ((DialogInterface) this.owner.onError.element).dismiss();
     }
 }

@@ -11,7 +11,7 @@ public final class InternationalFeeDismissAction implements Action {
 
     @Override
     public final void run() {
-        ((DialogInterface) this.loader.resultRef.e).dismiss();
+        ((DialogInterface) this.loader.resultRef.element).dismiss();
     }
 
     public InternationalFeeDismissAction(InternationalFeeLoader internationalFeeLoader) {

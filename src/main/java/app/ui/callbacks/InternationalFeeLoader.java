@@ -6,7 +6,6 @@ import app.lazy.TrackingClient;
 
 import a0.o.b.Function0;
 import a0.o.c.Lambda;
-import a0.o.c.ObjectRef;
 
 import app.util.AppUtils;
 
@@ -15,6 +14,7 @@ import io.reactivex.functions.Consumer;
 import cybelor.com.myanmarpost.model.InternationalCalculateModel;
 import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The ObjectRef fields are read at invoke time: the token, the request model, and the dialog to
@@ -22,9 +22,9 @@ import kotlin.Unit;
  */
 public final class InternationalFeeLoader extends Lambda implements Function0<Unit> {
     public final CalcualteInternationalFeeActivity activity;
-    public final ObjectRef tokenRef;
-    public final ObjectRef modelRef;
-    public final ObjectRef resultRef;
+    public final Ref.ObjectRef tokenRef;
+    public final Ref.ObjectRef modelRef;
+    public final Ref.ObjectRef resultRef;
 
     // Requests the fee with the bearer token; the dialog held in resultRef is dismissed on error or completion.
     @Override
@@ -34,7 +34,7 @@ public final class InternationalFeeLoader extends Lambda implements Function0<Un
         // The header value is "Bearer " plus the token, for example "Bearer xyz". The token and
         // model are cast here, so values of another type fail at this call.
         y.a.d request = ((TrackingClient) TrackingClient.companion.getInstance(activity)).apiService
-                .calculateInternationalFee(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.e).toString(), (InternationalCalculateModel) this.modelRef.e)
+                .calculateInternationalFee(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString(), (InternationalCalculateModel) this.modelRef.element)
                 .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
         DismissHolderConsumer onNext = new DismissHolderConsumer<>(this);
         Consumer<Object> emptyConsumer = y.a.m.b.a.c;
@@ -48,7 +48,7 @@ public final class InternationalFeeLoader extends Lambda implements Function0<Un
         return Unit.INSTANCE;
     }
 
-    public InternationalFeeLoader(CalcualteInternationalFeeActivity calcualteInternationalFeeActivity, ObjectRef tokenRef, ObjectRef modelRef, ObjectRef resultRef) {
+    public InternationalFeeLoader(CalcualteInternationalFeeActivity calcualteInternationalFeeActivity, Ref.ObjectRef tokenRef, Ref.ObjectRef modelRef, Ref.ObjectRef resultRef) {
         super(0);
         this.activity = calcualteInternationalFeeActivity;
         this.tokenRef = tokenRef;
@@ -57,9 +57,9 @@ public final class InternationalFeeLoader extends Lambda implements Function0<Un
     }
 
     public InternationalFeeLoader(CalcualteInternationalFeeActivity activity, String token, InternationalCalculateModel model, DialogInterface dialog) {
-        this(activity, new ObjectRef(), new ObjectRef(), new ObjectRef());
-        this.tokenRef.e = token;
-        this.modelRef.e = model;
-        this.resultRef.e = dialog;
+        this(activity, new Ref.ObjectRef(), new Ref.ObjectRef(), new Ref.ObjectRef());
+        this.tokenRef.element = token;
+        this.modelRef.element = model;
+        this.resultRef.element = dialog;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import cybelor.com.myanmarpost.ui.activities.PendingParcelActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the pending-parcel screen for one tracking history row.
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ParcelClickListener implements View.OnClickListener {
     public final TrackingItemBinder binder;
     public final View itemView;
-    public final a0.o.c.m parcelRef;
+    public final Ref.IntRef parcelRef;
 
-    public ParcelClickListener(TrackingItemBinder trackingItemBinder, View view, a0.o.c.m intRef) {
+    public ParcelClickListener(TrackingItemBinder trackingItemBinder, View view, Ref.IntRef intRef) {
         this.binder = trackingItemBinder;
         this.itemView = view;
         this.parcelRef = intRef;
@@ -27,7 +28,7 @@ public final class ParcelClickListener implements View.OnClickListener {
         // The intent is built from the row's context, but started from the binder's activity.
         Context context = this.itemView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        // parcelRef.e carries the row's id, set in TrackingItemBinder.
-        activity.startActivity(PendingParcelActivity.createIntent(context, this.parcelRef.e));
+        // parcelRef.element carries the row's id, set in TrackingItemBinder.
+        activity.startActivity(PendingParcelActivity.createIntent(context, this.parcelRef.element));
     }
 }

@@ -7,14 +7,15 @@ import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.SearchByCodeActivity;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Sends the parcel search for the code in ref.e, using the activity's token.
+ * Sends the parcel search for the code in ref.element, using the activity's token.
  */
 public final class SearchByCodeRequest extends a0.o.c.i implements a0.o.b.a {
     public final SearchByCodeActivity activity;
     public final String token;
-    public final a0.o.c.o ref;
+    public final Ref.ObjectRef ref;
     public final DialogInterface dialog;
 
     @Override
@@ -24,7 +25,7 @@ public final class SearchByCodeRequest extends a0.o.c.i implements a0.o.b.a {
         StringBuilder bearer = AppUtils.newBuilderWith("Bearer ");
         bearer.append(this.token);
         y.a.d JsonResponse = ((ApiClient) ApiClient.Companion.getInstance(this.activity)).consumerClient
-                .getParcelResponse(bearer.toString(), "", (String) this.ref.e)
+                .getParcelResponse(bearer.toString(), "", (String) this.ref.element)
                 .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
         y.a.d observable = JsonResponse
                 .e(
@@ -39,7 +40,7 @@ public final class SearchByCodeRequest extends a0.o.c.i implements a0.o.b.a {
         return Unit.INSTANCE;
     }
 
-    public SearchByCodeRequest(SearchByCodeActivity searchByCodeActivity, String token, a0.o.c.o objectRef, DialogInterface dialogInterface) {
+    public SearchByCodeRequest(SearchByCodeActivity searchByCodeActivity, String token, Ref.ObjectRef objectRef, DialogInterface dialogInterface) {
         super(0);
         this.activity = searchByCodeActivity;
         this.token = token;

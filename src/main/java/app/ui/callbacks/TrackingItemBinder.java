@@ -12,6 +12,7 @@ import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 /**
@@ -116,8 +117,8 @@ public final class TrackingItemBinder extends a0.o.c.i implements a0.o.b.p_2 {
             Intrinsics.checkExpressionValueIsNotNull(textView, "this.branch");
             textView.setText(it.getTrackingResponse().getBranch());
             // The id is carried to the click listener through this holder.
-            a0.o.c.m intRef = new a0.o.c.m();
-            intRef.e = it.getId();
+            Ref.IntRef intRef = new Ref.IntRef();
+            intRef.element = it.getId();
             ((CardView) itemView.findViewById(ViewIds.item_container)).setOnClickListener(new ParcelClickListener(this, itemView, intRef));
             return Unit.INSTANCE;
         }

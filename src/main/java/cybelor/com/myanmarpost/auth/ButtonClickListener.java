@@ -15,6 +15,7 @@ import v.f.a.b.k.i.b;
 
 import cybelor.com.myanmarpost.model.RegisterModel;
 import cybelor.com.myanmarpost.widgets.MMEditText;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class for both buttons, chosen by action. For actions 0 and 1 the receiver must be
@@ -170,9 +171,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                     registerActivity.registerModel = new RegisterModel(nameText, phoneText, passwordText, String.valueOf(confirmField.getText()));
                     // The phone number is passed in an ObjectRef, so RegisterRequestFunction
                     // receives a holder rather than the string itself.
-                    a0.o.c.o phoneRef = new a0.o.c.o();
+                    Ref.ObjectRef phoneRef = new Ref.ObjectRef();
                     MMEditText phoneRefField = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_Phone);
-                    phoneRef.e = String.valueOf(phoneRefField.getText());
+                    phoneRef.element = String.valueOf(phoneRefField.getText());
                     // The return here and at the end of the invalid path keep case 0 from falling
                     // through into case 1.
                     b.k(registerActivity, null, new RegisterRequestFunction(registerActivity, phoneRef), 1);

@@ -1,6 +1,7 @@
 package cybelor.com.myanmarpost.auth;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import android.content.res.Resources;
@@ -227,8 +228,8 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
                 forgotActivity.forgotPasswordModel = new ForgotPasswordModel(AppUtils.textOf((MMEditText) forgotActivity.findCachedViewById(ViewIds.et_Phone), "et_Phone"));
                 // The phone text is wrapped in an ObjectRef so that ForgotPasswordActivity's
                 // request action can read it.
-                a0.o.c.o objectRef2 = new a0.o.c.o<>();
-                objectRef2.e = AppUtils.textOf((MMEditText) forgotActivity.findCachedViewById(ViewIds.et_Phone), "et_Phone");
+                Ref.ObjectRef objectRef2 = new Ref.ObjectRef<>();
+                objectRef2.element = AppUtils.textOf((MMEditText) forgotActivity.findCachedViewById(ViewIds.et_Phone), "et_Phone");
                 v.f.a.b.k.i.b.k(forgotActivity, null, new ForgotPasswordRequestAction(forgotActivity, objectRef2), 1);
             }
         });

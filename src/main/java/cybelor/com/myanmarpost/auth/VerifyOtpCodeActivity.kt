@@ -132,8 +132,8 @@ class VerifyOtpCodeActivity : AppCompatActivity() {
                     if (canSubmit) {
                         // The code is read again and held in a ref before being handed
                         // to VerifyOtpRequestAction.
-                        val submittedCode = a0.o.c.o<String>()
-                        submittedCode.e = activity.et_otp_code.text.toString()
+                        val submittedCode = Ref.ObjectRef<String>()
+                        submittedCode.element = activity.et_otp_code.text.toString()
 
                         val verifyOtp = VerifyOtpRequestAction(activity, submittedCode)
 

@@ -1,7 +1,7 @@
 package cybelor.com.myanmarpost.ui.activities;
 
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.o;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,10 +29,10 @@ public final class AgreementActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_agreement);
 		// The token is read once at creation and handed to AgreementLoader through this holder.
-		o tokenRef = new o<>();
+		Ref.ObjectRef tokenRef = new Ref.ObjectRef<>();
 		Storage storage = Storage.make(this);
 		Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
-		tokenRef.e = storage.getToken();
+		tokenRef.element = storage.getToken();
 		v.f.a.b.k.i.b.k(this, null, new AgreementLoader(this, tokenRef), 1);
 		CheckBox checkAgree = (CheckBox) this.findViewCached(ViewIds.check_agree);
 		checkAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

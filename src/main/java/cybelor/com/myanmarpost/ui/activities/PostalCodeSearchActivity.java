@@ -5,7 +5,6 @@ import a0.o.b.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import a0.o.c.Lambda;
-import a0.o.c.ObjectRef;
 import kotlin.text.StringsKt;
 
 import android.os.Bundle;

@@ -62,13 +62,13 @@ public final class SearchByCodeClickListener implements View.OnClickListener {
                     Storage storage = Storage.make(activity);
                     Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
                     String token = storage.getToken();
-                    a0.o.c.o codeRef = new a0.o.c.o<>();
+                    Ref.ObjectRef codeRef = new Ref.ObjectRef<>();
                     MMEditText trackingCodeText = (MMEditText) activity.findCachedViewById(ViewIds.search_tracking_code_text);
                     Intrinsics.checkExpressionValueIsNotNull(trackingCodeText, "search_tracking_code_text");
                     // The text is sent untrimmed, so surrounding spaces pass the blank check and
                     // go into the request.
                     String code = String.valueOf(trackingCodeText.getText());
-                    codeRef.e = code;
+                    codeRef.element = code;
                     Log.d("TrackingCode", code);
                     MessageDialogBuilder dialogInit = new MessageDialogBuilder("Searching tracking code ...");
                     AndroidAlertBuilder builder = new AndroidAlertBuilder(activity);

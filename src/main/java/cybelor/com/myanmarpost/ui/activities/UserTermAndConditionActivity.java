@@ -1,6 +1,5 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.o;
 
 import android.os.Bundle;
 
@@ -8,6 +7,7 @@ import app.ui.callbacks.TermsAcceptAction;
 import app.util.Storage;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Ref;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,9 +23,9 @@ public final class UserTermAndConditionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_terms_and_condition);
         // The token is read once when the screen is created and wrapped for TermsAcceptAction.
-        o tokenRef = new o();
+        Ref.ObjectRef tokenRef = new Ref.ObjectRef();
         Storage storage = Storage.make(this);
-        tokenRef.e = storage.getToken();
+        tokenRef.element = storage.getToken();
 
         v.f.a.b.k.i.b.k(this,null, new TermsAcceptAction(this,tokenRef),1);
 

@@ -4,9 +4,10 @@ import app.lazy.ConsumerClient;
 
 import cybelor.com.myanmarpost.auth.RegisterActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-public final class RegisterRequestFunction extends a0.o.c.i
+public final class RegisterRequestFunction extends Lambda<Unit>
         implements a0.o.b.a<Unit>
 {
     public final RegisterActivity activity;

@@ -7,11 +7,12 @@ import cybelor.com.myanmarpost.auth.ForgotPasswordResetActivity;
 import cybelor.com.myanmarpost.widgets.MMEditText;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the phone number, the OTP code and the typed new password as a password reset.
  */
-public final class ResetPasswordRequestAction extends a0.o.c.i implements a0.o.b.a<Unit> {
+public final class ResetPasswordRequestAction extends Lambda<Unit> implements a0.o.b.a<Unit> {
     public final ForgotPasswordResetActivity activity;
 
     @Override

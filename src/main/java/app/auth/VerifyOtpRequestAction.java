@@ -8,13 +8,14 @@ import cybelor.com.myanmarpost.auth.VerifyOtpCodeActivity;
 import org.jetbrains.anko.AndroidAlertBuilder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Shows a progress dialog, then sends the phone number and the OTP code from holder.element for
  * verification.
  */
-public final class VerifyOtpRequestAction extends a0.o.c.i implements a0.o.b.a<Unit> {
+public final class VerifyOtpRequestAction extends Lambda<Unit> implements a0.o.b.a<Unit> {
     public final VerifyOtpCodeActivity activity;
     public final Ref.ObjectRef holder;
 

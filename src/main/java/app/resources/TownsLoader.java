@@ -7,11 +7,12 @@ import com.google.gson.Gson;
 import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Start-up load of the townships, kept in the townObject pref for the township lists.
  */
-public final class TownsLoader extends a0.o.c.i implements a0.o.b.a {
+public final class TownsLoader extends Lambda implements a0.o.b.a {
     public final MainActivity activity;
 
     public TownsLoader(MainActivity activity) {

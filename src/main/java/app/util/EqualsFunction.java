@@ -1,11 +1,12 @@
 package app.util;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function using the comparison helper that QrCode.equals applies to its fields.
  */
-public final class EqualsFunction extends a0.o.c.i implements a0.o.b.p_2 {
+public final class EqualsFunction extends Lambda implements a0.o.b.p_2 {
 
     public static final EqualsFunction INSTANCE = new EqualsFunction();
 

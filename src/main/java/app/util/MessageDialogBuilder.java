@@ -6,11 +6,12 @@ import org.jetbrains.anko.AlertBuilder;
 import org.jetbrains.anko.AnkoContextImpl;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets a dialog's custom view to a progress bar and this message.
  */
-public final class MessageDialogBuilder extends a0.o.c.i implements a0.o.b.l<AlertBuilder<? extends DialogInterface>, Unit> {
+public final class MessageDialogBuilder extends Lambda<Unit> implements a0.o.b.l<AlertBuilder<? extends DialogInterface>, Unit> {
 
    public final String message;
 

@@ -10,11 +10,12 @@ import org.jetbrains.anko.AnkoException;
 import org.jetbrains.anko._LinearLayout;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the progress dialog body for MessageDialogBuilder, showing that builder's message.
  */
-public final class ProgressLayoutBuilder extends a0.o.c.i implements a0.o.b.l<ViewManager, Unit> {
+public final class ProgressLayoutBuilder extends Lambda<Unit> implements a0.o.b.l<ViewManager, Unit> {
 
     public final MessageDialogBuilder owner;
 

@@ -1,9 +1,11 @@
 package app.util;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument function that returns true for every input, including null.
  */
-public final class TrueFunction extends a0.o.c.i implements a0.o.b.l {
+public final class TrueFunction extends Lambda implements a0.o.b.l {
 
     public static final TrueFunction INSTANCE = new TrueFunction();
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import a0.o.b.Function2;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 import cybelor.com.myanmarpost.widgets.MMTextView;
@@ -25,7 +25,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
 /**
  * Fills an envelope list item of SmartEnvelopeWatchListFragment and opens the envelope on click.
  */
-public final class EnvelopeItemBinder extends Lambda implements Function2<View, EnvelopeData, Unit> {
+public final class EnvelopeItemBinder extends Lambda<Unit> implements Function2<View, EnvelopeData, Unit> {
    public final SmartEnvelopeWatchListFragment fragment;
 
    @Override

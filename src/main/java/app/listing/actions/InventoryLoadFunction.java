@@ -10,12 +10,13 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Requests the inventory list for the fragment's filter and sends each result to
  * InventoryPageConsumer.
  */
-public final class InventoryLoadFunction extends a0.o.c.i implements a0.o.b.a {
+public final class InventoryLoadFunction extends Lambda implements a0.o.b.a {
     public final InventoryListFragment fragment;
     public final String token;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import cybelor.com.myanmarpost.model.event.EventCurrentLocationAvaliable;
@@ -19,7 +19,7 @@ import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment;
  * Handles a current-location event. It centres the map on the new location at zoom 12 and starts
  * the nearby-branch request for that point.
  */
-public final class LocationAvailableHandler extends Lambda implements Function1<EventCurrentLocationAvaliable, Unit> {
+public final class LocationAvailableHandler extends Lambda<Unit> implements Function1<EventCurrentLocationAvaliable, Unit> {
     public final NearestPostOfficeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment;
@@ -20,7 +20,7 @@ import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment;
  * Deferred request for branches near a fixed point. The coordinates are captured at construction,
  * whereas PostOfficeFetchAction reads them from its fragment when invoked.
  */
-public final class NearbyPostOfficeFetchAction extends Lambda implements Function0<Unit> {
+public final class NearbyPostOfficeFetchAction extends Lambda<Unit> implements Function0<Unit> {
     public final NearestPostOfficeFragment fragment;
     public final double latitude;
     public final double longitude;

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import cybelor.com.myanmarpost.ui.fragments.SelfLocatingNearestPostOfficeFragment;
@@ -20,7 +20,7 @@ import cybelor.com.myanmarpost.ui.fragments.SelfLocatingNearestPostOfficeFragmen
  * Deferred branch request for SelfLocatingNearestPostOfficeFragment. It reads pendingLatitude and
  * pendingLongitude when invoked, so updates made before then change what is requested.
  */
-public final class PostOfficeFetchAction extends Lambda implements Function0<Unit> {
+public final class PostOfficeFetchAction extends Lambda<Unit> implements Function0<Unit> {
     public final SelfLocatingNearestPostOfficeFragment fragment;
     public final Ref.IntRef attemptCounter;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import a0.o.b.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import cybelor.com.myanmarpost.model.event.EventDeleteSmartEnvolopSubscribe;
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
@@ -18,7 +18,7 @@ import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 /**
  * Removes the envelope matching a delete event's id, then rebinds the recycler with what remains.
  */
-public final class SmartEnvelopeDeleteHandler extends Lambda implements Function1<EventDeleteSmartEnvolopSubscribe, Unit> {
+public final class SmartEnvelopeDeleteHandler extends Lambda<Unit> implements Function1<EventDeleteSmartEnvolopSubscribe, Unit> {
     public final SmartEnvelopeWatchListFragment fragment;
 
     @Override // a0.o.b.Function1

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
@@ -21,7 +21,7 @@ import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
  * Requests the fragment's current page of delivered envelopes; SmartEnvelopeLoadConsumer takes the
  * page.
  */
-public final class SmartEnvelopeListOwner extends Lambda implements Function0<Unit> {
+public final class SmartEnvelopeListOwner extends Lambda<Unit> implements Function0<Unit> {
    public final SmartEnvelopeWatchListFragment fragment;
    public final Ref.ObjectRef token;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
@@ -20,7 +20,7 @@ import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 /**
  * Requests the fragment's current page of watched envelopes; WatchListPageConsumer takes the page.
  */
-public final class WatchListOwner extends Lambda implements Function0<Unit> {
+public final class WatchListOwner extends Lambda<Unit> implements Function0<Unit> {
    public final SmartEnvelopeWatchListFragment fragment;
    public final Ref.ObjectRef token;
 

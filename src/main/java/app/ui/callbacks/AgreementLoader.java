@@ -10,14 +10,14 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import cybelor.com.myanmarpost.ui.activities.AgreementActivity;
 
 /**
  * loads the agreements for AgreementActivity with the token in tokenRef and passes the chain to
  * the activity's disposables
  */
-public final class AgreementLoader extends Lambda implements Function0<Unit> {
+public final class AgreementLoader extends Lambda<Unit> implements Function0<Unit> {
     public final AgreementActivity activity;
     public final Ref.ObjectRef tokenRef;
 

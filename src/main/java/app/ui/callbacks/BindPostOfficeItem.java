@@ -6,7 +6,7 @@ import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import app.resources.ViewIds;
@@ -17,7 +17,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
 /**
  * Binds one nearby post office row: names, distance, click handler and service badges.
  */
-public final class BindPostOfficeItem extends Lambda implements a0.o.b.p_2<View, NearPostOfficeResponse, Unit> {
+public final class BindPostOfficeItem extends Lambda<Unit> implements a0.o.b.p_2<View, NearPostOfficeResponse, Unit> {
     @Override
     public final Unit a(View itemView, NearPostOfficeResponse it) {
         // Both arguments are required; a null view or item throws before anything is bound.

@@ -9,7 +9,7 @@ import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import cybelor.com.myanmarpost.model.BranchData;
 import cybelor.com.myanmarpost.widgets.MMTextView;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import cybelor.com.myanmarpost.R;
 
@@ -18,7 +19,7 @@ import cybelor.com.myanmarpost.widgets.MMEditText;
  * closes the activity with result code 2. owner must be a ConfirmDialogInit, or every branch fails
  * its cast.
  */
-public final class ClearFormOnConfirm extends a0.o.c.i implements a0.o.b.l {
+public final class ClearFormOnConfirm extends Lambda implements a0.o.b.l {
     public final Object owner;
     public final int kind;
     /**

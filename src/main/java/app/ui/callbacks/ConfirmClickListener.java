@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import a0.o.b.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfirmClickListener extends Lambda implements Function1<DialogInterface, Unit> {
+public final class ConfirmClickListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public final YesButtonConfigurator host;
 
     @Override

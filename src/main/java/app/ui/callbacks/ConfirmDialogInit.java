@@ -4,12 +4,13 @@ import android.content.DialogInterface;
 import org.jetbrains.anko.AlertBuilder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Adds yes and no buttons to a confirm dialog.
  */
-public final class ConfirmDialogInit extends a0.o.c.i implements a0.o.b.l {
+public final class ConfirmDialogInit extends Lambda implements a0.o.b.l {
     public final LabelCreatedConsumer parent;
 
     public ConfirmDialogInit(LabelCreatedConsumer labelCreatedConsumer) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.lazy.TrackingClient;
 
 import a0.o.b.Function0;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
  * The ObjectRef fields are read at invoke time: the token, the request model, and the dialog to
  * close afterwards.
  */
-public final class InternationalFeeLoader extends Lambda implements Function0<Unit> {
+public final class InternationalFeeLoader extends Lambda<Unit> implements Function0<Unit> {
     public final CalcualteInternationalFeeActivity activity;
     public final Ref.ObjectRef tokenRef;
     public final Ref.ObjectRef modelRef;

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.lazy.ConsumerClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import cybelor.com.myanmarpost.ui.activities.MailBoxDetailActivity;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;

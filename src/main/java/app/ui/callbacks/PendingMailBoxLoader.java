@@ -9,7 +9,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
 
@@ -17,7 +17,7 @@ import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
  * requests the post office state for PendingMailBoxActivity and hands each result to
  * MailBoxProgressConsumer
  */
-public final class PendingMailBoxLoader extends Lambda implements Function0<Unit> {
+public final class PendingMailBoxLoader extends Lambda<Unit> implements Function0<Unit> {
     public final PendingMailBoxActivity activity;
     public final Ref.ObjectRef tokenRef;
 

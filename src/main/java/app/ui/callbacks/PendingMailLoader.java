@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import app.lazy.ConsumerClient;
@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Checks the PO Box auth code for the tracking number and handles the result on the activity.
  */
-public final class PendingMailLoader extends Lambda implements Function0<Unit> {
+public final class PendingMailLoader extends Lambda<Unit> implements Function0<Unit> {
     public PendingMailLoader(PendingMailBoxActivity activity, Ref.ObjectRef<String> ref, Ref.ObjectRef<String> ref2, DialogInterface dialogInterface) {
         super(0);
         this.activity = activity;

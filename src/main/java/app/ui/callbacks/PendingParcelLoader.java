@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.lazy.ConsumerClient;
 
 import a0.o.b.Function0;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Loads pending parcels when invoked. The subscription is added to the activity's disposables so
  * the activity can dispose of it.
  */
-public final class PendingParcelLoader extends Lambda implements Function0<Unit> {
+public final class PendingParcelLoader extends Lambda<Unit> implements Function0<Unit> {
     public final PendingParcelActivity activity;
 
     // Requests the pending parcels with the bearer token and hands the result to ParcelTrackingHandler.

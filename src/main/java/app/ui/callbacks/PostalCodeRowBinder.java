@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import a0.o.b.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Fills one postcode_search_layout row of PostalCodeSearchActivity's page list, and is the owner
  * its card's OpenPostOfficeDetailListener reads the activity from.
  */
-public final class PostalCodeRowBinder extends Lambda implements Function2<View, BranchData, Unit> {
+public final class PostalCodeRowBinder extends Lambda<Unit> implements Function2<View, BranchData, Unit> {
     public final PostalCodeSearchActivity activity;
 
     @Override

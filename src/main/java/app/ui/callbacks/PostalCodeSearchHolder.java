@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import a0.o.b.Function0;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lazy.TrackingClient;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Loads page activity.pageNumber of the post offices for PostalCodeSearchActivity.loadNextPage, and
  * is the holder its PostOfficeSearchConsumer reads the activity from.
  */
-public final class PostalCodeSearchHolder extends Lambda implements Function0<Unit> {
+public final class PostalCodeSearchHolder extends Lambda<Unit> implements Function0<Unit> {
     public final PostalCodeSearchActivity activity;
 
     @Override

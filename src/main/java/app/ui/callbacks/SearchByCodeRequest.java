@@ -7,12 +7,13 @@ import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.SearchByCodeActivity;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Sends the parcel search for the code in ref.element, using the activity's token.
  */
-public final class SearchByCodeRequest extends a0.o.c.i implements a0.o.b.a {
+public final class SearchByCodeRequest extends Lambda implements a0.o.b.a {
     public final SearchByCodeActivity activity;
     public final String token;
     public final Ref.ObjectRef ref;

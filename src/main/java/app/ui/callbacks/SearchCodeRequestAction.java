@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.content.DialogInterface;
 
 import a0.o.b.Function0;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -15,7 +15,7 @@ import cybelor.com.myanmarpost.ui.activities.SearchByCodeActivity;
  * Zero-argument callback that starts the code search; captures the activity, token holder, dialog
  * and note for the result handlers.
  */
-public final class SearchCodeRequestAction extends Lambda implements Function0<Unit> {
+public final class SearchCodeRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final SearchByCodeActivity activity;
     public final String token;
     public final ObjectRef tokenRef;

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.lazy.ConsumerClient;
 import app.util.AppUtils;
 import okhttp3.MultipartBody;
@@ -19,7 +19,7 @@ import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
  * sends one createLabel request from the token, user part, nineteen form fields and template; each
  * handler passed to h closes the dialog in dialogRef
  */
-public final class SmartEnvelopeWatchLoader extends Lambda implements Function0<Unit> {
+public final class SmartEnvelopeWatchLoader extends Lambda<Unit> implements Function0<Unit> {
     public final SmartEnvelopeWatchActivity activity;
     public final Ref.ObjectRef dialogRef;
     public final RequestBody field1;

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import a0.o.b.Function0;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lazy.TrackingClient;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Zero-argument callback that sends the terms acceptance for the user whose token is in tokenRef.
  */
-public final class TermsAcceptAction extends Lambda implements Function0<Unit> {
+public final class TermsAcceptAction extends Lambda<Unit> implements Function0<Unit> {
     public final UserTermAndConditionActivity activity;
     public final Ref.ObjectRef tokenRef;
 

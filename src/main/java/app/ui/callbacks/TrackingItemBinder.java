@@ -12,6 +12,7 @@ import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
@@ -19,7 +20,7 @@ import kotlin.text.StringsKt;
  * Binds one tracking history entry to a list row: the code, a status text, the date, the branch,
  * and a click that opens the parcel.
  */
-public final class TrackingItemBinder extends a0.o.c.i implements a0.o.b.p_2 {
+public final class TrackingItemBinder extends Lambda implements a0.o.b.p_2 {
     public final TrackingCodeHistoryActivity activity;
 
     public TrackingItemBinder(TrackingCodeHistoryActivity trackingCodeHistoryActivity) {

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.AlertBuilder;
 
 /**
  * Builder block that adds a yes button; ConfirmClickListener receives this configurator and,
  * through it, handler.
  */
-public final class YesButtonConfigurator extends Lambda implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
+public final class YesButtonConfigurator extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
 
 	public final app.ui.callbacks.ChargeResultHandler handler;
 

@@ -3,7 +3,7 @@ package cybelor.com.myanmarpost.auth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import kotlin.text.StringsKt;
@@ -379,7 +379,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
      * Sends the login request built by loginWithPushToken. The handlers read the activity through
      * this$0.
      */
-    public static final class LoginRequest extends Lambda implements Function0<Unit> {
+    public static final class LoginRequest extends Lambda<Unit> implements Function0<Unit> {
             public final LoginActivity this$0;
 
             final Ref.ObjectRef objectRef;

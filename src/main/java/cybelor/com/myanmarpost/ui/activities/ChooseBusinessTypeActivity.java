@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lazy.ConsumerClient;
 import app.listing.actions.IgnoreErrorConsumer;
@@ -103,7 +103,7 @@ public final class ChooseBusinessTypeActivity extends AppCompatActivity {
      * The request block of loadBusinesses; ChooseBusinessTypeConsumer reaches the activity through
      * it.
      */
-    public final class SearchBusinessOwner extends Lambda implements Function0<Unit> {
+    public final class SearchBusinessOwner extends Lambda<Unit> implements Function0<Unit> {
         public final ChooseBusinessTypeActivity activity = ChooseBusinessTypeActivity.this;
         public final String token;
 

@@ -4,7 +4,7 @@ import a0.o.b.Function0;
 import a0.o.b.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import android.os.Bundle;
@@ -182,7 +182,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
     /**
      * Sends the search for query. BranchSearchResultHandler receives this loader.
      */
-    public static final class SearchLoader extends Lambda implements Function0<Unit> {
+    public static final class SearchLoader extends Lambda<Unit> implements Function0<Unit> {
         public final PostalCodeSearchActivity activity;
         public final String query;
 

@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.c.i;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -74,7 +74,7 @@ public final class TrackingCodeHistoryActivity extends AppCompatActivity {
     }
 
     // Requests the current page of the tracking history
-    public final class HistoryLoader extends i implements a0.o.b.a<Unit> {
+    public final class HistoryLoader extends Lambda<Unit> implements a0.o.b.a<Unit> {
         public final TrackingCodeHistoryActivity activity = TrackingCodeHistoryActivity.this;
         public final DialogInterface dialog;
         public final String token;

@@ -3,7 +3,7 @@ package cybelor.com.myanmarpost.ui.activities;
 import a0.o.b.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;

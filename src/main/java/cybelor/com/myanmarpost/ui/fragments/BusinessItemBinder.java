@@ -12,12 +12,12 @@ import app.model.BusinessCategory;
 
 import kotlin.Unit;
 import a0.o.b.Function2;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import cybelor.com.myanmarpost.widgets.MMTextView;
 
 // Fills a business list item with the business's details.
-public final class BusinessItemBinder extends Lambda implements Function2<View, BusinessCategory, Unit> {
+public final class BusinessItemBinder extends Lambda<Unit> implements Function2<View, BusinessCategory, Unit> {
    public static final BusinessItemBinder INSTANCE = new BusinessItemBinder();
 
    /**

@@ -3,7 +3,7 @@ package cybelor.com.myanmarpost.ui.fragments;
 import a0.o.b.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -124,7 +124,7 @@ public final class InventoryListFragment extends Fragment
   }
 
   // Binds one inventory item to its row view.
-  public final class InventoryItemBinder extends Lambda implements Function2<View, Inventory, Unit> {
+  public final class InventoryItemBinder extends Lambda<Unit> implements Function2<View, Inventory, Unit> {
     public final InventoryListFragment fragment = InventoryListFragment.this;
 
     InventoryItemBinder() {

@@ -4,7 +4,7 @@ import a0.o.b.Function0;
 import a0.o.b.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.Intent;
@@ -121,7 +121,7 @@ public final class MailBoxToArriveFragment extends Fragment {
   }
 
     // Binds one mail label to its row view, coloured by the list's state.
-    public final class MailLabelBinder extends Lambda implements Function2<View, PoLabelData, Unit> {
+    public final class MailLabelBinder extends Lambda<Unit> implements Function2<View, PoLabelData, Unit> {
       public final MailBoxToArriveFragment fragment = MailBoxToArriveFragment.this;
 
       MailLabelBinder() {
@@ -163,7 +163,7 @@ public final class MailBoxToArriveFragment extends Fragment {
     }
 
     // Requests the current page of labels unless all pages are loaded.
-    public final class PageLoader extends Lambda implements Function0<Unit> {
+    public final class PageLoader extends Lambda<Unit> implements Function0<Unit> {
       public final MailBoxToArriveFragment fragment = MailBoxToArriveFragment.this;
       public final boolean force;
       final String token;

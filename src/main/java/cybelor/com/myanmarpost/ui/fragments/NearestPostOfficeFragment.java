@@ -3,7 +3,7 @@ package cybelor.com.myanmarpost.ui.fragments;
 import a0.o.b.p_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.i;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -219,7 +219,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
      * Stateless binder shared through INSTANCE. It fills one near_post_office_layout row from one
      * NearPostOfficeResponse.
      */
-    public static final class PostOfficeBinder extends i implements p_2 {
+    public static final class PostOfficeBinder extends Lambda implements p_2 {
         public static final NearestPostOfficeFragment.PostOfficeBinder INSTANCE = new NearestPostOfficeFragment.PostOfficeBinder();
 
         @Override

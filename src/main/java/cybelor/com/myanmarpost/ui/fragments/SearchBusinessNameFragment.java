@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import cybelor.com.myanmarpost.R;
@@ -168,7 +168,7 @@ public final class SearchBusinessNameFragment extends Fragment {
     * The request block of loadBusinesses; SearchBusinessResultConsumer reaches the fragment through
     * it.
     */
-   public final class SearchBusinessOwner extends Lambda implements Function0<Unit> {
+   public final class SearchBusinessOwner extends Lambda<Unit> implements Function0<Unit> {
       public final SearchBusinessNameFragment fragment = SearchBusinessNameFragment.this;
       public final Ref.ObjectRef token;
       public final String query;

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import a0.o.b.Function2;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lazy.ConsumerClient;
 import app.listing.actions.BusinessTypeClickListener;
@@ -137,7 +137,7 @@ public final class SearchByBusinessTypeFragment extends Fragment {
    /**
     * The request block of loadPage; BusinessTypePageConsumer reaches the fragment through it.
     */
-   public final class SearchBusinessOwner extends Lambda implements Function0<Unit> {
+   public final class SearchBusinessOwner extends Lambda<Unit> implements Function0<Unit> {
       public final SearchByBusinessTypeFragment fragment = SearchByBusinessTypeFragment.this;
       public final String token;
 
@@ -161,7 +161,7 @@ public final class SearchByBusinessTypeFragment extends Fragment {
    /**
     * Binds one business type to its row; BusinessTypeClickListener reaches the fragment through it.
     */
-   public final class BusinessTypeOwner extends Lambda implements Function2<View, BusinessTypeList, Unit> {
+   public final class BusinessTypeOwner extends Lambda<Unit> implements Function2<View, BusinessTypeList, Unit> {
       public final SearchByBusinessTypeFragment fragment = SearchByBusinessTypeFragment.this;
 
       public BusinessTypeOwner() {

@@ -3,7 +3,7 @@ package cybelor.com.myanmarpost.ui.fragments;
 import a0.o.b.p_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.i;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -241,7 +241,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
     /**
      * Stateless binder shared through INSTANCE. It fills one row from one NearPostOfficeResponse.
      */
-    public static final class PostOfficeBinder extends i implements p_2 {
+    public static final class PostOfficeBinder extends Lambda implements p_2 {
         public static final SelfLocatingNearestPostOfficeFragment.PostOfficeBinder INSTANCE = new SelfLocatingNearestPostOfficeFragment.PostOfficeBinder();
 
         @Override

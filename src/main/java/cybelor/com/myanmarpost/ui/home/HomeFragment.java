@@ -33,7 +33,7 @@ import app.util.Storage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import a0.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
@@ -262,7 +262,7 @@ public final class HomeFragment
    * The request block of trackCode; TrackingResultHandler reaches the fragment through it.
    */
   public final class TrackRequest
-    extends Lambda
+    extends Lambda<Unit>
     implements Function0<Unit>
   {
     public final HomeFragment fragment = HomeFragment.this;

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import a0.o.b.l;
+import kotlin.jvm.functions.Function1;
 
 public final class a {
-    public static final l<Context, ProgressBar> a_5 = ProgressBar::new;
-    public static final l<Context, TextView> b_3 = TextView::new;
+    public static final Function1<Context, ProgressBar> a_5 = ProgressBar::new;
+    public static final Function1<Context, TextView> b_3 = TextView::new;
 }

@@ -5,11 +5,11 @@ package e0.b.a;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import a0.o.b.l;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko._LinearLayout;
 
 public final class b {
-    public static final l<Context, _LinearLayout> a_5 = ctx -> {
+    public static final Function1<Context, _LinearLayout> a_5 = ctx -> {
         _LinearLayout layout = new _LinearLayout(ctx);
         layout.setOrientation(LinearLayout.VERTICAL);
         return layout;

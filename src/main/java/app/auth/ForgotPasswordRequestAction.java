@@ -4,6 +4,7 @@ import app.lazy.ConsumerClient;
 
 import cybelor.com.myanmarpost.auth.ForgotPasswordActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Sends activity.forgotPasswordModel as a password reset request. The subscription is added to the activity's
  * disposables so it is released with them.
  */
-public final class ForgotPasswordRequestAction extends Lambda<Unit> implements a0.o.b.a<Unit> {
+public final class ForgotPasswordRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final ForgotPasswordActivity activity;
     public final Ref.ObjectRef holder;
 

@@ -4,11 +4,12 @@ import app.lazy.ConsumerClient;
 
 import cybelor.com.myanmarpost.auth.RegisterActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 public final class RegisterRequestFunction extends Lambda<Unit>
-        implements a0.o.b.a<Unit>
+        implements Function0<Unit>
 {
     public final RegisterActivity activity;
     public final Ref.ObjectRef phoneRef;

@@ -6,13 +6,14 @@ import app.lazy.ConsumerClient;
 import cybelor.com.myanmarpost.auth.ForgotPasswordResetActivity;
 import cybelor.com.myanmarpost.widgets.MMEditText;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the phone number, the OTP code and the typed new password as a password reset.
  */
-public final class ResetPasswordRequestAction extends Lambda<Unit> implements a0.o.b.a<Unit> {
+public final class ResetPasswordRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final ForgotPasswordResetActivity activity;
 
     @Override

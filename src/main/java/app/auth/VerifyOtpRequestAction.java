@@ -7,6 +7,7 @@ import app.lazy.ConsumerClient;
 import cybelor.com.myanmarpost.auth.VerifyOtpCodeActivity;
 import org.jetbrains.anko.AndroidAlertBuilder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * Shows a progress dialog, then sends the phone number and the OTP code from holder.element for
  * verification.
  */
-public final class VerifyOtpRequestAction extends Lambda<Unit> implements a0.o.b.a<Unit> {
+public final class VerifyOtpRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final VerifyOtpCodeActivity activity;
     public final Ref.ObjectRef holder;
 

@@ -7,12 +7,13 @@ import com.google.gson.Gson;
 import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Start-up load of the townships, kept in the townObject pref for the township lists.
  */
-public final class TownsLoader extends Lambda implements a0.o.b.a {
+public final class TownsLoader extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public TownsLoader(MainActivity activity) {

@@ -3,6 +3,7 @@ package app.util;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DiffCallback extends DiffUtil.Callback {
 
     public final MultiTypeAdapter adapter;
-    public final a0.o.b.p_2 itemsComparator;
+    public final Function2 itemsComparator;
     public final List newItems;
 
     @Override
@@ -23,7 +24,7 @@ public final class DiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int currentId, int newId) {
-        return (boolean) itemsComparator.a(this.adapter.items.get(currentId), newItems.get(newId));
+        return (boolean) itemsComparator.invoke(this.adapter.items.get(currentId), newItems.get(newId));
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class DiffCallback extends DiffUtil.Callback {
         return this.adapter.items.size();
     }
 
-    public DiffCallback(MultiTypeAdapter multiTypeAdapter, a0.o.b.p_2 function2, List list) {
+    public DiffCallback(MultiTypeAdapter multiTypeAdapter, Function2 function2, List list) {
         super();
         this.adapter = multiTypeAdapter;
         this.itemsComparator = function2;

@@ -1,12 +1,13 @@
 package app.util;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function using the comparison helper that QrCode.equals applies to its fields.
  */
-public final class EqualsFunction extends Lambda implements a0.o.b.p_2 {
+public final class EqualsFunction extends Lambda implements Function2 {
 
     public static final EqualsFunction INSTANCE = new EqualsFunction();
 
@@ -15,7 +16,7 @@ public final class EqualsFunction extends Lambda implements a0.o.b.p_2 {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return Intrinsics.areEqual(obj, obj2);
     }
 }

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +39,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
         // out-of-range position. onCreateViewHolder then throws unless some binding uses type 0.
         try {
             for (final Binding binding : bindings) {
-                if (binding.predicate.c(items.get(i))) {
+                if (binding.predicate.invoke(items.get(i))) {
                     return binding.viewType;
                 }
             }
@@ -59,12 +61,12 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
         // NoSuchElementException is thrown.
         for (final Binding binding : bindings) {
             if (binding.viewType == holder.viewType) {
-                a0.o.b.p_2<View, T, Unit> function2 = binding.onBind;
+                Function2<View, T, Unit> function2 = binding.onBind;
                 if (function2 == null) {
                     Intrinsics.checkNotNullParameter(function2, "func");
                     throw null;
                 }
-                function2.a(holder.itemView, t);
+                function2.invoke(holder.itemView, t);
                 return;
             }
         }
@@ -92,14 +94,14 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
     public final class Binding {
         public int viewType;
         public final int layoutRes;
-        public final a0.o.b.p_2<View, T, Unit> onBind;
-        public final a0.o.b.l<T, Boolean> predicate;
+        public final Function2<View, T, Unit> onBind;
+        public final Function1<T, Boolean> predicate;
 
-        public Binding(int layoutRes, int i, a0.o.b.p_2<? super View, ? super T, Unit> function2, a0.o.b.l<? super T, Boolean> function1) {
+        public Binding(int layoutRes, int i, Function2<? super View, ? super T, Unit> function2, Function1<? super T, Boolean> function1) {
             this.layoutRes = layoutRes;
             this.viewType = i;
-            this.onBind = (a0.o.b.p_2<View, T, Unit>) function2;
-            this.predicate = (a0.o.b.l<T, Boolean>) function1;
+            this.onBind = (Function2<View, T, Unit>) function2;
+            this.predicate = (Function1<T, Boolean>) function1;
         }
     }
 

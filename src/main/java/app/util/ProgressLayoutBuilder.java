@@ -9,24 +9,25 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoException;
 import org.jetbrains.anko._LinearLayout;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the progress dialog body for MessageDialogBuilder, showing that builder's message.
  */
-public final class ProgressLayoutBuilder extends Lambda<Unit> implements a0.o.b.l<ViewManager, Unit> {
+public final class ProgressLayoutBuilder extends Lambda<Unit> implements Function1<ViewManager, Unit> {
 
     public final MessageDialogBuilder owner;
 
     // Adds a padded layout holding a progress bar and the message text to the given parent.
     @Override
-    public Unit c(ViewManager viewManager) {
+    public Unit invoke(ViewManager viewManager) {
         if (viewManager == null) {
             Intrinsics.checkNotNullParameter(viewManager, "$receiver");
             throw null;
         }
-        a0.o.b.l<Context, _LinearLayout> layoutFactory = e0.b.a.b.a_5;
+        Function1<Context, _LinearLayout> layoutFactory = e0.b.a.b.a_5;
         // Only ViewGroup and AnkoContext parents are accepted. Any other parent throws before a view
         // is created.
         boolean isViewGroup = viewManager instanceof ViewGroup;
@@ -44,28 +45,28 @@ public final class ProgressLayoutBuilder extends Lambda<Unit> implements a0.o.b.
             Intrinsics.checkNotNullParameter(parentContext, "ctx");
             throw null;
         }
-        _LinearLayout layout = layoutFactory.c(parentContext);
+        _LinearLayout layout = layoutFactory.invoke(parentContext);
         Context context = layout.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         int padding = v.f.a.b.k.i.b.M(context, 30);
         layout.setPadding(padding, padding, padding, padding);
-        a0.o.b.l<Context, ProgressBar> progressBarFactory = e0.b.a.a.a_5;
+        Function1<Context, ProgressBar> progressBarFactory = e0.b.a.a.a_5;
         Context progressContext = layout.getContext();
         Intrinsics.checkExpressionValueIsNotNull(progressContext, "manager.context");
         if (progressContext == null) {
             Intrinsics.checkNotNullParameter(progressContext, "ctx");
             throw null;
         }
-        ProgressBar progressBar = progressBarFactory.c(progressContext);
+        ProgressBar progressBar = progressBarFactory.invoke(progressContext);
         layout.addView(progressBar);
-        a0.o.b.l<Context, TextView> textViewFactory = e0.b.a.a.b_3;
+        Function1<Context, TextView> textViewFactory = e0.b.a.a.b_3;
         Context textContext = layout.getContext();
         Intrinsics.checkExpressionValueIsNotNull(textContext, "manager.context");
         if (textContext == null) {
             Intrinsics.checkNotNullParameter(textContext, "ctx");
             throw null;
         }
-        TextView textView = textViewFactory.c(textContext);
+        TextView textView = textViewFactory.invoke(textContext);
         Context context2 = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "context");
         int textPadding = v.f.a.b.k.i.b.M(context2, 10);

@@ -1,11 +1,12 @@
 package app.util;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that returns true for every input, including null.
  */
-public final class TrueFunction extends Lambda implements a0.o.b.l {
+public final class TrueFunction extends Lambda implements Function1 {
 
     public static final TrueFunction INSTANCE = new TrueFunction();
 
@@ -14,7 +15,7 @@ public final class TrueFunction extends Lambda implements a0.o.b.l {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         return Boolean.TRUE;
     }
 }

@@ -8,13 +8,14 @@ import app.util.Storage;
 
 import cybelor.com.myanmarpost.ui.home.HomeFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that starts the slider load for its fragment.
  */
-public final class HomeLoadAction extends Lambda<Unit> implements a0.o.b.a<Unit> {
+public final class HomeLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
 
     // Requests the slider images and hands the response to SliderLoader on the main thread.

@@ -1,6 +1,7 @@
 package app.listing.actions;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Intrinsics.checkExpressionValueIsNotNull.
  */
 public final class FunctionConsumer implements Consumer {
-    public final a0.o.b.l function;
+    public final Function1 function;
 
-    public FunctionConsumer(a0.o.b.l function1) {
+    public FunctionConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object o) {
-        a0.o.b.l function1 = this.function;
-        Intrinsics.checkExpressionValueIsNotNull(function1.c(o), "invoke(...)");
+        Function1 function1 = this.function;
+        Intrinsics.checkExpressionValueIsNotNull(function1.invoke(o), "invoke(...)");
     }
 }

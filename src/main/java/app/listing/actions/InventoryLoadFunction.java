@@ -9,6 +9,7 @@ import cybelor.com.myanmarpost.ui.fragments.InventoryListFragment;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Requests the inventory list for the fragment's filter and sends each result to
  * InventoryPageConsumer.
  */
-public final class InventoryLoadFunction extends Lambda implements a0.o.b.a {
+public final class InventoryLoadFunction extends Lambda implements Function0 {
     public final InventoryListFragment fragment;
     public final String token;
 

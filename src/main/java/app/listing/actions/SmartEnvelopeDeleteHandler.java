@@ -8,7 +8,7 @@ import app.resources.ViewIds;
 import app.model.EnvelopeData;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import a0.o.b.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,8 +21,8 @@ import cybelor.com.myanmarpost.ui.fragments.SmartEnvelopeWatchListFragment;
 public final class SmartEnvelopeDeleteHandler extends Lambda<Unit> implements Function1<EventDeleteSmartEnvolopSubscribe, Unit> {
     public final SmartEnvelopeWatchListFragment fragment;
 
-    @Override // a0.o.b.Function1
-    public Unit c(EventDeleteSmartEnvolopSubscribe eventDeleteSmartEnvolopSubscribe) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(EventDeleteSmartEnvolopSubscribe eventDeleteSmartEnvolopSubscribe) {
         EventDeleteSmartEnvolopSubscribe it = eventDeleteSmartEnvolopSubscribe;
         if (it != null) {
             List<EnvelopeData> envelopes = this.fragment.envelopes;

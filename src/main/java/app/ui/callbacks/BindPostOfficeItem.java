@@ -17,9 +17,9 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
 /**
  * Binds one nearby post office row: names, distance, click handler and service badges.
  */
-public final class BindPostOfficeItem extends Lambda<Unit> implements a0.o.b.p_2<View, NearPostOfficeResponse, Unit> {
+public final class BindPostOfficeItem extends Lambda<Unit> implements Function2<View, NearPostOfficeResponse, Unit> {
     @Override
-    public final Unit a(View itemView, NearPostOfficeResponse it) {
+    public final Unit invoke(View itemView, NearPostOfficeResponse it) {
         // Both arguments are required; a null view or item throws before anything is bound.
         if (itemView == null) {
             Intrinsics.checkNotNullParameter(itemView, "$receiver");

@@ -17,11 +17,11 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
 /**
  * Fills one post office row from a BranchData and makes its card open that branch.
  */
-public final class BranchItemBinder extends Lambda implements a0.o.b.p_2 {
+public final class BranchItemBinder extends Lambda implements Function2 {
   public final BranchSearchResultHandler parent;
 
   @Override
-  public Object a(Object parent, Object data) {
+  public Object invoke(Object parent, Object data) {
     // Untyped entry point: casts both arguments and always returns Unit.
     this.invoke((View)parent, (BranchData)data);
     return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Ref;
  * Starts the fee calculation for the activity. token, model and onError are shared references
  * whose element values are read when invoke runs, not when this object is built.
  */
-public final class CalculateFeesFunction extends Lambda implements a0.o.b.a {
+public final class CalculateFeesFunction extends Lambda implements Function0 {
     public final CalculateLocalFeesActivity activity;
     public final Ref.ObjectRef model;
     public final Ref.ObjectRef onError;

@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,13 +20,13 @@ import cybelor.com.myanmarpost.widgets.MMEditText;
  * closes the activity with result code 2. owner must be a ConfirmDialogInit, or every branch fails
  * its cast.
  */
-public final class ClearFormOnConfirm extends Lambda implements a0.o.b.l {
+public final class ClearFormOnConfirm extends Lambda implements Function1 {
     public final Object owner;
     public final int kind;
     /**
      * Any kind other than 0 or 1 reaches the default branch and throws NullPointerException.
      */
-    @Override public final Object c(Object o) {
+    @Override public final Object invoke(Object o) {
         switch (kind) {
         case 0:
             DialogInterface it = (DialogInterface) o;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import a0.o.b.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ public final class ConfirmClickListener extends Lambda<Unit> implements Function
     public final YesButtonConfigurator host;
 
     @Override
-    public Unit c(DialogInterface dialogInterface) {
+    public Unit invoke(DialogInterface dialogInterface) {
         // Null dialog goes to Intrinsics.checkNotNullParameter and throws; otherwise the host's
         // activity is finished.
         if (dialogInterface != null) {

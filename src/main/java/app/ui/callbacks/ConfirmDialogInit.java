@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.content.DialogInterface;
 import org.jetbrains.anko.AlertBuilder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds yes and no buttons to a confirm dialog.
  */
-public final class ConfirmDialogInit extends Lambda implements a0.o.b.l {
+public final class ConfirmDialogInit extends Lambda implements Function1 {
     public final LabelCreatedConsumer parent;
 
     public ConfirmDialogInit(LabelCreatedConsumer labelCreatedConsumer) {
@@ -19,7 +20,7 @@ public final class ConfirmDialogInit extends Lambda implements a0.o.b.l {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         AlertBuilder dialogBuilder = (AlertBuilder) obj;
         if (dialogBuilder != null) {
             // Both buttons use ClearFormOnConfirm with this owner, told apart only by the first

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.lazy.TrackingClient;
 
-import a0.o.b.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import app.lazy.ConsumerClient;
 
-import a0.o.b.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;

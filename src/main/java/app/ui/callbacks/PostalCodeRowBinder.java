@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import a0.o.b.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import a0.o.b.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.lazy.TrackingClient;

@@ -7,13 +7,14 @@ import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.SearchByCodeActivity;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Sends the parcel search for the code in ref.element, using the activity's token.
  */
-public final class SearchByCodeRequest extends Lambda implements a0.o.b.a {
+public final class SearchByCodeRequest extends Lambda implements Function0 {
     public final SearchByCodeActivity activity;
     public final String token;
     public final Ref.ObjectRef ref;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import a0.o.b.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;

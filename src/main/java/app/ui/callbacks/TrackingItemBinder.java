@@ -11,6 +11,7 @@ import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.TrackingCodeHistoryActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
@@ -20,7 +21,7 @@ import kotlin.text.StringsKt;
  * Binds one tracking history entry to a list row: the code, a status text, the date, the branch,
  * and a click that opens the parcel.
  */
-public final class TrackingItemBinder extends Lambda implements a0.o.b.p_2 {
+public final class TrackingItemBinder extends Lambda implements Function2 {
     public final TrackingCodeHistoryActivity activity;
 
     public TrackingItemBinder(TrackingCodeHistoryActivity trackingCodeHistoryActivity) {
@@ -33,7 +34,7 @@ public final class TrackingItemBinder extends Lambda implements a0.o.b.p_2 {
      * null check.
      */
     @Override
-    public Object a(Object view, Object data) {
+    public Object invoke(Object view, Object data) {
         View itemView = (View) view;
         HistoryData it = (HistoryData) data;
         if (itemView != null) {

@@ -130,7 +130,7 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
                             ctx.country_dest_autotextview.text.toString().isEmpty()!=true
                         ) {
                         val dialogBuilder=AndroidAlertBuilder(ctx)
-                        MessageDialogBuilder("Calculating total cost...").c(dialogBuilder)
+                        MessageDialogBuilder("Calculating total cost...").invoke(dialogBuilder)
                         val disposable= dialogBuilder.show()
                         val token= Storage.make(ctx).token
                         ctx.serviceType=ctx.spinner_service_types.selectedItem.toString().toLowerCase()

@@ -106,7 +106,7 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
                         // CalculateFeesFunction.
                         val dialogBuilder = MessageDialogBuilder("Calculating total cost...")
                         val handle = DialogHandle(activity)
-                        dialogBuilder.c(handle)
+                        dialogBuilder.invoke(handle)
                         val dialog = handle.getDialog()
                         b.k(activity,
                             null,

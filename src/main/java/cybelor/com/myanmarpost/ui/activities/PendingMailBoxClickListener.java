@@ -57,7 +57,7 @@ public final class PendingMailBoxClickListener implements View.OnClickListener {
                     // goes to PendingMailLoader, so that loader holds the only handle to it here.
                     MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder("Checking auth code ...");
                     AndroidAlertBuilder dialogHandle = new AndroidAlertBuilder(pendingMailBoxActivity);
-                    messageDialogBuilder.c(dialogHandle);
+                    messageDialogBuilder.invoke(dialogHandle);
                     DialogInterface dialogInterface = dialogHandle.show();
                     ObjectRef codeRef = new ObjectRef();
                     MMEditText mMEditText3 = (MMEditText) pendingMailBoxActivity.findCachedView(ViewIds.enter_auth_code);

@@ -1,7 +1,7 @@
 package cybelor.com.myanmarpost.ui.activities;
 
-import a0.o.b.Function0;
-import a0.o.b.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

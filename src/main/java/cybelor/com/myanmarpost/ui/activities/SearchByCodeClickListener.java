@@ -72,7 +72,7 @@ public final class SearchByCodeClickListener implements View.OnClickListener {
                     Log.d("TrackingCode", code);
                     MessageDialogBuilder dialogInit = new MessageDialogBuilder("Searching tracking code ...");
                     AndroidAlertBuilder builder = new AndroidAlertBuilder(activity);
-                    dialogInit.c(builder);
+                    dialogInit.invoke(builder);
                     DialogInterface dialog = builder.show();
                     v.f.a.b.k.i.b.k(activity, null, new SearchByCodeRequest(activity, token, codeRef, dialog), 1);
                     return;

@@ -52,7 +52,7 @@ public final class SmartEnvelopeClickListener implements View.OnClickListener{
                 Ref.ObjectRef dialog = new Ref.ObjectRef();
                 MessageDialogBuilder builder = new MessageDialogBuilder("Creating smart envelope...");
                 AndroidAlertBuilder alertBuilder = new AndroidAlertBuilder(activity);
-                builder.c(alertBuilder);
+                builder.invoke(alertBuilder);
                 dialog.element = alertBuilder.show();
                 Ref.ObjectRef storage = new Ref.ObjectRef();
                 // The token is read from Storage at click time, not cached in the activity.

@@ -265,7 +265,7 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                         Ref.ObjectRef totalCost = new Ref.ObjectRef();
                         MessageDialogBuilder messageDialog = new MessageDialogBuilder("Calculating total cost...");
                         AndroidAlertBuilder dialogBuilder = new AndroidAlertBuilder(activity);
-                        messageDialog.c(dialogBuilder);
+                        messageDialog.invoke(dialogBuilder);
                         totalCost.element = dialogBuilder.show();
                         Ref.ObjectRef token = new Ref.ObjectRef();
                         token.element = Storage.make(activity).getToken();

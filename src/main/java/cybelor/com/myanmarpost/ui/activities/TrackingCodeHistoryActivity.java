@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.DialogInterface;
@@ -74,7 +75,7 @@ public final class TrackingCodeHistoryActivity extends AppCompatActivity {
     }
 
     // Requests the current page of the tracking history
-    public final class HistoryLoader extends Lambda<Unit> implements a0.o.b.a<Unit> {
+    public final class HistoryLoader extends Lambda<Unit> implements Function0<Unit> {
         public final TrackingCodeHistoryActivity activity = TrackingCodeHistoryActivity.this;
         public final DialogInterface dialog;
         public final String token;

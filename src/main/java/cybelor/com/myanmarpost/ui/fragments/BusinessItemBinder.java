@@ -11,7 +11,7 @@ import app.resources.ViewIds;
 import app.model.BusinessCategory;
 
 import kotlin.Unit;
-import a0.o.b.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import cybelor.com.myanmarpost.widgets.MMTextView;

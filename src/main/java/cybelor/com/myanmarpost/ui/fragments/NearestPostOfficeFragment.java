@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
-import a0.o.b.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -219,11 +219,11 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
      * Stateless binder shared through INSTANCE. It fills one near_post_office_layout row from one
      * NearPostOfficeResponse.
      */
-    public static final class PostOfficeBinder extends Lambda implements p_2 {
+    public static final class PostOfficeBinder extends Lambda implements Function2 {
         public static final NearestPostOfficeFragment.PostOfficeBinder INSTANCE = new NearestPostOfficeFragment.PostOfficeBinder();
 
         @Override
-        public Object a(Object receiver, Object item) {
+        public Object invoke(Object receiver, Object item) {
             this.invoke((View)receiver, (NearPostOfficeResponse)item);
             return Unit.INSTANCE;
         }

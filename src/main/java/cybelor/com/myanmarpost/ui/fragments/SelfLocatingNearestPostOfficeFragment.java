@@ -1,6 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
-import a0.o.b.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -241,11 +241,11 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
     /**
      * Stateless binder shared through INSTANCE. It fills one row from one NearPostOfficeResponse.
      */
-    public static final class PostOfficeBinder extends Lambda implements p_2 {
+    public static final class PostOfficeBinder extends Lambda implements Function2 {
         public static final SelfLocatingNearestPostOfficeFragment.PostOfficeBinder INSTANCE = new SelfLocatingNearestPostOfficeFragment.PostOfficeBinder();
 
         @Override
-        public Object a(Object receiver, Object item) {
+        public Object invoke(Object receiver, Object item) {
             this.invoke((View)receiver, (NearPostOfficeResponse)item);
             return Unit.INSTANCE;
         }

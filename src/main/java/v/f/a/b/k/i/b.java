@@ -29,6 +29,7 @@ import app.util.Storage;
 import app.util.TrueFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
 import org.jetbrains.anko.AndroidAlertBuilder;
 
@@ -128,12 +129,12 @@ public final class b {
     /** Alert showing a progress bar and a message. */
     public static AndroidAlertBuilder g1(Context context, String message) {
         AndroidAlertBuilder builder = new AndroidAlertBuilder(context);
-        new MessageDialogBuilder(message).c(builder);
+        new MessageDialogBuilder(message).invoke(builder);
         return builder;
     }
 
     /** Shows the items in the list, each bound to the layout by binder. */
-    public static MultiTypeAdapter o(RecyclerView list, List items, int layoutRes, a0.o.b.p_2 binder) {
+    public static MultiTypeAdapter o(RecyclerView list, List items, int layoutRes, Function2 binder) {
         MultiTypeAdapter adapter = new MultiTypeAdapter(items, list);
         adapter.bindings.add(adapter.new Binding(layoutRes, 0, binder, TrueFunction.INSTANCE));
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));

@@ -21,7 +21,7 @@ const val CURRENT_VERSION = "2.8.5"
 
 class UpdateChecker(
     private val activity: MainActivity,
-    private val dialogHolder: AlertDialog.Builder,
+    private val dialogBuilder: AlertDialog.Builder,
     private val dialogView: View
 ) : Callback {
 
@@ -69,7 +69,7 @@ class UpdateChecker(
 
                         val version = responseData.version
 
-                        val dialog = dialogHolder.show()
+                        val dialog = dialogBuilder.show()
                         val inset = InsetDrawable(ColorDrawable(Color.TRANSPARENT), 20)
                         dialog.window!!.setBackgroundDrawable(inset)
 

@@ -30,7 +30,7 @@ public final class LocationAvailableHandler extends Lambda<Unit> implements Func
             if (googleMap != null) {
                 // Skipped while the map is null. The same camera move is repeated after the
                 // request is handed off.
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(it.getLocation().getLatitude(), it.getLocation().getLongitude()), (float) 12.0d));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(it.getLocation().getLatitude(), it.getLocation().getLongitude()), 12.0F));
             }
             NearestPostOfficeFragment loadFragment = this.fragment;
             double latitude = it.getLocation().getLatitude();
@@ -47,7 +47,7 @@ public final class LocationAvailableHandler extends Lambda<Unit> implements Func
                     v.f.a.b.k.i.b.k(context, null, new NearbyPostOfficeFetchAction(loadFragment, latitude, longitude, attemptCounter), 1);
                     GoogleMap googleMap2 = this.fragment.googleMap;
                     if (googleMap2 != null) {
-                        googleMap2.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(it.getLocation().getLatitude(), it.getLocation().getLongitude()), (float) 12.0d));
+                        googleMap2.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(it.getLocation().getLatitude(), it.getLocation().getLongitude()), 12.0F));
                     }
                     return Unit.INSTANCE;
                 }

@@ -79,7 +79,7 @@ public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
                                             // The camera moves to each branch in turn at zoom 14,
                                             // so after the loop it rests on the last branch in the
                                             // list.
-                                            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, (float) 14.0d);
+                                            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 14.0F);
                                             // A RemoteException from the map call is rethrown as
                                             // an unchecked RuntimeRemoteException.
                                             try {

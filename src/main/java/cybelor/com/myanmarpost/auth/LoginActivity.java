@@ -323,7 +323,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseInstanceId.getInstance()");
                 Task<InstanceIdResult> tokenTask = instance.getInstanceId();
                 // Login runs only after the token task completes, whether it succeeded or failed.
-                OnCompleteListener c = new OnCompleteListener<InstanceIdResult>() {
+                OnCompleteListener completeListener = new OnCompleteListener<InstanceIdResult>() {
                     @Override
                     public final void onComplete(Task<InstanceIdResult> it) {
                         String noToken = null;
@@ -350,7 +350,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                         loginActivity.loginWithPushToken(pushToken);
                     }
                 };
-                tokenTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, c);
+                tokenTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
             }
         });
         ((MMTextView) findCachedViewById(ViewIds.forgot_account)).setOnClickListener(new LoginClickListener(1, this));

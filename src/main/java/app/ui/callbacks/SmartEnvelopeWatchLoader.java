@@ -16,76 +16,76 @@ import kotlin.jvm.internal.Ref;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
 
 /**
- * sends one createLabel request from the token, user part, nineteen form fields and template; each
+ * sends one createLabel request from the token, tracking code, nineteen form fields and photo; each
  * handler passed to h closes the dialog in dialogRef
  */
 public final class SmartEnvelopeWatchLoader extends Lambda<Unit> implements Function0<Unit> {
     public final SmartEnvelopeWatchActivity activity;
     public final Ref.ObjectRef dialogRef;
-    public final RequestBody field1;
-    public final RequestBody field10;
-    public final RequestBody field11;
-    public final RequestBody field12;
-    public final RequestBody field13;
-    public final RequestBody field14;
-    public final RequestBody field15;
-    public final RequestBody field16;
-    public final RequestBody field17;
-    public final RequestBody field18;
-    public final RequestBody field19;
-    public final RequestBody field2;
-    public final RequestBody field3;
-    public final RequestBody field4;
-    public final RequestBody field5;
-    public final RequestBody field6;
-    public final RequestBody field7;
-    public final RequestBody field8;
-    public final RequestBody field9;
+    public final RequestBody sourcePhone;
+    public final RequestBody destinationPhone;
+    public final RequestBody destinationNo;
+    public final RequestBody destinationStreet;
+    public final RequestBody destinationQuarter;
+    public final RequestBody destinationRegion;
+    public final RequestBody destinationTown;
+    public final RequestBody destinationTownship;
+    public final RequestBody destinationPostcode;
+    public final RequestBody itemType;
+    public final RequestBody includeProducts;
+    public final RequestBody sourceNo;
+    public final RequestBody sourceStreet;
+    public final RequestBody sourceQuarter;
+    public final RequestBody sourceRegion;
+    public final RequestBody sourceTown;
+    public final RequestBody sourceTownship;
+    public final RequestBody sourcePostcode;
+    public final RequestBody destinationName;
     public final Ref.ObjectRef tokenRef;
-    public final MultipartBody.Part templateRef;
-    public final Ref.ObjectRef userRef;
+    public final MultipartBody.Part photo;
+    public final Ref.ObjectRef trackingCodeRef;
     public final RequestBody sourceName;
 
     /**
-     * order matters: formFieldBuilderN lands in fieldN, and invoke passes field1 to field19 in
-     * that numeric order, not the declaration order above
+     * order matters: the parts are taken and passed on in createLabel's order, sourcePhone to
+     * includeProducts, not the declaration order above
      */
-    public SmartEnvelopeWatchLoader(SmartEnvelopeWatchActivity smartEnvelopeWatchActivity, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, RequestBody sourceName, RequestBody formFieldBuilder, RequestBody formFieldBuilder2, RequestBody formFieldBuilder3, RequestBody formFieldBuilder4, RequestBody formFieldBuilder5, RequestBody formFieldBuilder6, RequestBody formFieldBuilder7, RequestBody formFieldBuilder8, RequestBody formFieldBuilder9, RequestBody formFieldBuilder10, RequestBody formFieldBuilder11, RequestBody formFieldBuilder12, RequestBody formFieldBuilder13, RequestBody formFieldBuilder14, RequestBody formFieldBuilder15, RequestBody formFieldBuilder16, RequestBody formFieldBuilder17, RequestBody formFieldBuilder18, RequestBody formFieldBuilder19, MultipartBody.Part cVar, Ref.ObjectRef objectRef3) {
+    public SmartEnvelopeWatchLoader(SmartEnvelopeWatchActivity activity, Ref.ObjectRef tokenRef, Ref.ObjectRef trackingCodeRef, RequestBody sourceName, RequestBody sourcePhone, RequestBody sourceNo, RequestBody sourceStreet, RequestBody sourceQuarter, RequestBody sourceRegion, RequestBody sourceTown, RequestBody sourceTownship, RequestBody sourcePostcode, RequestBody destinationName, RequestBody destinationPhone, RequestBody destinationNo, RequestBody destinationStreet, RequestBody destinationQuarter, RequestBody destinationRegion, RequestBody destinationTown, RequestBody destinationTownship, RequestBody destinationPostcode, RequestBody itemType, RequestBody includeProducts, MultipartBody.Part photo, Ref.ObjectRef dialogRef) {
         super(0);
-        this.activity = smartEnvelopeWatchActivity;
-        this.tokenRef = objectRef;
-        this.userRef = objectRef2;
+        this.activity = activity;
+        this.tokenRef = tokenRef;
+        this.trackingCodeRef = trackingCodeRef;
         this.sourceName = sourceName;
-        this.field1 = formFieldBuilder;
-        this.field2 = formFieldBuilder2;
-        this.field3 = formFieldBuilder3;
-        this.field4 = formFieldBuilder4;
-        this.field5 = formFieldBuilder5;
-        this.field6 = formFieldBuilder6;
-        this.field7 = formFieldBuilder7;
-        this.field8 = formFieldBuilder8;
-        this.field9 = formFieldBuilder9;
-        this.field10 = formFieldBuilder10;
-        this.field11 = formFieldBuilder11;
-        this.field12 = formFieldBuilder12;
-        this.field13 = formFieldBuilder13;
-        this.field14 = formFieldBuilder14;
-        this.field15 = formFieldBuilder15;
-        this.field16 = formFieldBuilder16;
-        this.field17 = formFieldBuilder17;
-        this.field18 = formFieldBuilder18;
-        this.field19 = formFieldBuilder19;
-        this.templateRef = cVar;
-        this.dialogRef = objectRef3;
+        this.sourcePhone = sourcePhone;
+        this.sourceNo = sourceNo;
+        this.sourceStreet = sourceStreet;
+        this.sourceQuarter = sourceQuarter;
+        this.sourceRegion = sourceRegion;
+        this.sourceTown = sourceTown;
+        this.sourceTownship = sourceTownship;
+        this.sourcePostcode = sourcePostcode;
+        this.destinationName = destinationName;
+        this.destinationPhone = destinationPhone;
+        this.destinationNo = destinationNo;
+        this.destinationStreet = destinationStreet;
+        this.destinationQuarter = destinationQuarter;
+        this.destinationRegion = destinationRegion;
+        this.destinationTown = destinationTown;
+        this.destinationTownship = destinationTownship;
+        this.destinationPostcode = destinationPostcode;
+        this.itemType = itemType;
+        this.includeProducts = includeProducts;
+        this.photo = photo;
+        this.dialogRef = dialogRef;
     }
 
     @Override
     public Unit invoke() {
         y.a.j.a disposables = this.activity.disposables;
-        // tokenRef and userRef are read here when invoke runs, not at construction; the header is
+        // tokenRef and trackingCodeRef are read here when invoke runs, not at construction; the header is
         // "Bearer " plus the token
         y.a.d request = ((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).service
-                .createLabel(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString(), (RequestBody) this.userRef.element, this.sourceName, this.field1, this.field2, this.field3, this.field4, this.field5, this.field6, this.field7, this.field8, this.field9, this.field10, this.field11, this.field12, this.field13, this.field14, this.field15, this.field16, this.field17, this.field18, this.field19, this.templateRef)
+                .createLabel(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString(), (RequestBody) this.trackingCodeRef.element, this.sourceName, this.sourcePhone, this.sourceNo, this.sourceStreet, this.sourceQuarter, this.sourceRegion, this.sourceTown, this.sourceTownship, this.sourcePostcode, this.destinationName, this.destinationPhone, this.destinationNo, this.destinationStreet, this.destinationQuarter, this.destinationRegion, this.destinationTown, this.destinationTownship, this.destinationPostcode, this.itemType, this.includeProducts, this.photo)
                 .l(Schedulers.a_5).f(AndroidSchedulers.mainThread());
         DismissDialogConsumer b1 = new DismissDialogConsumer<>(this);
         Consumer<Object> eVar = Functions.EMPTY_CONSUMER;

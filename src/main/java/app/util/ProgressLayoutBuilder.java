@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,7 @@ public final class ProgressLayoutBuilder extends Lambda<Unit> implements Functio
         _LinearLayout layout = layoutFactory.invoke(parentContext);
         Context context = layout.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        int padding = v.f.a.b.k.i.b.M(context, 30);
+        int padding = DimensionsKt.dip(context, 30);
         layout.setPadding(padding, padding, padding, padding);
         Function1<Context, ProgressBar> progressBarFactory = e0.b.a.a.a_5;
         Context progressContext = layout.getContext();
@@ -69,7 +70,7 @@ public final class ProgressLayoutBuilder extends Lambda<Unit> implements Functio
         TextView textView = textViewFactory.invoke(textContext);
         Context context2 = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-        int textPadding = v.f.a.b.k.i.b.M(context2, 10);
+        int textPadding = DimensionsKt.dip(context2, 10);
         textView.setPadding(textPadding, textPadding, textPadding, textPadding);
         textView.setTextSize(20.0f);
         textView.setText(this.owner.message);

@@ -100,10 +100,6 @@ public final class b {
         Toast.makeText(view.getContext(), message, Toast.LENGTH_LONG).show();
     }
 
-    public static int M(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density);
-    }
-
     /** The signed-in user kept by the login. */
     public static Customer h1(Context context) {
         return new Gson().fromJson(Storage.make(context).prefs.getString("_LOGINUSER", null), Customer.class);

@@ -192,8 +192,8 @@ public final class ButtonClickListener implements View.OnClickListener {
     /**
      * action selects the behaviour: 0 validates and registers, 1 opens the login screen.
      */
-    public ButtonClickListener(int i, Object obj) {
-        this.action = i;
-        this.receiver = obj;
+    public ButtonClickListener(int action, Object receiver) {
+        this.action = action;
+        this.receiver = receiver;
     }
 }

@@ -41,14 +41,14 @@ public final class RegisterActivity extends AppCompatActivity {
      * server's wording, case or punctuation falls through to the last branch, which shows the raw
      * message.
      */
-    public static final void showErrorDialog(RegisterActivity registerActivity, String str) {
+    public static final void showErrorDialog(RegisterActivity registerActivity, String message) {
         View mDialogView = LayoutInflater.from(registerActivity).inflate(R.layout.register_error_dialog, null);
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(registerActivity);
         mBuilder.setView(mDialogView);
         AlertDialog mAlertDialog = mBuilder.show();
         // Back and outside taps do not close the dialog, so btn_ok is the only way out.
         mAlertDialog.setCancelable(false);
-        if (Intrinsics.areEqual((Object) str, (Object) "The phone number has already been taken.")) {
+        if (Intrinsics.areEqual((Object) message, (Object) "The phone number has already been taken.")) {
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.phone_already_registered_icon);
             MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
             // Only the phone-taken case shows text_label (0 is VISIBLE). The other branches hide
@@ -58,13 +58,13 @@ public final class RegisterActivity extends AppCompatActivity {
             textLabelView.setText(registerActivity.getResources().getString(R.string.already_exist));
             MMTextView textLabel2 = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
             textLabel2.setText(registerActivity.getResources().getString(R.string.otp_back));
-        } else if (Intrinsics.areEqual((Object) str, (Object) "The password must be at least 8 characters.")) {
+        } else if (Intrinsics.areEqual((Object) message, (Object) "The password must be at least 8 characters.")) {
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.password_guide_icon);
             MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
             textLabel.setVisibility(8);
             MMTextView textLabel2 = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
             textLabel2.setText(registerActivity.getResources().getString(R.string.password_length));
-        } else if (Intrinsics.areEqual((Object) str, (Object) "The password confirmation does not match")) {
+        } else if (Intrinsics.areEqual((Object) message, (Object) "The password confirmation does not match")) {
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.password_guide_icon);
             MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
             textLabel.setVisibility(8);
@@ -76,23 +76,23 @@ public final class RegisterActivity extends AppCompatActivity {
             MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
             textLabel.setVisibility(8);
             MMTextView textLabel2 = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
-            textLabel2.setText(str);
+            textLabel2.setText(message);
         }
         ((MMButton) mDialogView.findViewById(ViewIds.btn_ok)).setOnClickListener(new DialogDismissListener(mAlertDialog));
     }
 
     /**
-     * Shows str as the message with the cancel option hidden, so no_ok is the only way to close
+     * Shows the message with the cancel option hidden, so no_ok is the only way to close
      * the dialog.
      */
-    public static final void showTrackingNotFoundDialog(RegisterActivity registerActivity, String str) {
+    public static final void showTrackingNotFoundDialog(RegisterActivity registerActivity, String message) {
         View mDialogView = LayoutInflater.from(registerActivity).inflate(R.layout.not_found_trackingcode_layout, null);
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(registerActivity);
         mBuilder.setView(mDialogView);
         AlertDialog mAlertDialog = mBuilder.show();
         mAlertDialog.setCancelable(false);
         MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
-        textLabel.setText(str);
+        textLabel.setText(message);
         MMTextView cancelView = (MMTextView) mDialogView.findViewById(ViewIds.cancel);
         cancelView.setVisibility(8);
         ((MMTextView) mDialogView.findViewById(ViewIds.no_ok)).setOnClickListener(new DialogCloseListener(mAlertDialog));
@@ -116,8 +116,8 @@ public final class RegisterActivity extends AppCompatActivity {
     }
 
     /** The same cached lookup, as the request handlers call it. */
-    public View getCachedView(int i) {
-        return _$_findCachedViewById(i);
+    public View getCachedView(int id) {
+        return _$_findCachedViewById(id);
     }
 
     @Override

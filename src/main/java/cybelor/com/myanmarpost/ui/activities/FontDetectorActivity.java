@@ -47,8 +47,8 @@ public final class FontDetectorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_font_detector);
 
-        ((CardView) findCachedView(ViewIds.cv_uni)).setOnClickListener(new OptionClickListener(0, this));
-        ((CardView) findCachedView(ViewIds.cv_zawgyi)).setOnClickListener(new OptionClickListener(1, this));
-        ((MMButton) findCachedView(ViewIds.btn_choose_font)).setOnClickListener(new OptionClickListener(2, this));
+        ((CardView) findCachedView(ViewIds.cv_uni)).setOnClickListener(new FontDetectorClickListener(0, this));
+        ((CardView) findCachedView(ViewIds.cv_zawgyi)).setOnClickListener(new FontDetectorClickListener(1, this));
+        ((MMButton) findCachedView(ViewIds.btn_choose_font)).setOnClickListener(new FontDetectorClickListener(2, this));
     }
 }

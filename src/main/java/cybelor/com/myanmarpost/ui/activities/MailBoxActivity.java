@@ -58,9 +58,9 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
     public GoogleMap googleMap;
     public ProgressDialog loadingDialog;
     /**
-     * ActionClickListener sets this before the picture chooser opens, and onActivityResult reads
-     * it. 0 is the license, 1 and 2 are the company photos, 3 is the NRC front and 4 is the NRC
-     * back.
+     * MailBoxRequestClickListener sets this before the picture chooser opens, and onActivityResult
+     * reads it. 0 is the license, 1 and 2 are the company photos, 3 is the NRC front and 4 is the
+     * NRC back.
      */
     public int pendingImageSlot;
     public HashMap viewCache;
@@ -171,9 +171,9 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mail_box);
-        // The back arrow uses ActionClickListener index 0, which only finishes this screen.
+        // The back arrow uses MailBoxRequestClickListener index 0, which only finishes this screen.
         ImageView backButton = (ImageView)this.findCachedView(ViewIds.back);
-        backButton.setOnClickListener(new ActionClickListener(0, this));
+        backButton.setOnClickListener(new MailBoxRequestClickListener(0, this));
         SupportMapFragment mapFragment = (SupportMapFragment)this.getSupportFragmentManager().findFragmentById(R.id.map_fragment);
         // A layout without this map fragment ends in an exception here, before any listener is
         // attached.
@@ -326,12 +326,12 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
-            ((MMButton) this.findCachedView(ViewIds.request_use_mailbox)).setOnClickListener((View.OnClickListener) (new ActionClickListener(1, this)));
-            ((ImageView) this.findCachedView(ViewIds.add_license_photo)).setOnClickListener((View.OnClickListener) (new ActionClickListener(2, this)));
-            ((ImageView) this.findCachedView(ViewIds.add_company_photo_first)).setOnClickListener((View.OnClickListener) (new ActionClickListener(3, this)));
-            ((ImageView) this.findCachedView(ViewIds.add_company_photo_second)).setOnClickListener((View.OnClickListener) (new ActionClickListener(4, this)));
-            ((ImageView) this.findCachedView(ViewIds.add_nrc_front_image)).setOnClickListener((View.OnClickListener) (new ActionClickListener(5, this)));
-            ((ImageView) this.findCachedView(ViewIds.add_nrc_back_image)).setOnClickListener((View.OnClickListener) (new ActionClickListener(6, this)));
+            ((MMButton) this.findCachedView(ViewIds.request_use_mailbox)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(1, this)));
+            ((ImageView) this.findCachedView(ViewIds.add_license_photo)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(2, this)));
+            ((ImageView) this.findCachedView(ViewIds.add_company_photo_first)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(3, this)));
+            ((ImageView) this.findCachedView(ViewIds.add_company_photo_second)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(4, this)));
+            ((ImageView) this.findCachedView(ViewIds.add_nrc_front_image)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(5, this)));
+            ((ImageView) this.findCachedView(ViewIds.add_nrc_back_image)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(6, this)));
         }
     }
 

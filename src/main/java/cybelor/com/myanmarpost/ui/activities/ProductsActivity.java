@@ -65,16 +65,16 @@ public final class ProductsActivity extends AppCompatActivity {
     }
 
     // Looks up a view by id and caches it for later calls.
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         // A null result is stored too, but a stored null reads back as a miss, so ids absent from
         // the layout are searched again on every call.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View)this.viewCache.get(Integer.valueOf(i));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

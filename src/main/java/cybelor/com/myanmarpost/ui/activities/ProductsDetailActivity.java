@@ -25,16 +25,16 @@ public final class ProductsDetailActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     // Looks up a view by id and caches it for later calls.
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         // A stored null reads back as a miss, so ids absent from the layout are searched on every
         // call.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View)this.viewCache.get(Integer.valueOf(i));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

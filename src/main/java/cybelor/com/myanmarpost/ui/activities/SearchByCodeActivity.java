@@ -43,20 +43,20 @@ public final class SearchByCodeActivity extends AppCompatActivity implements Mat
     public List<DataItem> parcels = new ArrayList<>();
 
     // Looks up a view by id and caches it for later calls.
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View)this.viewCache.get(Integer.valueOf(i));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
-    public View findViewCached(int i) {
-        return findCachedViewById(i);
+    public View findViewCached(int id) {
+        return findCachedViewById(id);
     }
 
     @Override

@@ -89,8 +89,8 @@ public final class SearchByCodeClickListener implements View.OnClickListener {
 
     }
 
-    public SearchByCodeClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public SearchByCodeClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 }

@@ -1063,8 +1063,8 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
 
       // Rows use the transation_layout layout and are filled by the shared TransactionRowBinder.
       v.f.a.b.k.i.b.o(recycler, data.getTransactions(), R.layout.transation_layout, TransactionRowBinder.INSTANCE);
-      ((ImageView)this._$_findCachedViewById(ViewIds.back)).setOnClickListener(new ClickListener(0, this));
-      ((MMButton)this._$_findCachedViewById(ViewIds.get_noti_btn)).setOnClickListener(new ClickListener(1, this));
+      ((ImageView)this._$_findCachedViewById(ViewIds.back)).setOnClickListener(new SearchDetailTrackingClickListener(0, this));
+      ((MMButton)this._$_findCachedViewById(ViewIds.get_noti_btn)).setOnClickListener(new SearchDetailTrackingClickListener(1, this));
    }
 
    /**

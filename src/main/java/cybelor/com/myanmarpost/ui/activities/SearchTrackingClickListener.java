@@ -33,8 +33,8 @@ public final class SearchTrackingClickListener implements View.OnClickListener {
         }
     }
 
-    public SearchTrackingClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public SearchTrackingClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 }

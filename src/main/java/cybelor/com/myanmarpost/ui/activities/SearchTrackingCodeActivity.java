@@ -57,27 +57,27 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     // Looks up a view by id and caches it for later calls.
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View)this.viewCache.get(Integer.valueOf(i));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
     // Requests the tracking info for the code in the background and handles the response on the main thread.
-    public final void fetchTrackingInfo(final String str) {
+    public final void fetchTrackingInfo(final String code) {
         // The token is read here on the calling thread and boxed so the deferred block can read
         // it.
         final Ref.ObjectRef tokenRef = new Ref.ObjectRef<>();
         Storage storage = Storage.make(this);
         Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
         tokenRef.element = storage.getToken();
-        v.f.a.b.k.i.b.k(this, null, new TrackRequest(str, tokenRef), 1);
+        v.f.a.b.k.i.b.k(this, null, new TrackRequest(code, tokenRef), 1);
     }
 
     /**
@@ -86,22 +86,22 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
      */
     public final class TrackRequest implements Function0<Unit> {
         public final SearchTrackingCodeActivity activity = SearchTrackingCodeActivity.this;
-        public final String str;
+        public final String code;
         public final Ref.ObjectRef tokenRef;
 
-        TrackRequest(String str, Ref.ObjectRef tokenRef) {
-            this.str = str;
+        TrackRequest(String code, Ref.ObjectRef tokenRef) {
+            this.code = code;
             this.tokenRef = tokenRef;
         }
 
         @Override
         public Unit invoke() {
-            TrackModel service = new TrackModel(str);
+            TrackModel trackModel = new TrackModel(code);
             SearchTrackingCodeActivity activity = SearchTrackingCodeActivity.this;
             y.a.j.a disposables = activity.disposables;
             // The header value is "Bearer " followed by the stored token.
             d subscription = ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService
-                    .getTracking(v.a.a.a.a.t("Bearer ").append((String) tokenRef.element).toString(), service).l(y.a.n.a.a_5)
+                    .getTracking(v.a.a.a.a.t("Bearer ").append((String) tokenRef.element).toString(), trackModel).l(y.a.n.a.a_5)
                     .f(y.a.i.a.a.a());
             ResponseConsumer responseConsumer = ResponseConsumer.instance;
             Consumer<Object> emptyConsumer = y.a.m.b.a.c;
@@ -135,19 +135,19 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
         ((SearchView) findCachedViewById(ViewIds.code_search)).setOnClickListener(new SearchTrackingClickListener(0, this));
         ((SearchView) findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextChange(String str) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
 
             @Override
-            public boolean onQueryTextSubmit(String str) {
+            public boolean onQueryTextSubmit(String query) {
                 // Fetches only when the text is longer than 12 characters, and the hint's sample
                 // "EX123456789MP" has 13. Every further change past that length starts another
                 // request. A null query reads as "null", 4 characters, so it never fetches.
-                if (String.valueOf(str).length() > 12) {
-                    SearchTrackingCodeActivity.this.fetchTrackingInfo(String.valueOf(str));
+                if (String.valueOf(query).length() > 12) {
+                    SearchTrackingCodeActivity.this.fetchTrackingInfo(String.valueOf(query));
                 }
-                Log.d("query - >", String.valueOf(str));
+                Log.d("query - >", String.valueOf(query));
                 return false;
             }
         });

@@ -71,14 +71,14 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
      * Caches findViewById results by id. A null result is stored too, but since get then returns
      * null it is looked up again on the next call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(i, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }

@@ -29,14 +29,14 @@ import cybelor.com.myanmarpost.ui.fragments.MailBoxToArriveFragment;
 public final class SuccessMailBoxActivity extends AppCompatActivity {
 
     public HashMap viewCache;
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(i, view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Every branch casts owner to MailBoxActivity, so any other owner fails with ClassCastException.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class MailBoxRequestClickListener implements View.OnClickListener {
     public final int index;
     public final Object owner;
 
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     }
 
-    public ActionClickListener(int index, Object owner) {
+    public MailBoxRequestClickListener(int index, Object owner) {
         this.index = index;
         this.owner = owner;
     }

@@ -19,7 +19,7 @@ import cybelor.com.myanmarpost.widgets.MMButton;
  * One listener type for both buttons of the tracking screen. kind picks the action, and target
  * must be a SearchDetailTrackingCodeActivity, or the cast fails.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class SearchDetailTrackingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
@@ -61,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
     /**
      * kind must be 0 or 1; onClick rejects any other value.
      */
-    public ClickListener(int kind, Object target) {
+    public SearchDetailTrackingClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -16,7 +16,7 @@ import cybelor.com.myanmarpost.auth.LoginActivity;
  * Every branch casts owner to FontDetectorActivity, so any other owner fails with
  * ClassCastException.
  */
-public final class OptionClickListener implements View.OnClickListener {
+public final class FontDetectorClickListener implements View.OnClickListener {
     public final int index;
     public final Object owner;
 
@@ -67,7 +67,7 @@ public final class OptionClickListener implements View.OnClickListener {
         }
     }
 
-    public OptionClickListener(int index, Object owner) {
+    public FontDetectorClickListener(int index, Object owner) {
         this.index = index;
         this.owner = owner;
     }

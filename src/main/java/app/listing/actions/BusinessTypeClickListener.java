@@ -5,19 +5,19 @@ import android.view.View;
 
 import app.model.BusinessTypeList;
 import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity;
-import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment.BusinessTypeOwner;
+import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment.BusinessTypeRowBinder;
 
 /**
  * Opens ChooseBusinessTypeActivity for the business type captured at construction. The view passed
  * to onClick is not used.
  */
 public final class BusinessTypeClickListener implements View.OnClickListener {
-    public final BusinessTypeOwner holder;
+    public final BusinessTypeRowBinder holder;
     public final BusinessTypeList businessType;
     public final View view;
 
-    public BusinessTypeClickListener(BusinessTypeOwner businessTypeOwner, View view, BusinessTypeList businessTypeList) {
-        this.holder = businessTypeOwner;
+    public BusinessTypeClickListener(BusinessTypeRowBinder binder, View view, BusinessTypeList businessTypeList) {
+        this.holder = binder;
         this.view = view;
         this.businessType = businessTypeList;
     }

@@ -9,7 +9,7 @@ import app.resources.ViewIds;
 import app.model.BusinessTypeList;
 import app.model.BusinessTypeResponse;
 import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment;
-import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment.SearchBusinessOwner;
+import cybelor.com.myanmarpost.ui.fragments.SearchByBusinessTypeFragment.BusinessTypePageRequest;
 import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 
@@ -18,10 +18,10 @@ import io.reactivex.functions.Consumer;
  * happens unless it.raw().code() equals 200.
  */
 public final class BusinessTypePageConsumer<T> implements Consumer {
-    public final SearchBusinessOwner holder;
+    public final BusinessTypePageRequest holder;
 
-    public BusinessTypePageConsumer(SearchBusinessOwner searchBusinessOwner) {
-        this.holder = searchBusinessOwner;
+    public BusinessTypePageConsumer(BusinessTypePageRequest request) {
+        this.holder = request;
     }
 
     @Override

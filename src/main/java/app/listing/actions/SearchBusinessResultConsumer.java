@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment;
-import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment.SearchBusinessOwner;
+import cybelor.com.myanmarpost.ui.fragments.SearchBusinessNameFragment.BusinessSearchRequest;
 
 /**
  * Appends one page of business search results, updates the paging counters and rebinds the
  * recycler.
  */
 public final class SearchBusinessResultConsumer<T> implements Consumer {
-    public final SearchBusinessOwner owner;
+    public final BusinessSearchRequest owner;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
@@ -77,7 +77,7 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
         }
     }
 
-    public SearchBusinessResultConsumer(SearchBusinessOwner searchBusinessOwner) {
-        this.owner = searchBusinessOwner;
+    public SearchBusinessResultConsumer(BusinessSearchRequest request) {
+        this.owner = request;
     }
 }

@@ -11,7 +11,7 @@ import app.model.Meta2;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity;
-import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity.SearchBusinessOwner;
+import cybelor.com.myanmarpost.ui.activities.ChooseBusinessTypeActivity.BusinessPageRequest;
 import retrofit2.Response;
 
 /**
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * other codes change nothing
  */
 public final class ChooseBusinessTypeConsumer<T> implements Consumer {
-    public final SearchBusinessOwner owner;
+    public final BusinessPageRequest owner;
 
     @Override
     public void accept(Object t) {
@@ -76,7 +76,7 @@ public final class ChooseBusinessTypeConsumer<T> implements Consumer {
         }
     }
 
-    public ChooseBusinessTypeConsumer(SearchBusinessOwner owner) {
+    public ChooseBusinessTypeConsumer(BusinessPageRequest owner) {
         this.owner = owner;
     }
 }

@@ -96,18 +96,18 @@ public final class ChooseBusinessTypeActivity extends AppCompatActivity {
     }
 
     public final void loadBusinesses() {
-        v.f.a.b.k.i.b.k(this, null, new SearchBusinessOwner(Storage.make(this).getToken()), 1);
+        v.f.a.b.k.i.b.k(this, null, new BusinessPageRequest(Storage.make(this).getToken()), 1);
     }
 
     /**
      * The request block of loadBusinesses; ChooseBusinessTypeConsumer reaches the activity through
      * it.
      */
-    public final class SearchBusinessOwner extends Lambda<Unit> implements Function0<Unit> {
+    public final class BusinessPageRequest extends Lambda<Unit> implements Function0<Unit> {
         public final ChooseBusinessTypeActivity activity = ChooseBusinessTypeActivity.this;
         public final String token;
 
-        public SearchBusinessOwner(String token) {
+        public BusinessPageRequest(String token) {
             super(0);
             this.token = token;
         }

@@ -160,7 +160,7 @@ public final class SearchBusinessNameFragment extends Fragment {
       if (context == null) {
          throw new NullPointerException();
       }
-      v.f.a.b.k.i.b.k(context, null, new SearchBusinessOwner(token, query), 1);
+      v.f.a.b.k.i.b.k(context, null, new BusinessSearchRequest(token, query), 1);
 
    }
 
@@ -168,7 +168,7 @@ public final class SearchBusinessNameFragment extends Fragment {
     * The request block of loadBusinesses; SearchBusinessResultConsumer reaches the fragment through
     * it.
     */
-   public final class SearchBusinessOwner extends Lambda<Unit> implements Function0<Unit> {
+   public final class BusinessSearchRequest extends Lambda<Unit> implements Function0<Unit> {
       public final SearchBusinessNameFragment fragment = SearchBusinessNameFragment.this;
       public final Ref.ObjectRef token;
       public final String query;
@@ -201,8 +201,8 @@ public final class SearchBusinessNameFragment extends Fragment {
         return Unit.INSTANCE;
       }
 
-      public SearchBusinessOwner(Ref.ObjectRef token, String query) {
-        // Arity 0: this owner takes no arguments.
+      public BusinessSearchRequest(Ref.ObjectRef token, String query) {
+        // Arity 0: this request takes no arguments.
         super(0);
         this.token = token;
         this.query = query;

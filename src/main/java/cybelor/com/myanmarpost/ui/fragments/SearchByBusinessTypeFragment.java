@@ -89,7 +89,7 @@ public final class SearchByBusinessTypeFragment extends Fragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       RecyclerView recycler = (RecyclerView) this._$_findCachedViewById(ViewIds.business_type_recycler);
       // Each row is the one-line custom_autocomplete_text_view layout, its lbl_name holding the name.
-      v.f.a.b.k.i.b.o(recycler, this.businessTypes, R.layout.custom_autocomplete_text_view, new BusinessTypeOwner());
+      v.f.a.b.k.i.b.o(recycler, this.businessTypes, R.layout.custom_autocomplete_text_view, new BusinessTypeRowBinder());
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
       recycler.setLayoutManager(layoutManager);
       recycler.addOnScrollListener(new EndlessScrollListener(layoutManager) {
@@ -131,17 +131,17 @@ public final class SearchByBusinessTypeFragment extends Fragment {
    }
 
    public final void loadPage() {
-      v.f.a.b.k.i.b.k(this.getContext(), null, new SearchBusinessOwner(Storage.make(this.getContext()).getToken()), 1);
+      v.f.a.b.k.i.b.k(this.getContext(), null, new BusinessTypePageRequest(Storage.make(this.getContext()).getToken()), 1);
    }
 
    /**
     * The request block of loadPage; BusinessTypePageConsumer reaches the fragment through it.
     */
-   public final class SearchBusinessOwner extends Lambda<Unit> implements Function0<Unit> {
+   public final class BusinessTypePageRequest extends Lambda<Unit> implements Function0<Unit> {
       public final SearchByBusinessTypeFragment fragment = SearchByBusinessTypeFragment.this;
       public final String token;
 
-      public SearchBusinessOwner(String token) {
+      public BusinessTypePageRequest(String token) {
          super(0);
          this.token = token;
       }
@@ -161,10 +161,10 @@ public final class SearchByBusinessTypeFragment extends Fragment {
    /**
     * Binds one business type to its row; BusinessTypeClickListener reaches the fragment through it.
     */
-   public final class BusinessTypeOwner extends Lambda<Unit> implements Function2<View, BusinessTypeList, Unit> {
+   public final class BusinessTypeRowBinder extends Lambda<Unit> implements Function2<View, BusinessTypeList, Unit> {
       public final SearchByBusinessTypeFragment fragment = SearchByBusinessTypeFragment.this;
 
-      public BusinessTypeOwner() {
+      public BusinessTypeRowBinder() {
          super(2);
       }
 

@@ -51,7 +51,7 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
       }
     }
     CountryItem countryItem = (CountryItem)match;
-    activity.originTownship = countryItem.getIso();
+    activity.destCountryCode = countryItem.getIso();
     String msg1 = countryItem.getIso();
     Log.d("destCountryCode Id", msg1);
   }

@@ -48,26 +48,23 @@ public final class InternationalBranchClickListener implements AdapterView.OnIte
       }
     }
     Branch branch = (Branch)match;
-    // The branch id is kept in requestCode.
-    activity.requestCode = branch.getId();
-    String msg1 = String.valueOf(activity.requestCode);
+    activity.sourceBranchId = branch.getId();
+    String msg1 = String.valueOf(activity.sourceBranchId);
     Log.d("branch Id", msg1);
-    // Field names differ from their contents: townshipName holds the postcode, countryName the
-    // town and branchName the region.
-    activity.townshipName = branch.getPostcode();
+    activity.sourcePostcode = branch.getPostcode();
     branch.getTownship().getName_mm();
-    activity.countryName = branch.getTown().getName_mm();
-    activity.branchName = branch.getRegion().getName_mm();
+    activity.sourceTownName = branch.getTown().getName_mm();
+    activity.sourceRegionName = branch.getRegion().getName_mm();
     MMTextView town_region_source = (MMTextView)activity._$_findCachedViewById(ViewIds.town_region_source);
     // Example: town "A" and region "B" give "A ၊ B".
     StringBuilder place = AppUtils.newEmptyBuilder(town_region_source, "town_region_source")
-        .append(activity.countryName)
+        .append(activity.sourceTownName)
         .append(" ၊ ")
-        .append(activity.branchName);
+        .append(activity.sourceRegionName);
     town_region_source.setText(place.toString());
     MMTextView source_postcode = (MMTextView)activity._$_findCachedViewById(ViewIds.source_postcode);
     Intrinsics.checkExpressionValueIsNotNull(source_postcode, "source_postcode");
-    source_postcode.setText("Post Code : " + activity.townshipName);
+    source_postcode.setText("Post Code : " + activity.sourcePostcode);
     RelativeLayout source_layout = (RelativeLayout)activity._$_findCachedViewById(ViewIds.source_layout);
     Intrinsics.checkExpressionValueIsNotNull(source_layout, "source_layout");
     // Shown only after the fields above have been filled.

@@ -35,11 +35,11 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
 
     @JvmField var disposables=y.a.j.a()
     internal var serviceType: String?=null
-    @JvmField internal var townshipName:String?=null
-    @JvmField internal var countryName:String?=null
-    @JvmField internal var branchName:String?=null
-    @JvmField internal var originTownship:String?=null
-    @JvmField var requestCode:Int=0
+    @JvmField internal var sourcePostcode:String?=null
+    @JvmField internal var sourceTownName:String?=null
+    @JvmField internal var sourceRegionName:String?=null
+    @JvmField internal var destCountryCode:String?=null
+    @JvmField var sourceBranchId:Int=0
 
     fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
@@ -131,7 +131,7 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
                         ) {
                         val dialogBuilder=AndroidAlertBuilder(ctx)
                         MessageDialogBuilder("Calculating total cost...").invoke(dialogBuilder)
-                        val disposable= dialogBuilder.show()
+                        val dialog= dialogBuilder.show()
                         val token= Storage.make(ctx).token
                         ctx.serviceType=ctx.spinner_service_types.selectedItem.toString().toLowerCase()
                         if(ctx.spinner_service_types.selectedItem.toString()=="Express Mail Service"){
@@ -142,11 +142,11 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
                         val weight=ctx.weight_calculate_international.text.toString().toFloat()
                         val internationalCalculateModel= InternationalCalculateModel(
                             weight,
-                            ctx.originTownship!!,
+                            ctx.destCountryCode!!,
                             ctx.serviceType!!
                         )
 
-                        b.k(ctx, null, InternationalFeeLoader(ctx,token,internationalCalculateModel,disposable),
+                        b.k(ctx, null, InternationalFeeLoader(ctx,token,internationalCalculateModel,dialog),
                             1
                         )
 

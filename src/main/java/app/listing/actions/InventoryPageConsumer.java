@@ -26,7 +26,7 @@ public final class InventoryPageConsumer<T> implements Consumer {
     @Override
     public final void accept(Object o) {
         Response it = (Response) o;
-        // For any other value this returns without touching page, pageSize or items.
+        // For any other value this returns without touching page, pageLimit or items.
         if (it.raw().code() == 200) {
             InventoryListFragment inventoryListFragment = this.holder.fragment;
             StampResponse stampResponse = (StampResponse) it.body();
@@ -36,8 +36,8 @@ public final class InventoryPageConsumer<T> implements Consumer {
                 InventoryListFragment inventoryListFragment2 = this.holder.fragment;
                 StampResponse stampResponse2 = (StampResponse) it.body();
                 if (stampResponse2 != null) {
-                    // pageSize is set to last_page plus one. For example, last_page 7 gives 8.
-                    inventoryListFragment2.pageSize = stampResponse2.getMeta().getLast_page() + 1;
+                    // pageLimit is set to last_page plus one. For example, last_page 7 gives 8.
+                    inventoryListFragment2.pageLimit = stampResponse2.getMeta().getLast_page() + 1;
                     List<Inventory> list = this.holder.fragment.items;
                     StampResponse stampResponse3 = (StampResponse) it.body();
                     if (stampResponse3 != null) {

@@ -25,7 +25,7 @@ public final class MailBoxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.view.getContext(), MailBoxDetailActivity.class);
-        intent.putExtra("mail_type", this.holder.fragment.param);
+        intent.putExtra("mail_type", this.holder.fragment.mailType);
         intent.putExtra("po_id", this.poItem.getId());
         // Request code 1 is the value the fragment receives back with this activity's result.
         this.holder.fragment.startActivityForResult(intent, 1);

@@ -48,7 +48,7 @@ public final class InventoryListFragment extends Fragment
   public List<Inventory> items;
 
   public int page;
-  public int pageSize;
+  public int pageLimit;
   public String filter;
   public a disposables;
 

@@ -44,17 +44,17 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
 
 public final class MailBoxToArriveFragment extends Fragment {
-  public String param;
+  public String mailType;
   public HashMap cachedViews;
 
   public a disposables = new a();
   public List<PoLabelData> items = new ArrayList<>();
   /**
-   * With page 1 and pageSize 2, the guard in PageLoader lets a request through only while page
+   * With page 1 and pageLimit 2, the guard in PageLoader lets a request through only while page
    * stays below 2, unless force is set.
    */
   public int page = 1;
-  public int pageSize = 2;
+  public int pageLimit = 2;
 
 
   @Override
@@ -66,9 +66,9 @@ public final class MailBoxToArriveFragment extends Fragment {
     } else {
       String it = arguments.getString("param");
 
-      // param is set only when arguments exist. Without them it stays null, and loadData checks it
-      // before requesting.
-      param = it;
+      // mailType is set only when arguments exist. Without them it stays null, and loadData checks
+      // it before requesting.
+      mailType = it;
     }
   }
 
@@ -105,7 +105,7 @@ public final class MailBoxToArriveFragment extends Fragment {
 
     v.f.a.b.k.i.b.o((RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler), this.items, R.layout.mail_label_list, new MailLabelBinder());
 
-    // The first load is not forced, so it runs only while page is below pageSize.
+    // The first load is not forced, so it runs only while page is below pageLimit.
     loadData(false);
   }
 
@@ -131,15 +131,15 @@ public final class MailBoxToArriveFragment extends Fragment {
       @Override
       public Unit invoke(@NonNull final View itemView, @NonNull PoLabelData it) {
         
-        // Only the four known param values set a colour. Any other value leaves the tracking
+        // Only the four known mailType values set a colour. Any other value leaves the tracking
         // code's text colour unchanged, so a reused row can keep the colour from an earlier bind.
-        if(Intrinsics.areEqual(param, "to-arrive")) {
+        if(Intrinsics.areEqual(mailType, "to-arrive")) {
           ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.to_arrive_color));
-        } else if(Intrinsics.areEqual(param, "arrived")) {
+        } else if(Intrinsics.areEqual(mailType, "arrived")) {
           ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.arrive_color));
-        } else if(Intrinsics.areEqual(param, "take-out")) {
+        } else if(Intrinsics.areEqual(mailType, "take-out")) {
           ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.extract_color));
-        } else if(Intrinsics.areEqual(param, "send")) {
+        } else if(Intrinsics.areEqual(mailType, "send")) {
           ((MMTextView)itemView.findViewById(ViewIds.mail_tracking_code)).setTextColor(itemView.getResources().getColor(R.color.sent_color));
         }
 
@@ -178,7 +178,7 @@ public final class MailBoxToArriveFragment extends Fragment {
       public Unit invoke() {
         // force skips the paging check. Otherwise page 1 passes and page 2 or higher is skipped.
         // page is only compared here, never advanced.
-        if(force || page < pageSize) {
+        if(force || page < pageLimit) {
           a pageDisposables = disposables;
           SynchronizedLazy clientHolder = ConsumerClient.companion;
           Context clientContext = MailBoxToArriveFragment.this.getContext();
@@ -189,7 +189,7 @@ public final class MailBoxToArriveFragment extends Fragment {
           ApiService apiService = ((ConsumerClient)clientHolder.getValue(clientContext)).apiService;
           // The stored token is sent as a Bearer authorization header.
           String authorization = "Bearer " + token;
-          String type = param;
+          String type = mailType;
           if(type == null) {
             Intrinsics.throwNpe();
           }
@@ -222,7 +222,7 @@ public final class MailBoxToArriveFragment extends Fragment {
     // values and the load is forced.
     if(requestCode == 1 && resultCode == 2) {
       page = 1;
-      pageSize = 2;
+      pageLimit = 2;
       loadData(true);
     }
 

@@ -158,9 +158,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                     progressBar = (SpinKitView) registerActivity._$_findCachedViewById(ViewIds.spin_kit);
                     // The spinner and shadow overlay are shown before the request starts and stay
                     // up until something else hides them.
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     shadowView = (View) registerActivity._$_findCachedViewById(ViewIds.shadowView);
-                    shadowView.setVisibility(0);
+                    shadowView.setVisibility(View.VISIBLE);
                     MMEditText nameField = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_name);
                     String nameText = String.valueOf(nameField.getText());
                     MMEditText phoneField = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_Phone);

@@ -51,9 +51,8 @@ public final class RegisterActivity extends AppCompatActivity {
         if (Intrinsics.areEqual((Object) message, (Object) "The phone number has already been taken.")) {
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.phone_already_registered_icon);
             MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
-            // Only the phone-taken case shows text_label (0 is VISIBLE). The other branches hide
-            // it (8 is GONE).
-            textLabel.setVisibility(0);
+            // Only the phone-taken case shows text_label. The other branches hide it.
+            textLabel.setVisibility(View.VISIBLE);
             MMTextView textLabelView = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
             textLabelView.setText(registerActivity.getResources().getString(R.string.already_exist));
             MMTextView textLabel2 = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
@@ -61,20 +60,20 @@ public final class RegisterActivity extends AppCompatActivity {
         } else if (Intrinsics.areEqual((Object) message, (Object) "The password must be at least 8 characters.")) {
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.password_guide_icon);
             MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
-            textLabel.setVisibility(8);
+            textLabel.setVisibility(View.GONE);
             MMTextView textLabel2 = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
             textLabel2.setText(registerActivity.getResources().getString(R.string.password_length));
         } else if (Intrinsics.areEqual((Object) message, (Object) "The password confirmation does not match")) {
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.password_guide_icon);
             MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
-            textLabel.setVisibility(8);
+            textLabel.setVisibility(View.GONE);
             MMTextView textLabel2 = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
             textLabel2.setText(registerActivity.getResources().getString(R.string.password_mismatch));
         } else {
             // Any other server message is shown as it is
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.password_guide_icon);
             MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
-            textLabel.setVisibility(8);
+            textLabel.setVisibility(View.GONE);
             MMTextView textLabel2 = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
             textLabel2.setText(message);
         }
@@ -94,7 +93,7 @@ public final class RegisterActivity extends AppCompatActivity {
         MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
         textLabel.setText(message);
         MMTextView cancelView = (MMTextView) mDialogView.findViewById(ViewIds.cancel);
-        cancelView.setVisibility(8);
+        cancelView.setVisibility(View.GONE);
         ((MMTextView) mDialogView.findViewById(ViewIds.no_ok)).setOnClickListener(new DialogCloseListener(mAlertDialog));
     }
 

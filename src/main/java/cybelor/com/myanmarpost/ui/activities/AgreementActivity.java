@@ -73,8 +73,7 @@ public final class AgreementActivity extends AppCompatActivity {
 					// otherwise to FontDetectorActivity. The token is read afresh here, not taken
 					// from tokenRef.
 					Intent intent = storage.getToken() != null ? new Intent(AgreementActivity.this, MainActivity.class).putExtra("signal", 0) : new Intent(AgreementActivity.this, FontDetectorActivity.class);
-					// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-					intent.setFlags(67108864);
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					AgreementActivity.this.startActivity(intent);
 					// Finishing after the start keeps this screen out of the back stack.
 					AgreementActivity.this.finish();

@@ -10,14 +10,13 @@ public final class CalculateFeesClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				intent = new Intent((CalculateFeesActivity) this.owner, CalculateLocalFeesActivity.class);
-				// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the target already runs in the
-				// task, the activities above it are removed.
-				intent.setFlags(67108864);
+				// If the target already runs in the task, the activities above it are removed.
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				((CalculateFeesActivity) this.owner).startActivity(intent);
 				break;
 			case 1:
 				intent = new Intent((CalculateFeesActivity) this.owner, CalcualteInternationalFeeActivity.class);
-				intent.setFlags(67108864);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				((CalculateFeesActivity) this.owner).startActivity(intent);
 				break;
 			case 2:

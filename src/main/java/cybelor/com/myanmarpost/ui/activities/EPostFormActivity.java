@@ -573,7 +573,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                     Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
-                    mbtnLicenseDate.setVisibility(8);
+                    mbtnLicenseDate.setVisibility(View.GONE);
 
                     Button mbtnLicenseDate2 = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate2, "license_expire");
@@ -642,7 +642,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                     Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
-                    mbtnLicenseDate.setVisibility(8);
+                    mbtnLicenseDate.setVisibility(View.GONE);
 
                     Button mbtnLicenseDate2 = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate2, "license_expire");

@@ -133,7 +133,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 10 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 10 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.loadingDialog = ProgressDialog.show(this, "", this.getResources().getString(R.string.message_getting_your_location));
             v.f.a.b.k.i.b.k1(this, new LocationCallback(this));
         }
@@ -196,9 +196,9 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                 v.f.a.b.k.i.b.k1(this, new LocationCallback(this));
             }
 
-            ArrayAdapter<CharSequence> initialAdapter = ArrayAdapter.createFromResource(this, R.array.nrc_initial_options, 17367048);
+            ArrayAdapter<CharSequence> initialAdapter = ArrayAdapter.createFromResource(this, R.array.nrc_initial_options, android.R.layout.simple_spinner_item);
             Intrinsics.checkExpressionValueIsNotNull(initialAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
-            initialAdapter.setDropDownViewResource(17367049);
+            initialAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             Spinner nrcSpinner = (Spinner)this.findCachedView(ViewIds.nrc_no);
             Intrinsics.checkExpressionValueIsNotNull(nrcSpinner, "nrc_no");
             nrcSpinner.setAdapter(initialAdapter);
@@ -217,59 +217,59 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                     Log.d("Nrc_No", getNrcNo());
                     // the state or region number picks the list of township codes
                     if (Intrinsics.areEqual(getNrcNo(), "\u1041")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.kachin, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.kachin, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1042")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.kayar, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.kayar, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1043")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.kayin, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.kayin, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1044")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.chin, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.chin, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1045")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.sagain, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.sagain, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1046")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.tanintharyi, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.tanintharyi, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1047")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.bago, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.bago, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1048")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.magway, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.magway, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1049")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.mandalay, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.mandalay, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1041\u1040")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.mon, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.mon, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1041\u1041")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.rakhine, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.rakhine, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1041\u1042")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.yangon, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.yangon, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1041\u1043")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.shan, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.shan, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     } else if (Intrinsics.areEqual(getNrcNo(), "\u1041\u1044")) {
-                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.arrewady, 17367048);
+                        ArrayAdapter<CharSequence> regionAdapter = ArrayAdapter.createFromResource(MailBoxActivity.this.getApplicationContext(), R.array.arrewady, android.R.layout.simple_spinner_item);
                         Intrinsics.checkExpressionValueIsNotNull(regionAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
                         MailBoxActivity.this.nrcRegionAdapter = regionAdapter;
                     }
@@ -284,7 +284,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
 
                     // The drop-down layout is set again on every selection, because the adapter
                     // may be a new instance.
-                    currentAdapter.setDropDownViewResource(17367049);
+                    currentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     Spinner regionSpinner = (Spinner) MailBoxActivity.this.findCachedView(ViewIds.nrc_region);
                     Intrinsics.checkExpressionValueIsNotNull(regionSpinner, "nrc_region");
                     currentAdapter = MailBoxActivity.this.nrcRegionAdapter;

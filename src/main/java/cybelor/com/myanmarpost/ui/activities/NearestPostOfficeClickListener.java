@@ -20,8 +20,8 @@ public final class NearestPostOfficeClickListener implements View.OnClickListene
 				ActivityNearestPostOffice.dismissLocationError((ActivityNearestPostOffice) this.owner);
 				MMTextView tvOpeLocation = (MMTextView) ((ActivityNearestPostOffice) this.owner).findViewCached(ViewIds.tvOpeLocation);
 				Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
-				// 0 is View.VISIBLE. It is set before the lookup starts again.
-				tvOpeLocation.setVisibility(0);
+				// It is shown before the lookup starts again.
+				tvOpeLocation.setVisibility(View.VISIBLE);
 				((ActivityNearestPostOffice) this.owner).startLocationLookup();
 				break;
 			case 1:

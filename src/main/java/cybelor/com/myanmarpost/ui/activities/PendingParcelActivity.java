@@ -74,12 +74,12 @@ public final class PendingParcelActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. On a successful child result this screen passes
-        // "Result"="Done" to its caller and closes.
-        if (resultCode == -1) {
+        // On a successful child result this screen passes "Result"="Done" to its caller and
+        // closes.
+        if (resultCode == RESULT_OK) {
             Intent intent = new Intent();
             intent.putExtra("Result", "Done");
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -95,7 +95,7 @@ public final class PendingParcelActivity extends AppCompatActivity {
         Log.e("EBass", "2");
         Intent intent = new Intent();
         intent.putExtra("Result", "Done");
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -47,7 +47,7 @@ public final class SearchDetailTrackingClickListener implements View.OnClickList
                 Intrinsics.throwNpe();
                 throw null;
             }
-            window.setBackgroundDrawableResource(17170445);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
             // Both dialog buttons get a listener bound to the same dialog: kind 0 for not_get_noti
             // and 1 for get_noti.
             Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -74,7 +75,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       // A negated state id matches when that state is absent and the plain id when it is present,
       // so the two entries split disabled from enabled buttons. The first matching entry wins.
       // This list only tints the button of a current step that is not done.
-      ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{16842910}}, new int[]{-16777216, -16776961});
+      ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{Color.BLACK, Color.BLUE});
       TextView text = (MMTextView)this._$_findCachedViewById(ViewIds.parcel_type);
       Intrinsics.checkExpressionValueIsNotNull(text, "parcel_type");
       // Throws if no response was stored. Only the layout has been set at this point.
@@ -126,15 +127,15 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       if (data.getPoints().size() == 5) {
          text = (TextView)this._$_findCachedViewById(ViewIds.tv6);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv6");
-         text.setVisibility(8);
+         text.setVisibility(View.GONE);
          RadioButton hiddenButton = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
          Intrinsics.checkExpressionValueIsNotNull(hiddenButton, "check6");
-         hiddenButton.setVisibility(8);
+         hiddenButton.setVisibility(View.GONE);
          // v5 is hidden together with the sixth title and button. With six points it stays
          // visible.
          LinearLayout layout = (LinearLayout)this._$_findCachedViewById(ViewIds.v5);
          Intrinsics.checkExpressionValueIsNotNull(layout, "v5");
-         layout.setVisibility(8);
+         layout.setVisibility(View.GONE);
       }
 
       data = trackingData;
@@ -508,7 +509,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            button.setEnabled(true);
                            // setButtonTintList exists only from API 21, so older devices keep the
                            // default button tint.
-                           if (Build.VERSION.SDK_INT >= 21) {
+                           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                               button.setButtonTintList(colorStateList);
@@ -592,7 +593,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
                         Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                         button.setEnabled(true);
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setButtonTintList(colorStateList);
@@ -676,7 +677,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                               button.setEnabled(true);
-                              if (Build.VERSION.SDK_INT >= 21) {
+                              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                  button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
                                  Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                                  button.setButtonTintList(colorStateList);
@@ -776,7 +777,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setEnabled(true);
-                           if (Build.VERSION.SDK_INT >= 21) {
+                           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                               button.setButtonTintList(colorStateList);
@@ -879,7 +880,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                               button.setEnabled(true);
-                              if (Build.VERSION.SDK_INT >= 21) {
+                              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                  button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
                                  Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                                  button.setButtonTintList(colorStateList);
@@ -1006,7 +1007,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                               button.setEnabled(true);
-                              if (Build.VERSION.SDK_INT >= 21) {
+                              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                  button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
                                  Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                                  button.setButtonTintList(colorStateList);

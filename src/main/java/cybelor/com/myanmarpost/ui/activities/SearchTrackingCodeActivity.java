@@ -161,9 +161,8 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
         BackPressHook.run();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("signal", 0);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity in the task is
-        // reused and the activities above it are closed.
-        intent.setFlags(67108864);
+        // An existing MainActivity in the task is reused and the activities above it are closed.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -127,7 +128,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         Uri uri;
         // Up to API 21 the camera gets a plain file Uri. Later versions get a FileProvider Uri,
         // because newer platforms reject file Uris passed to other apps.
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             uri = Uri.fromFile(activity.cameraFile);
         } else {
             File file = activity.cameraFile;
@@ -249,9 +250,8 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
                 error.printStackTrace();
             }
         });
-        // -1 is RESULT_OK. Only a successful crop marks the photo as present and shows the QR
-        // button.
-        if (resultCode == -1 && requestCode == 69) {
+        // Only a successful crop marks the photo as present and shows the QR button.
+        if (resultCode == RESULT_OK && requestCode == 69) {
             if (data == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -347,7 +347,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         if (requestCode == cameraPermissionRequestCode) {
             // An empty grantResults means the request was interrupted and counts as a denial. 0 is
             // PERMISSION_GRANTED.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {

@@ -86,12 +86,11 @@ public final class InventoryListFragment extends Fragment
     storage.getToken();
     FrameLayout cardStamp = (CardView)this.findCachedViewById(ViewIds.card_stamp);
     int visibility;
-    // 8 is View.GONE and 0 is View.VISIBLE, so the stamp card is hidden only for the "stamp"
-    // filter.
+    // The stamp card is hidden only for the "stamp" filter.
     if(Intrinsics.areEqual(filter , "stamp")) {
-      visibility = 8;
+      visibility = View.GONE;
     } else {
-      visibility = 0;
+      visibility = View.VISIBLE;
     }
 
     cardStamp.setVisibility(visibility);

@@ -256,17 +256,16 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
             if(!Intrinsics.areEqual(it.getCod(), Boolean.FALSE) && !Intrinsics.areEqual(it.getEmo(), Boolean.FALSE) && !Intrinsics.areEqual(it.getExpress(), Boolean.FALSE)) {
                 TextView type_ems1 = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(type_ems1, "this.type_ems");
-                // 8 is View.GONE and 0 is View.VISIBLE. Each branch sets visibility both ways, so
-                // a label shown for one item does not stay shown when the same row view is bound
-                // to another item.
-                type_ems1.setVisibility(8);
+                // Each branch sets visibility both ways, so a label shown for one item does not
+                // stay shown when the same row view is bound to another item.
+                type_ems1.setVisibility(View.GONE);
             } else {
                 TextView type_ems = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(type_ems, "this.type_ems");
                 type_ems.setText((CharSequence)"EMS");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_ems");
-                shown.setVisibility(0);
+                shown.setVisibility(View.VISIBLE);
             }
 
             // COD, EMO and express labels each depend on their own flag only, unlike EMS.
@@ -276,11 +275,11 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
                 codView.setText((CharSequence)"COD");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_cod");
-                shown.setVisibility(0);
+                shown.setVisibility(View.VISIBLE);
             } else {
                 TextView type_cod = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(type_cod, "this.type_cod");
-                type_cod.setVisibility(8);
+                type_cod.setVisibility(View.GONE);
             }
 
             if(Intrinsics.areEqual(it.getEmo(), Boolean.TRUE)) {
@@ -289,11 +288,11 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
                 emoView.setText((CharSequence)"EMO ၊");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_emo");
-                shown.setVisibility(0);
+                shown.setVisibility(View.VISIBLE);
             } else {
                 TextView type_emo = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(type_emo, "this.type_emo");
-                type_emo.setVisibility(8);
+                type_emo.setVisibility(View.GONE);
             }
 
             if(Intrinsics.areEqual(it.getExpress(), Boolean.TRUE)) {
@@ -302,11 +301,11 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
                 expressView.setText((CharSequence)"အမြန်ချော ၊");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_express");
-                shown.setVisibility(0);
+                shown.setVisibility(View.VISIBLE);
             } else {
                 TextView type_express = (MMTextView)$receiver.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(type_express, "this.type_express");
-                type_express.setVisibility(8);
+                type_express.setVisibility(View.GONE);
             }
 
         }

@@ -142,9 +142,8 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
                 throw null;
             }
 
-            // 0 is the value of PackageManager.PERMISSION_GRANTED. If either check fails, no
-            // dialog is shown and no location is requested, but the list and sheet are still set
-            // up.
+            // If either check fails, no dialog is shown and no location is requested, but the list
+            // and sheet are still set up.
             if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 String msg = this.getResources().getString(R.string.message_getting_your_location);
                 Intrinsics.checkExpressionValueIsNotNull(msg, "resources.getString(R.st…ge_getting_your_location)");
@@ -277,16 +276,16 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             if(!Intrinsics.areEqual(it.getCod(), Boolean.FALSE) && !Intrinsics.areEqual(it.getEmo(), Boolean.FALSE) && !Intrinsics.areEqual(it.getExpress(), Boolean.FALSE)) {
                 TextView type_ems1 = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(type_ems1, "this.type_ems");
-                // 8 is View.GONE and 0 is View.VISIBLE. Visibility is set in both branches, so a
-                // reused row view does not keep a label from a previous item.
-                type_ems1.setVisibility(8);
+                // Visibility is set in both branches, so a reused row view does not keep a label
+                // from a previous item.
+                type_ems1.setVisibility(View.GONE);
             } else {
                 TextView type_ems = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(type_ems, "this.type_ems");
                 type_ems.setText((CharSequence)"EMS");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_ems");
-                shown.setVisibility(0);
+                shown.setVisibility(View.VISIBLE);
             }
 
             if(Intrinsics.areEqual(it.getCod(), Boolean.TRUE)) {
@@ -295,11 +294,11 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
                 codView.setText((CharSequence)"COD");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_cod");
-                shown.setVisibility(0);
+                shown.setVisibility(View.VISIBLE);
             } else {
                 TextView type_cod = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(type_cod, "this.type_cod");
-                type_cod.setVisibility(8);
+                type_cod.setVisibility(View.GONE);
             }
 
             if(Intrinsics.areEqual(it.getEmo(), Boolean.TRUE)) {
@@ -308,11 +307,11 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
                 emoView.setText((CharSequence)"EMO ၊");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_emo");
-                shown.setVisibility(0);
+                shown.setVisibility(View.VISIBLE);
             } else {
                 TextView type_emo = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(type_emo, "this.type_emo");
-                type_emo.setVisibility(8);
+                type_emo.setVisibility(View.GONE);
             }
 
             if(Intrinsics.areEqual(it.getExpress(), Boolean.TRUE)) {
@@ -321,11 +320,11 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
                 expressView.setText((CharSequence)"အမြန်ချော ၊");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_express");
-                shown.setVisibility(0);
+                shown.setVisibility(View.VISIBLE);
             } else {
                 TextView type_express = (MMTextView)$receiver.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(type_express, "this.type_express");
-                type_express.setVisibility(8);
+                type_express.setVisibility(View.GONE);
             }
 
         }

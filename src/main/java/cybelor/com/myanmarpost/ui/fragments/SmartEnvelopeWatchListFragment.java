@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -156,15 +157,15 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
          TextView watchText = (MMTextView)this.findCachedView(ViewIds.smart_envelope_watch_text);
          watchText.setText(this.getResources().getString(R.string.smart_watch));
          FloatingActionButton fab = (FloatingActionButton)this.findCachedView(ViewIds.fab_smart_envelope);
-         // 0 is View.VISIBLE: the create button shows only for the watch list.
-         fab.setVisibility(0);
+         // The create button shows only for the watch list.
+         fab.setVisibility(View.VISIBLE);
          this.loadWatchedEnvelopes();
       } else {
          TextView watchText = (MMTextView)this.findCachedView(ViewIds.smart_envelope_watch_text);
          watchText.setText(this.getResources().getString(R.string.smart_delivered));
          FloatingActionButton fab = (FloatingActionButton)this.findCachedView(ViewIds.fab_smart_envelope);
-         // 8 is View.GONE: the delivered list has no create button and takes no space for it.
-         fab.setVisibility(8);
+         // The delivered list has no create button and takes no space for it.
+         fab.setVisibility(View.GONE);
          this.loadDeliveredEnvelopes();
       }
 
@@ -219,9 +220,9 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
 
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-      // -1 is Activity.RESULT_OK from the create screen. Paging is reset so the currentPage <
+      // A success from the create screen. Paging is reset so the currentPage <
       // pageLimit gate passes again before the reload.
-      if (requestCode == 1 && resultCode == -1) {
+      if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
         this.currentPage =  1;
         this.pageLimit = 2;
          this.envelopes.clear();

@@ -86,7 +86,6 @@ public final class HomeClickListener
       if (context == null) {
         Intrinsics.throwNpe();
       }
-      // 0 is PackageManager.PERMISSION_GRANTED.
       if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED)
       {
         HomeFragment.startScannerAfterPermission((HomeFragment)this.target);
@@ -97,11 +96,11 @@ public final class HomeClickListener
         if (activity == null) {
           Intrinsics.throwNpe();
         }
-        // When a rationale is due, this branch only shows a long toast (1 is Toast.LENGTH_LONG)
-        // and does not request the permission again.
+        // When a rationale is due, this branch only shows a long toast and does not request the
+        // permission again.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA"))
         {
-          Toast.makeText(((HomeFragment)this.target).getActivity(), "Camera permission needed. Please allow in App Settings for additional functionality.", 1).show();
+          Toast.makeText(((HomeFragment)this.target).getActivity(), "Camera permission needed. Please allow in App Settings for additional functionality.", Toast.LENGTH_LONG).show();
         }
         else
         {
@@ -116,12 +115,12 @@ public final class HomeClickListener
       }
       return;
     case 4: 
-      // Guests are sent to login. 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, and the current
-      // activity is finished, so back does not return to it.
+      // Guests are sent to login, and the current activity is finished, so back does not return to
+      // it.
       if (Intrinsics.areEqual(((HomeFragment)this.target).userRole, "guest"))
       {
         Intent intent = new Intent(((HomeFragment)this.target).getActivity(), LoginActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ((HomeFragment)this.target).startActivity(intent);
         Activity activity = ((HomeFragment)this.target).getActivity();
         if (activity == null) {
@@ -139,7 +138,7 @@ public final class HomeClickListener
       if (Intrinsics.areEqual(((HomeFragment)this.target).userRole, "guest"))
       {
         Intent intent = new Intent(((HomeFragment)this.target).getActivity(), LoginActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ((HomeFragment)this.target).startActivity(intent);
         Activity activity = ((HomeFragment)this.target).getActivity();
         if (activity == null) {
@@ -157,7 +156,7 @@ public final class HomeClickListener
       if (Intrinsics.areEqual(((HomeFragment)this.target).userRole, "guest"))
       {
         Intent intent = new Intent(((HomeFragment)this.target).getActivity(), LoginActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ((HomeFragment)this.target).startActivity(intent);
         Activity activity = ((HomeFragment)this.target).getActivity();
         if (activity == null) {

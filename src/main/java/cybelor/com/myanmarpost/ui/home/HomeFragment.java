@@ -186,8 +186,8 @@ public final class HomeFragment
     }
     view = (LinearLayout)_$_findCachedViewById(ViewIds.ll_update);
     Intrinsics.checkExpressionValueIsNotNull(view, "ll_update");
-    // 8 is View.GONE, so the update row is hidden and takes no space.
-    view.setVisibility(8);
+    // The update row is hidden and takes no space.
+    view.setVisibility(View.GONE);
     Context context = getContext();
     if (context == null) {
       Intrinsics.throwNpe();

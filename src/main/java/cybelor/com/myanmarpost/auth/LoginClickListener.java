@@ -21,10 +21,9 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int which = action;
-        if (which != 0) {
-            if (which != 1) {
-                if (which != 2) {
+        if (action != 0) {
+            if (action != 1) {
+                if (action != 2) {
                     throw null;
                 }
                 ((LoginActivity) target).startActivity(new Intent((LoginActivity) target, RegisterActivity.class));

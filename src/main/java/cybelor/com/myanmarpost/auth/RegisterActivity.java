@@ -48,7 +48,7 @@ public final class RegisterActivity extends AppCompatActivity {
         AlertDialog mAlertDialog = mBuilder.show();
         // Back and outside taps do not close the dialog, so btn_ok is the only way out.
         mAlertDialog.setCancelable(false);
-        if (Intrinsics.areEqual((Object) message, (Object) "The phone number has already been taken.")) {
+        if (Intrinsics.areEqual(message, "The phone number has already been taken.")) {
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.phone_already_registered_icon);
             MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
             // Only the phone-taken case shows text_label. The other branches hide it.
@@ -57,13 +57,13 @@ public final class RegisterActivity extends AppCompatActivity {
             textLabelView.setText(registerActivity.getResources().getString(R.string.already_exist));
             MMTextView textLabel2 = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
             textLabel2.setText(registerActivity.getResources().getString(R.string.otp_back));
-        } else if (Intrinsics.areEqual((Object) message, (Object) "The password must be at least 8 characters.")) {
+        } else if (Intrinsics.areEqual(message, "The password must be at least 8 characters.")) {
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.password_guide_icon);
             MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
             textLabel.setVisibility(View.GONE);
             MMTextView textLabel2 = (MMTextView) mDialogView.findViewById(ViewIds.text_label2);
             textLabel2.setText(registerActivity.getResources().getString(R.string.password_length));
-        } else if (Intrinsics.areEqual((Object) message, (Object) "The password confirmation does not match")) {
+        } else if (Intrinsics.areEqual(message, "The password confirmation does not match")) {
             ((ImageView) mDialogView.findViewById(ViewIds.img_alert)).setImageResource(R.drawable.password_guide_icon);
             MMTextView textLabel = (MMTextView) mDialogView.findViewById(ViewIds.text_label);
             textLabel.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public final class RegisterActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must run before any cached lookup, because findViewById needs this layout in place.
-        setContentView((int) R.layout.activity_register);
+        setContentView(R.layout.activity_register);
         ((MMButton) _$_findCachedViewById(ViewIds.btn_acc_create)).setOnClickListener(new ButtonClickListener(0, this));
         ((MMEditText) _$_findCachedViewById(ViewIds.et_Phone)).setText("09");
         // Puts the caret after the prefix; "09" has length 2, so the caret lands at index 2.

@@ -29,7 +29,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -360,7 +359,7 @@ public final class EPostFormActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_epost_form);
-        ((ImageView) findViewCached(ViewIds.back)).setOnClickListener((View.OnClickListener) new EPostFormClickListener(5, this));
+        ((ImageView) findViewCached(ViewIds.back)).setOnClickListener(new EPostFormClickListener(5, this));
 
         Storage storage = Storage.make(this);
         Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
@@ -394,8 +393,8 @@ public final class EPostFormActivity extends AppCompatActivity {
 
             window.setBackgroundDrawable((Drawable) inset);
             Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");
-            ((TextView) mDialogView.findViewById(ViewIds.no_btn)).setOnClickListener((View.OnClickListener) new EPostFormDraftClickListener(0, this, mAlertDialog));
-            ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener((View.OnClickListener) new EPostFormDraftClickListener(1, this, mAlertDialog));
+            ((TextView) mDialogView.findViewById(ViewIds.no_btn)).setOnClickListener(new EPostFormDraftClickListener(0, this, mAlertDialog));
+            ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener(new EPostFormDraftClickListener(1, this, mAlertDialog));
 
         }
 
@@ -469,7 +468,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
         AutoCompleteTextView mAutoTownship2 = (AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text);
         Intrinsics.checkExpressionValueIsNotNull(mAutoTownship2, "choose_township_auto_text");
-        mAutoTownship2.setOnItemClickListener((AdapterView.OnItemClickListener) new TownshipItemClickListener(this));
+        mAutoTownship2.setOnItemClickListener(new TownshipItemClickListener(this));
 
         ((AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text))
                 .setOnDismissListener(new SuggestionDismissListener(this));
@@ -504,13 +503,13 @@ public final class EPostFormActivity extends AppCompatActivity {
         ArrayList regionList2 = this.regionList;
         // The adapter is built over regionList itself, so later changes to that list show up in
         // the spinner.
-        final ArrayAdapter regionadapter = new ArrayAdapter((Context) this, android.R.layout.simple_spinner_dropdown_item, regionList2);
+        final ArrayAdapter regionadapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, regionList2);
         Spinner mSpinnerRegion = (Spinner) this.findViewCached(ViewIds.choose_region_auto_text);
         Intrinsics.checkExpressionValueIsNotNull(mSpinnerRegion, "choose_region_auto_text");
-        mSpinnerRegion.setAdapter((SpinnerAdapter) regionadapter);
+        mSpinnerRegion.setAdapter(regionadapter);
         Spinner mSpinnerRegion2 = (Spinner) this.findViewCached(ViewIds.choose_region_auto_text);
         Intrinsics.checkExpressionValueIsNotNull(mSpinnerRegion2, "choose_region_auto_text");
-        mSpinnerRegion2.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) new NoOpItemSelectedListener3());
+        mSpinnerRegion2.setOnItemSelectedListener(new NoOpItemSelectedListener3());
 
         String strVpp = v.f.a.b.k.i.b.p0(this.getApplicationContext(),
                 "\u1010\u1014\u103a\u1016\u102d\u102f\u1038\u1015\u1031\u1038\u101b\u103d\u1031\u1038\u1001\u103b\u1031\u102c\u1011\u102f\u1015\u103a");
@@ -519,13 +518,13 @@ public final class EPostFormActivity extends AppCompatActivity {
         // Spinner position 0 maps to "vpp" and position 1 to "vpl" at submit. Keep this array
         // order in step with that mapping.
         String[] companyName = new String[]{strVpp, strVpl};
-        final ArrayAdapter typeproduct = new ArrayAdapter((Context) this, android.R.layout.simple_spinner_dropdown_item, companyName);
+        final ArrayAdapter typeproduct = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, companyName);
         Spinner mSpinnerProduct = (Spinner) this.findViewCached(ViewIds.company_type);
         Intrinsics.checkExpressionValueIsNotNull(mSpinnerProduct, "company_type");
-        mSpinnerProduct.setAdapter((SpinnerAdapter) typeproduct);
+        mSpinnerProduct.setAdapter(typeproduct);
         Spinner mSpinnerProduct2 = (Spinner) this.findViewCached(ViewIds.company_type);
         Intrinsics.checkExpressionValueIsNotNull(mSpinnerProduct2, "company_type");
-        mSpinnerProduct2.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) new EmptyItemSelectedListener());
+        mSpinnerProduct2.setOnItemSelectedListener(new EmptyItemSelectedListener());
 
         //nrc
         ArrayAdapter<CharSequence> nrcSpinnerAdapter2 = ArrayAdapter.createFromResource(this, R.array.nrc_initial_options, android.R.layout.simple_spinner_item);
@@ -535,10 +534,10 @@ public final class EPostFormActivity extends AppCompatActivity {
         nrcSpinnerAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner mNrcSpinner2 = (Spinner) this.findViewCached(ViewIds.nrc_no_2);
         Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner2, "nrc_no_2");
-        mNrcSpinner2.setAdapter((SpinnerAdapter) nrcSpinnerAdapter2);
+        mNrcSpinner2.setAdapter(nrcSpinnerAdapter2);
         Spinner mNrcSpinner = (Spinner) this.findViewCached(ViewIds.nrc_no_2);
         Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner, "nrc_no_2");
-        mNrcSpinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) new NrcNoSelectionListener(this));
+        mNrcSpinner.setOnItemSelectedListener(new NrcNoSelectionListener(this));
 
         // show or hide the license fields depending on the checked license type
         RadioGroup licensegroup = (RadioGroup) this.findViewCached(ViewIds.rd_group);
@@ -678,9 +677,9 @@ public final class EPostFormActivity extends AppCompatActivity {
             }
         });
 
-        ((MMButton) this.findViewCached(ViewIds.license_expire)).setOnClickListener((View.OnClickListener) new EPostFormClickListener(6, this));
+        ((MMButton) this.findViewCached(ViewIds.license_expire)).setOnClickListener(new EPostFormClickListener(6, this));
 
-        ((MMButton) this.findViewCached(ViewIds.request_epost_form)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((MMButton) this.findViewCached(ViewIds.request_epost_form)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Nothing is written unless validation passes. Even then, the draft is saved only
@@ -909,8 +908,8 @@ public final class EPostFormActivity extends AppCompatActivity {
                             // this path. The licence path uses 2 and 3.
                             Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");
                             ((TextView) mDialogView.findViewById(ViewIds.no_btn))
-                                    .setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(0, EPostFormActivity.this, mAlertDialog));
-                            ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(1, EPostFormActivity.this, mAlertDialog));
+                                    .setOnClickListener(new EPostFormDialogClickListener(0, EPostFormActivity.this, mAlertDialog));
+                            ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener(new EPostFormDialogClickListener(1, EPostFormActivity.this, mAlertDialog));
 
                             return;
                         }
@@ -1085,8 +1084,8 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                             Intrinsics.checkExpressionValueIsNotNull(mDialogView, "mDialogView");
                             ((TextView) mDialogView.findViewById(ViewIds.no_btn))
-                                    .setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(2, EPostFormActivity.this, mAlertDialog));
-                            ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener((View.OnClickListener) new EPostFormDialogClickListener(3, EPostFormActivity.this, mAlertDialog));
+                                    .setOnClickListener(new EPostFormDialogClickListener(2, EPostFormActivity.this, mAlertDialog));
+                            ((TextView) mDialogView.findViewById(ViewIds.yes_btn)).setOnClickListener(new EPostFormDialogClickListener(3, EPostFormActivity.this, mAlertDialog));
                             return;
                         }
                     }
@@ -1107,10 +1106,10 @@ public final class EPostFormActivity extends AppCompatActivity {
         nrcSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner mNrcSpinner3 = (Spinner) this.findViewCached(ViewIds.nrc_no);
         Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner3, "nrc_no");
-        mNrcSpinner3.setAdapter((SpinnerAdapter) nrcSpinnerAdapter);
+        mNrcSpinner3.setAdapter(nrcSpinnerAdapter);
         Spinner mNrcSpinner4 = (Spinner) this.findViewCached(ViewIds.nrc_no);
         Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner4, "nrc_no");
-        mNrcSpinner4.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) new AdapterView.OnItemSelectedListener() {
+        mNrcSpinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
@@ -1269,12 +1268,12 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                     // The region spinner gets a fresh adapter each time the initial changes, so
                     // its choices always belong to the current initial.
-                    regionSpinner.setAdapter((SpinnerAdapter) regionAdapter2);
+                    regionSpinner.setAdapter(regionAdapter2);
                     regionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
                     Intrinsics.checkExpressionValueIsNotNull(regionSpinner, "nrc_region");
                     // A new listener replaces the old one on every initial change. Only one is
                     // ever attached.
-                    regionSpinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) (new AdapterView.OnItemSelectedListener() {
+                    regionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onNothingSelected(AdapterView<?> adapterView) {
                         }
@@ -1300,17 +1299,17 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 }
                             }
                         }
-                    }));
+                    });
                 }
             }
         });
 
-        ((ImageView) this.findViewCached(ViewIds.add_nrc_front_image)).setOnClickListener((View.OnClickListener) new EPostFormClickListener(7, this));
-        ((ImageView) this.findViewCached(ViewIds.add_nrc_back_image)).setOnClickListener((View.OnClickListener) new EPostFormClickListener(0, this));
-        ((ImageView) this.findViewCached(ViewIds.add_nrc_front_image_2)).setOnClickListener((View.OnClickListener) new EPostFormClickListener(1, this));
-        ((ImageView) this.findViewCached(ViewIds.add_nrc_back_image_2)).setOnClickListener((View.OnClickListener) new EPostFormClickListener(2, this));
-        ((ImageView) this.findViewCached(ViewIds.add_license_front_image)).setOnClickListener((View.OnClickListener) new EPostFormClickListener(3, this));
-        ((ImageView) this.findViewCached(ViewIds.add_license_back_image)).setOnClickListener((View.OnClickListener) new EPostFormClickListener(4, this));
+        ((ImageView) this.findViewCached(ViewIds.add_nrc_front_image)).setOnClickListener(new EPostFormClickListener(7, this));
+        ((ImageView) this.findViewCached(ViewIds.add_nrc_back_image)).setOnClickListener(new EPostFormClickListener(0, this));
+        ((ImageView) this.findViewCached(ViewIds.add_nrc_front_image_2)).setOnClickListener(new EPostFormClickListener(1, this));
+        ((ImageView) this.findViewCached(ViewIds.add_nrc_back_image_2)).setOnClickListener(new EPostFormClickListener(2, this));
+        ((ImageView) this.findViewCached(ViewIds.add_license_front_image)).setOnClickListener(new EPostFormClickListener(3, this));
+        ((ImageView) this.findViewCached(ViewIds.add_license_back_image)).setOnClickListener(new EPostFormClickListener(4, this));
 
 
     }

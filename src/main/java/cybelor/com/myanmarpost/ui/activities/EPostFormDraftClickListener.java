@@ -88,10 +88,10 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         String savedForm = prefs.prefs.getString("_non_licenseForm", "");
                         Gson gson = new Gson();
                         NonLicenseDraft model = gson.fromJson(savedForm, NonLicenseDraft.class);
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText((CharSequence) model.getName());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_email)).setText((CharSequence) model.getEmail());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getPhones());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_phone)).setText((CharSequence) model.getCustomer_phone());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText(model.getName());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_email)).setText(model.getEmail());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText(model.getPhones());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_phone)).setText(model.getCustomer_phone());
 
                         Spinner spinner;
                         spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no);
@@ -105,7 +105,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         final Spinner region = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
                         final int regionNo = Integer.parseInt(model.getUser_nrc_region_no());
                         region.post(() -> region.setSelection(regionNo));
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no)).setText((CharSequence) model.getUser_nrc_digit());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no)).setText(model.getUser_nrc_digit());
 
                         Log.i("NRC Front ", model.getNrc_front_path());
                         // decodeFile returns null when the file is gone or cannot be decoded. That
@@ -121,25 +121,25 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         final Spinner region2 = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
                         final int regionNo2 = Integer.parseInt(model.getCo_user_nrc_region_no());
                         region2.post(() -> region2.setSelection(regionNo2));
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getCo_user_nrc_digit());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText(model.getCo_user_nrc_digit());
                          Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).into(
                                  (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
                         Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).into(
                                 (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image_2));
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.business_name)).setText((CharSequence) model.getBusiness_name());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getBusiness_phone());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.company)).setText((CharSequence) model.getCompany_name());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_home_no)).setText((CharSequence) model.getCustomer_home_no());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_street)).setText((CharSequence) model.getCustomer_street());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_quarter)).setText((CharSequence) model.getCustomer_quarter());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.business_name)).setText(model.getBusiness_name());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText(model.getBusiness_phone());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.company)).setText(model.getCompany_name());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_home_no)).setText(model.getCustomer_home_no());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_street)).setText(model.getCustomer_street());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_quarter)).setText(model.getCustomer_quarter());
                         // township keeps the id while the text box shows only the name, so both
                         // must be restored together for the field to be consistent.
                         activity = (EPostFormActivity) this.target;
                         activity.township = model.getSenderTownId();
                         String representTownship = model.getSender_township();
-                        ((AutoCompleteTextView) ((EPostFormActivity) this.target).findViewCached(ViewIds.choose_township_auto_text)).setText((CharSequence) representTownship);
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_name)).setText((CharSequence) model.getSecond_name());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_phone)).setText((CharSequence) model.getSecond_phone());
+                        ((AutoCompleteTextView) ((EPostFormActivity) this.target).findViewCached(ViewIds.choose_township_auto_text)).setText(representTownship);
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_name)).setText(model.getSecond_name());
+                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_phone)).setText(model.getSecond_phone());
                         // The activity's own path fields are set here. Showing the bitmaps above
                         // does not set them.
                         activity = (EPostFormActivity) this.target;
@@ -214,10 +214,10 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     String savedForm = prefs.prefs.getString("_licenseForm", "");
                     Gson gson = new Gson();
                     LicenseDraft model = gson.fromJson(savedForm, LicenseDraft.class);
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText((CharSequence) model.getName());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_email)).setText((CharSequence) model.getEmail());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getPhones());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_phone)).setText((CharSequence) model.getCustomer_phone());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText(model.getName());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_email)).setText(model.getEmail());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText(model.getPhones());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_phone)).setText(model.getCustomer_phone());
 
                     Spinner spinner;
                     spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no);
@@ -229,7 +229,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     final Spinner region = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
                     final int regionNo = Integer.parseInt(model.getUser_nrc_region_no());
                     region.post(() -> region.setSelection(regionNo));
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no)).setText((CharSequence) model.getUser_nrc_digit());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no)).setText(model.getUser_nrc_digit());
                     // decodeFile gives null for a missing or unreadable file, and the null is
                     // passed on as is.
                     Bitmap bitmap = BitmapFactory.decodeFile(model.getNrc_front_path());
@@ -243,33 +243,33 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     final Spinner region2 = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
                     final int regionNo2 = Integer.parseInt(model.getCo_user_nrc_region_no());
                     region2.post(() -> region2.setSelection(regionNo2));
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText((CharSequence) model.getCo_user_nrc_digit());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText(model.getCo_user_nrc_digit());
                     Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).into(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
                     Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).into(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image_2));
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.business_name)).setText((CharSequence) model.getBusiness_name());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText((CharSequence) model.getBusiness_phone());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.company)).setText((CharSequence) model.getCompany_name());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_home_no)).setText((CharSequence) model.getCustomer_home_no());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_street)).setText((CharSequence) model.getCustomer_street());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_quarter)).setText((CharSequence) model.getCustomer_quarter());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.business_name)).setText(model.getBusiness_name());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText(model.getBusiness_phone());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.company)).setText(model.getCompany_name());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_home_no)).setText(model.getCustomer_home_no());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_street)).setText(model.getCustomer_street());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_quarter)).setText(model.getCustomer_quarter());
                     activity = (EPostFormActivity) this.target;
                     // The township id and its display name are restored together.
                     activity.township = model.getSenderTownId();
                     String representTownship = model.getSender_township();
-                    ((AutoCompleteTextView) ((EPostFormActivity) this.target).findViewCached(ViewIds.choose_township_auto_text)).setText((CharSequence) representTownship);
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_name)).setText((CharSequence) model.getSecond_name());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_phone)).setText((CharSequence) model.getSecond_phone());
+                    ((AutoCompleteTextView) ((EPostFormActivity) this.target).findViewCached(ViewIds.choose_township_auto_text)).setText(representTownship);
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_name)).setText(model.getSecond_name());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_phone)).setText(model.getSecond_phone());
                     Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getLicense_front())).into(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_license_front_image));
                     Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getLicense_back())).into(
                             (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_license_back_image));
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.license_id)).setText((CharSequence) model.getLicense_id());
+                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.license_id)).setText(model.getLicense_id());
                     Button licenseExpire = (MMButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(licenseExpire, "license_expire");
                     // The expiry is shown exactly as stored, without parsing it as a date.
-                    licenseExpire.setText((CharSequence) model.getLicense_expire());
+                    licenseExpire.setText(model.getLicense_expire());
                     activity = (EPostFormActivity) this.target;
                     // Path fields on the activity are set separately from the displayed images.
                     // The license paths are set only in this branch.

@@ -326,12 +326,12 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
-            ((MMButton) this.findCachedView(ViewIds.request_use_mailbox)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(1, this)));
-            ((ImageView) this.findCachedView(ViewIds.add_license_photo)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(2, this)));
-            ((ImageView) this.findCachedView(ViewIds.add_company_photo_first)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(3, this)));
-            ((ImageView) this.findCachedView(ViewIds.add_company_photo_second)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(4, this)));
-            ((ImageView) this.findCachedView(ViewIds.add_nrc_front_image)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(5, this)));
-            ((ImageView) this.findCachedView(ViewIds.add_nrc_back_image)).setOnClickListener((View.OnClickListener) (new MailBoxRequestClickListener(6, this)));
+            ((MMButton) this.findCachedView(ViewIds.request_use_mailbox)).setOnClickListener(new MailBoxRequestClickListener(1, this));
+            ((ImageView) this.findCachedView(ViewIds.add_license_photo)).setOnClickListener(new MailBoxRequestClickListener(2, this));
+            ((ImageView) this.findCachedView(ViewIds.add_company_photo_first)).setOnClickListener(new MailBoxRequestClickListener(3, this));
+            ((ImageView) this.findCachedView(ViewIds.add_company_photo_second)).setOnClickListener(new MailBoxRequestClickListener(4, this));
+            ((ImageView) this.findCachedView(ViewIds.add_nrc_front_image)).setOnClickListener(new MailBoxRequestClickListener(5, this));
+            ((ImageView) this.findCachedView(ViewIds.add_nrc_back_image)).setOnClickListener(new MailBoxRequestClickListener(6, this));
         }
     }
 

@@ -26,9 +26,8 @@ public final class SearchDetailTrackingClickListener implements View.OnClickList
     // kind 0 closes the screen, kind 1 shows the notification dialog
     @Override
     public final void onClick(View view) {
-        int which = kind;
-        if (which != 0) {
-            if (which != 1) {
+        if (kind != 0) {
+            if (kind != 1) {
                 // Any other kind throws a NullPointerException.
                 throw null;
             }

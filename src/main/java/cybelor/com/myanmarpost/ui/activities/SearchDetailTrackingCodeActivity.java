@@ -116,7 +116,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       }
 
       builder.append(data.getLabelData().getTrackingCode());
-      text.setText((CharSequence)builder.toString());
+      text.setText(builder.toString());
       data = trackingData;
       if (data == null) {
          Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -165,7 +165,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
          }
 
          // Each branch matched the exact size, so every get here is in range.
-         text.setText((CharSequence)((Point)data.getPoints().get(5)).getTitle());
+         text.setText(data.getPoints().get(5).getTitle());
          text = (TextView)this._$_findCachedViewById(ViewIds.tv5);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv5");
          data = trackingData;
@@ -174,7 +174,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
             throw null;
          }
 
-         text.setText((CharSequence)((Point)data.getPoints().get(4)).getTitle());
+         text.setText(data.getPoints().get(4).getTitle());
          text = (TextView)this._$_findCachedViewById(ViewIds.tv4);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv4");
          data = trackingData;
@@ -183,7 +183,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
             throw null;
          }
 
-         text.setText((CharSequence)((Point)data.getPoints().get(3)).getTitle());
+         text.setText(data.getPoints().get(3).getTitle());
          text = (TextView)this._$_findCachedViewById(ViewIds.tv3);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv3");
          data = trackingData;
@@ -192,7 +192,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
             throw null;
          }
 
-         text.setText((CharSequence)((Point)data.getPoints().get(2)).getTitle());
+         text.setText(data.getPoints().get(2).getTitle());
          text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
          data = trackingData;
@@ -201,7 +201,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
             throw null;
          }
 
-         text.setText((CharSequence)((Point)data.getPoints().get(1)).getTitle());
+         text.setText(data.getPoints().get(1).getTitle());
          text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
          data = trackingData;
@@ -210,7 +210,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
             throw null;
          }
 
-         text.setText((CharSequence)((Point)data.getPoints().get(0)).getTitle());
+         text.setText(data.getPoints().get(0).getTitle());
       } else {
          data = trackingData;
          if (data == null) {
@@ -234,7 +234,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                throw null;
             }
 
-            text.setText((CharSequence)((Point)data.getPoints().get(4)).getTitle());
+            text.setText(data.getPoints().get(4).getTitle());
             text = (TextView)this._$_findCachedViewById(ViewIds.tv4);
             Intrinsics.checkExpressionValueIsNotNull(text, "tv4");
             data = trackingData;
@@ -243,7 +243,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                throw null;
             }
 
-            text.setText((CharSequence)((Point)data.getPoints().get(3)).getTitle());
+            text.setText(data.getPoints().get(3).getTitle());
             text = (TextView)this._$_findCachedViewById(ViewIds.tv3);
             Intrinsics.checkExpressionValueIsNotNull(text, "tv3");
             data = trackingData;
@@ -252,7 +252,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                throw null;
             }
 
-            text.setText((CharSequence)((Point)data.getPoints().get(2)).getTitle());
+            text.setText(data.getPoints().get(2).getTitle());
             text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
             Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
             data = trackingData;
@@ -261,7 +261,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                throw null;
             }
 
-            text.setText((CharSequence)((Point)data.getPoints().get(1)).getTitle());
+            text.setText(data.getPoints().get(1).getTitle());
             text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
             Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
             data = trackingData;
@@ -270,7 +270,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                throw null;
             }
 
-            text.setText((CharSequence)((Point)data.getPoints().get(0)).getTitle());
+            text.setText(data.getPoints().get(0).getTitle());
          } else {
             data = trackingData;
             if (data == null) {
@@ -294,7 +294,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                   throw null;
                }
 
-               text.setText((CharSequence)((Point)data.getPoints().get(3)).getTitle());
+               text.setText(data.getPoints().get(3).getTitle());
                text = (TextView)this._$_findCachedViewById(ViewIds.tv3);
                Intrinsics.checkExpressionValueIsNotNull(text, "tv3");
                data = trackingData;
@@ -303,7 +303,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                   throw null;
                }
 
-               text.setText((CharSequence)((Point)data.getPoints().get(2)).getTitle());
+               text.setText(data.getPoints().get(2).getTitle());
                text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
                Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
                data = trackingData;
@@ -312,7 +312,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                   throw null;
                }
 
-               text.setText((CharSequence)((Point)data.getPoints().get(1)).getTitle());
+               text.setText(data.getPoints().get(1).getTitle());
                text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
                Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
                data = trackingData;
@@ -321,7 +321,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                   throw null;
                }
 
-               text.setText((CharSequence)((Point)data.getPoints().get(0)).getTitle());
+               text.setText(data.getPoints().get(0).getTitle());
             } else {
                data = trackingData;
                if (data == null) {
@@ -345,7 +345,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                      throw null;
                   }
 
-                  text.setText((CharSequence)((Point)data.getPoints().get(2)).getTitle());
+                  text.setText(data.getPoints().get(2).getTitle());
                   text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
                   Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
                   data = trackingData;
@@ -354,7 +354,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                      throw null;
                   }
 
-                  text.setText((CharSequence)((Point)data.getPoints().get(1)).getTitle());
+                  text.setText(data.getPoints().get(1).getTitle());
                   text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
                   Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
                   data = trackingData;
@@ -363,7 +363,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                      throw null;
                   }
 
-                  text.setText((CharSequence)((Point)data.getPoints().get(0)).getTitle());
+                  text.setText(data.getPoints().get(0).getTitle());
                } else {
                   data = trackingData;
                   if (data == null) {
@@ -387,7 +387,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         throw null;
                      }
 
-                     text.setText((CharSequence)((Point)data.getPoints().get(1)).getTitle());
+                     text.setText(data.getPoints().get(1).getTitle());
                      text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
                      Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
                      data = trackingData;
@@ -396,7 +396,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         throw null;
                      }
 
-                     text.setText((CharSequence)((Point)data.getPoints().get(0)).getTitle());
+                     text.setText(data.getPoints().get(0).getTitle());
                   } else {
                      data = trackingData;
                      if (data == null) {
@@ -420,7 +420,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            throw null;
                         }
 
-                        text.setText((CharSequence)((Point)data.getPoints().get(0)).getTitle());
+                        text.setText(data.getPoints().get(0).getTitle());
                      }
                   }
                }
@@ -462,14 +462,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         throw null;
                      }
 
-                     if (((Point)data.getPoints().get(0)).getCurrentPoint()) {
+                     if (data.getPoints().get(0).getCurrentPoint()) {
                         data = trackingData;
                         if (data == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
-                        Log.e("Point1", String.valueOf(((Point)data.getPoints().get(0)).getCurrentPoint()));
+                        Log.e("Point1", String.valueOf(data.getPoints().get(0).getCurrentPoint()));
                         AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
                         data = trackingData;
                         if (data == null) {
@@ -477,7 +477,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            throw null;
                         }
 
-                        if (((Point)data.getPoints().get(0)).getDone()) {
+                        if (data.getPoints().get(0).getDone()) {
                            data = trackingData;
                            if (data == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -534,14 +534,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         throw null;
                      }
 
-                     if (((Point)data.getPoints().get(1)).getCurrentPoint()) {
+                     if (data.getPoints().get(1).getCurrentPoint()) {
                         data = trackingData;
                         if (data == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("obj");
                            throw null;
                         }
 
-                        Log.e("Point2", String.valueOf(((Point)data.getPoints().get(1)).getCurrentPoint()));
+                        Log.e("Point2", String.valueOf(data.getPoints().get(1).getCurrentPoint()));
                         button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
                         Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                         button.setChecked(true);
@@ -555,7 +555,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            throw null;
                         }
 
-                        if (((Point)data.getPoints().get(1)).getDone()) {
+                        if (data.getPoints().get(1).getDone()) {
                            AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
                            AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
                            data = trackingData;
@@ -613,14 +613,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            throw null;
                         }
 
-                        if (((Point)data.getPoints().get(2)).getCurrentPoint()) {
+                        if (data.getPoints().get(2).getCurrentPoint()) {
                            data = trackingData;
                            if (data == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
-                           Log.e("Point3", String.valueOf(((Point)data.getPoints().get(2)).getCurrentPoint()));
+                           Log.e("Point3", String.valueOf(data.getPoints().get(2).getCurrentPoint()));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
@@ -640,7 +640,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               throw null;
                            }
 
-                           if (((Point)data.getPoints().get(2)).getDone()) {
+                           if (data.getPoints().get(2).getDone()) {
                               data = trackingData;
                               if (data == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -701,14 +701,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            throw null;
                         }
 
-                        if (((Point)data.getPoints().get(3)).getCurrentPoint()) {
+                        if (data.getPoints().get(3).getCurrentPoint()) {
                            data = trackingData;
                            if (data == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
-                           Log.e("Point4", String.valueOf(((Point)data.getPoints().get(3)).getCurrentPoint()));
+                           Log.e("Point4", String.valueOf(data.getPoints().get(3).getCurrentPoint()));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
@@ -734,7 +734,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               throw null;
                            }
 
-                           if (((Point)data.getPoints().get(3)).getDone()) {
+                           if (data.getPoints().get(3).getDone()) {
                               data = trackingData;
                               if (data == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -796,14 +796,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            throw null;
                         }
 
-                        if (((Point)data.getPoints().get(4)).getCurrentPoint()) {
+                        if (data.getPoints().get(4).getCurrentPoint()) {
                            data = trackingData;
                            if (data == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
-                           Log.e("Point5", String.valueOf(((Point)data.getPoints().get(4)).getCurrentPoint()));
+                           Log.e("Point5", String.valueOf(data.getPoints().get(4).getCurrentPoint()));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
@@ -835,7 +835,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               throw null;
                            }
 
-                           if (((Point)data.getPoints().get(4)).getDone()) {
+                           if (data.getPoints().get(4).getDone()) {
                               data = trackingData;
                               if (data == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -903,14 +903,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            throw null;
                         }
 
-                        if (((Point)data.getPoints().get(5)).getCurrentPoint()) {
+                        if (data.getPoints().get(5).getCurrentPoint()) {
                            data = trackingData;
                            if (data == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("obj");
                               throw null;
                            }
 
-                           Log.e("Point6", String.valueOf(((Point)data.getPoints().get(5)).getCurrentPoint()));
+                           Log.e("Point6", String.valueOf(data.getPoints().get(5).getCurrentPoint()));
                            button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
@@ -948,7 +948,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               throw null;
                            }
 
-                           if (((Point)data.getPoints().get(5)).getDone()) {
+                           if (data.getPoints().get(5).getDone()) {
                               data = trackingData;
                               if (data == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("obj");

@@ -74,7 +74,6 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         if (action != 0) {
             if (action != 1) {
                 if (action != 2) {

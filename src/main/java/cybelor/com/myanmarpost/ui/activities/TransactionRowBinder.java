@@ -39,16 +39,16 @@ public final class TransactionRowBinder extends Lambda implements Function2 {
       }
       TextView date = (MMTextView)$receiver.findViewById(ViewIds.transaction_date);
       Intrinsics.checkExpressionValueIsNotNull(date, "transaction_date");
-      date.setText((CharSequence)it.getDate());
+      date.setText(it.getDate());
       TextView time = (MMTextView)$receiver.findViewById(ViewIds.transaction_time);
       Intrinsics.checkExpressionValueIsNotNull(time, "transaction_time");
-      time.setText((CharSequence)it.getActionAt());
+      time.setText(it.getActionAt());
       TextView status = (MMTextView)$receiver.findViewById(ViewIds.transaction_status);
       Intrinsics.checkExpressionValueIsNotNull(status, "transaction_status");
-      status.setText((CharSequence)it.getTitle());
+      status.setText(it.getTitle());
       TextView branch = (MMTextView)$receiver.findViewById(ViewIds.transaction_branch);
       Intrinsics.checkExpressionValueIsNotNull(branch, "transaction_branch");
-      branch.setText((CharSequence)it.getBranch());
+      branch.setText(it.getBranch());
       return Unit.INSTANCE;
    }
 }

@@ -20,20 +20,19 @@ public final class MenuClickListener implements View.OnClickListener {
     // 0: font change, 1: terms and conditions, 2: tracking code history
     @Override
     public final void onClick(View v) {
-        int selected = this.option;
-        if(selected != 0) {
-            if(selected != 1) {
-                if(selected != 2) {
+        if(this.option != 0) {
+            if(this.option != 1) {
+                if(this.option != 2) {
                     // Any option outside 0 to 2 throws a NullPointerException on click.
                     throw null;
                 } else {
-                    ((ProfileFragment)this.fragment).startActivity(new Intent(((ProfileFragment)this.fragment).getActivity(), (Class)TrackingCodeHistoryActivity.class));
+                    ((ProfileFragment)this.fragment).startActivity(new Intent(((ProfileFragment)this.fragment).getActivity(), TrackingCodeHistoryActivity.class));
                 }
             } else {
-                ((ProfileFragment)this.fragment).startActivity(new Intent(((ProfileFragment)this.fragment).getActivity(), (Class)UserTermAndConditionActivity.class));
+                ((ProfileFragment)this.fragment).startActivity(new Intent(((ProfileFragment)this.fragment).getActivity(), UserTermAndConditionActivity.class));
             }
         } else {
-            ((ProfileFragment)this.fragment).startActivity(new Intent(((ProfileFragment)this.fragment).getActivity(), (Class)FontChangeActivity.class));
+            ((ProfileFragment)this.fragment).startActivity(new Intent(((ProfileFragment)this.fragment).getActivity(), FontChangeActivity.class));
             // The Activity is read again after the new one is started. If it is gone by then, the
             // thrown null replaces the finish.
             Activity activity = ((ProfileFragment)this.fragment).getActivity();

@@ -204,7 +204,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
         subscriberDisposables.c(subscription);
         // Posted only after the subscription exists, so a location event sent straight back in
         // reply can reach this fragment.
-        RxBus.INSTANCE.post((Object)(new EventGiveMeCurrentlyLocation()));
+        RxBus.INSTANCE.post(new EventGiveMeCurrentlyLocation());
     }
 
     /**
@@ -239,10 +239,10 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
             }
             TextView post_office_name_en = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_en);
             Intrinsics.checkExpressionValueIsNotNull(post_office_name_en, "this.post_office_name_en");
-            post_office_name_en.setText((CharSequence)it.getNameEn());
+            post_office_name_en.setText(it.getNameEn());
             TextView post_office_name_mm = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_mm);
             Intrinsics.checkExpressionValueIsNotNull(post_office_name_mm, "this.post_office_name_mm");
-            post_office_name_mm.setText((CharSequence)it.getNameMm());
+            post_office_name_mm.setText(it.getNameMm());
             MMTextView post_office_distance = (MMTextView)$receiver.findViewById(ViewIds.post_office_distance);
             TextView distanceView = post_office_distance;
             StringBuilder distanceText = v.a.a.a.a.y(distanceView, "this.post_office_distance");
@@ -250,7 +250,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
             // "2.5km".
             distanceText.append(String.valueOf(it.getDistanceWithKm()));
             distanceText.append("km");
-            distanceView.setText((CharSequence)distanceText.toString());
+            distanceView.setText(distanceText.toString());
             MMTextView shown;
             // EMS is hidden when none of COD, EMO and express is FALSE
             if(!Intrinsics.areEqual(it.getCod(), Boolean.FALSE) && !Intrinsics.areEqual(it.getEmo(), Boolean.FALSE) && !Intrinsics.areEqual(it.getExpress(), Boolean.FALSE)) {
@@ -262,7 +262,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
             } else {
                 TextView type_ems = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(type_ems, "this.type_ems");
-                type_ems.setText((CharSequence)"EMS");
+                type_ems.setText("EMS");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_ems");
                 shown.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
             if(Intrinsics.areEqual(it.getCod(), Boolean.TRUE)) {
                 TextView codView = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(codView, "this.type_cod");
-                codView.setText((CharSequence)"COD");
+                codView.setText("COD");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_cod");
                 shown.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
             if(Intrinsics.areEqual(it.getEmo(), Boolean.TRUE)) {
                 TextView emoView = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(emoView, "this.type_emo");
-                emoView.setText((CharSequence)"EMO ၊");
+                emoView.setText("EMO ၊");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_emo");
                 shown.setVisibility(View.VISIBLE);
@@ -298,7 +298,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
             if(Intrinsics.areEqual(it.getExpress(), Boolean.TRUE)) {
                 TextView expressView = (MMTextView)$receiver.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(expressView, "this.type_express");
-                expressView.setText((CharSequence)"အမြန်ချော ၊");
+                expressView.setText("အမြန်ချော ၊");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_express");
                 shown.setVisibility(View.VISIBLE);

@@ -84,16 +84,16 @@ public final class ProfileFragment extends Fragment {
         if(customer != null) {
             label = (MMTextView)this._$_findCachedViewById(ViewIds.phone);
             Intrinsics.checkExpressionValueIsNotNull(label, "phone");
-            label.setText((CharSequence)customer.getPhone_number());
+            label.setText(customer.getPhone_number());
             MMTextView name = (MMTextView)this._$_findCachedViewById(ViewIds.name);
             Intrinsics.checkExpressionValueIsNotNull(name, "name");
-            name.setText((CharSequence)customer.getName());
+            name.setText(customer.getName());
         }
 
         label = (TextView)this._$_findCachedViewById(ViewIds.za);
         Intrinsics.checkExpressionValueIsNotNull(label, "za");
         // Fixed literal. It does not follow the build's version.
-        label.setText((CharSequence)"Version 2.8.5");
+        label.setText("Version 2.8.5");
         ((RelativeLayout)this._$_findCachedViewById(ViewIds.ll_font_change)).setOnClickListener(new MenuClickListener(0, this));
         ((RelativeLayout)this._$_findCachedViewById(ViewIds.ll_agreement)).setOnClickListener(new MenuClickListener(1, this));
         ((RelativeLayout)this._$_findCachedViewById(ViewIds.ll_history)).setOnClickListener(new MenuClickListener(2, this));

@@ -148,7 +148,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
                 String msg = this.getResources().getString(R.string.message_getting_your_location);
                 Intrinsics.checkExpressionValueIsNotNull(msg, "resources.getString(R.st…ge_getting_your_location)");
                 // The dialog has an empty title. Nothing in this class dismisses it.
-                this.progressDialog = ProgressDialog.show(this.getContext(), (CharSequence)"", (CharSequence)msg);
+                this.progressDialog = ProgressDialog.show(this.getContext(), "", msg);
                 v.f.a.b.k.i.b.k1(this.getContext(), new CurrentLocationListener(this));
             }
         }
@@ -260,17 +260,17 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             }
             TextView post_office_name_en = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_en);
             Intrinsics.checkExpressionValueIsNotNull(post_office_name_en, "this.post_office_name_en");
-            post_office_name_en.setText((CharSequence)it.getNameEn());
+            post_office_name_en.setText(it.getNameEn());
             TextView post_office_name_mm = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_mm);
             Intrinsics.checkExpressionValueIsNotNull(post_office_name_mm, "this.post_office_name_mm");
-            post_office_name_mm.setText((CharSequence)it.getNameMm());
+            post_office_name_mm.setText(it.getNameMm());
             MMTextView post_office_distance = (MMTextView)$receiver.findViewById(ViewIds.post_office_distance);
             TextView distanceView = post_office_distance;
             StringBuilder distanceText = v.a.a.a.a.y(distanceView, "this.post_office_distance");
             distanceText.append(String.valueOf(it.getDistanceWithKm()));
             // The distance goes straight in front of "km". For example, 2.5 becomes "2.5km".
             distanceText.append("km");
-            distanceView.setText((CharSequence)distanceText.toString());
+            distanceView.setText(distanceText.toString());
             MMTextView shown;
             // EMS is hidden when none of COD, EMO and express is FALSE
             if(!Intrinsics.areEqual(it.getCod(), Boolean.FALSE) && !Intrinsics.areEqual(it.getEmo(), Boolean.FALSE) && !Intrinsics.areEqual(it.getExpress(), Boolean.FALSE)) {
@@ -282,7 +282,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             } else {
                 TextView type_ems = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(type_ems, "this.type_ems");
-                type_ems.setText((CharSequence)"EMS");
+                type_ems.setText("EMS");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_ems");
                 shown.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             if(Intrinsics.areEqual(it.getCod(), Boolean.TRUE)) {
                 TextView codView = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(codView, "this.type_cod");
-                codView.setText((CharSequence)"COD");
+                codView.setText("COD");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_cod");
                 shown.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             if(Intrinsics.areEqual(it.getEmo(), Boolean.TRUE)) {
                 TextView emoView = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(emoView, "this.type_emo");
-                emoView.setText((CharSequence)"EMO ၊");
+                emoView.setText("EMO ၊");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_emo");
                 shown.setVisibility(View.VISIBLE);
@@ -317,7 +317,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             if(Intrinsics.areEqual(it.getExpress(), Boolean.TRUE)) {
                 TextView expressView = (MMTextView)$receiver.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(expressView, "this.type_express");
-                expressView.setText((CharSequence)"အမြန်ချော ၊");
+                expressView.setText("အမြန်ချော ၊");
                 shown = (MMTextView)$receiver.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_express");
                 shown.setVisibility(View.VISIBLE);

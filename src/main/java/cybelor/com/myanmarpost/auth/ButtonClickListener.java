@@ -45,87 +45,88 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Trim surrounding whitespace from each field before checking it
                 MMEditText nameInput = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_name);
                 // Strips characters up to ' ' (spaces and control characters) from both ends, as
-                // String.trim does. For "  Ko " the loop ends with i=2 and length=3, giving "Ko".
-                // For all spaces, i passes length and subSequence(i, i) yields "".
-                CharSequence handler = String.valueOf(nameInput.getText());
-                int length = handler.length() - 1;
-                int i = 0;
-                boolean foundStart = false;
-                while (i <= length) {
-                    boolean isSpace = handler.charAt(!foundStart ? i : length) <= ' ';
-                    if (!foundStart) {
-                        if (!isSpace) {
-                            foundStart = true;
+                // String.trim does. For "  Ko " the loop ends with nameStart=2 and nameEnd=3, giving
+                // "Ko". For all spaces, nameStart passes nameEnd and subSequence(nameStart,
+                // nameStart) yields "".
+                CharSequence rawName = String.valueOf(nameInput.getText());
+                int nameEnd = rawName.length() - 1;
+                int nameStart = 0;
+                boolean nameStartFound = false;
+                while (nameStart <= nameEnd) {
+                    boolean isBlank = rawName.charAt(!nameStartFound ? nameStart : nameEnd) <= ' ';
+                    if (!nameStartFound) {
+                        if (!isBlank) {
+                            nameStartFound = true;
                         } else {
-                            i++;
+                            nameStart++;
                         }
-                    } else if (!isSpace) {
+                    } else if (!isBlank) {
                         break;
                     } else {
-                        length--;
+                        nameEnd--;
                     }
                 }
-                String trimmedName = handler.subSequence(i, length + 1).toString();
+                String trimmedName = rawName.subSequence(nameStart, nameEnd + 1).toString();
                 MMEditText phoneInput = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_Phone);
-                CharSequence handler2 = String.valueOf(phoneInput.getText());
-                int length2 = handler2.length() - 1;
-                int i2 = 0;
-                boolean foundStart2 = false;
-                while (i2 <= length2) {
-                    boolean isSpace2 = handler2.charAt(!foundStart2 ? i2 : length2) <= ' ';
-                    if (!foundStart2) {
-                        if (!isSpace2) {
-                            foundStart2 = true;
+                CharSequence rawPhone = String.valueOf(phoneInput.getText());
+                int phoneEnd = rawPhone.length() - 1;
+                int phoneStart = 0;
+                boolean phoneStartFound = false;
+                while (phoneStart <= phoneEnd) {
+                    boolean isBlank = rawPhone.charAt(!phoneStartFound ? phoneStart : phoneEnd) <= ' ';
+                    if (!phoneStartFound) {
+                        if (!isBlank) {
+                            phoneStartFound = true;
                         } else {
-                            i2++;
+                            phoneStart++;
                         }
-                    } else if (!isSpace2) {
+                    } else if (!isBlank) {
                         break;
                     } else {
-                        length2--;
+                        phoneEnd--;
                     }
                 }
-                String trimmedPhone = handler2.subSequence(i2, length2 + 1).toString();
+                String trimmedPhone = rawPhone.subSequence(phoneStart, phoneEnd + 1).toString();
                 MMEditText passwordInput = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_password);
-                CharSequence handler3 = String.valueOf(passwordInput.getText());
-                int length3 = handler3.length() - 1;
-                int i3 = 0;
-                boolean foundStart3 = false;
-                while (i3 <= length3) {
-                    boolean isSpace3 = handler3.charAt(!foundStart3 ? i3 : length3) <= ' ';
-                    if (!foundStart3) {
-                        if (!isSpace3) {
-                            foundStart3 = true;
+                CharSequence rawPassword = String.valueOf(passwordInput.getText());
+                int passwordEnd = rawPassword.length() - 1;
+                int passwordStart = 0;
+                boolean passwordStartFound = false;
+                while (passwordStart <= passwordEnd) {
+                    boolean isBlank = rawPassword.charAt(!passwordStartFound ? passwordStart : passwordEnd) <= ' ';
+                    if (!passwordStartFound) {
+                        if (!isBlank) {
+                            passwordStartFound = true;
                         } else {
-                            i3++;
+                            passwordStart++;
                         }
-                    } else if (!isSpace3) {
+                    } else if (!isBlank) {
                         break;
                     } else {
-                        length3--;
+                        passwordEnd--;
                     }
                 }
-                String trimmedPassword = handler3.subSequence(i3, length3 + 1).toString();
+                String trimmedPassword = rawPassword.subSequence(passwordStart, passwordEnd + 1).toString();
                 MMEditText confirmInput = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.confirm_password);
-                CharSequence handler4 = String.valueOf(confirmInput.getText());
-                int length4 = handler4.length() - 1;
-                int i4 = 0;
-                boolean foundStart4 = false;
-                while (i4 <= length4) {
-                    boolean isSpace4 = handler4.charAt(!foundStart4 ? i4 : length4) <= ' ';
-                    if (!foundStart4) {
-                        if (!isSpace4) {
-                            foundStart4 = true;
+                CharSequence rawConfirm = String.valueOf(confirmInput.getText());
+                int confirmEnd = rawConfirm.length() - 1;
+                int confirmStart = 0;
+                boolean confirmStartFound = false;
+                while (confirmStart <= confirmEnd) {
+                    boolean isBlank = rawConfirm.charAt(!confirmStartFound ? confirmStart : confirmEnd) <= ' ';
+                    if (!confirmStartFound) {
+                        if (!isBlank) {
+                            confirmStartFound = true;
                         } else {
-                            i4++;
+                            confirmStart++;
                         }
-                    } else if (!isSpace4) {
+                    } else if (!isBlank) {
                         break;
                     } else {
-                        length4--;
+                        confirmEnd--;
                     }
                 }
-                String trimmedConfirm = handler4.subSequence(i4, length4 + 1).toString();
+                String trimmedConfirm = rawConfirm.subSequence(confirmStart, confirmEnd + 1).toString();
                 boolean isValid;
                 // Every field is checked, rather than stopping at the first failure, so each empty
                 // field shows its own error. Only emptiness is checked here; length and matching

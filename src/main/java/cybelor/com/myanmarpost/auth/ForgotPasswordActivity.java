@@ -228,9 +228,9 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
                 forgotActivity.forgotPasswordModel = new ForgotPasswordModel(AppUtils.textOf((MMEditText) forgotActivity.findCachedViewById(ViewIds.et_Phone), "et_Phone"));
                 // The phone text is wrapped in an ObjectRef so that ForgotPasswordActivity's
                 // request action can read it.
-                Ref.ObjectRef objectRef2 = new Ref.ObjectRef<>();
-                objectRef2.element = AppUtils.textOf((MMEditText) forgotActivity.findCachedViewById(ViewIds.et_Phone), "et_Phone");
-                v.f.a.b.k.i.b.k(forgotActivity, null, new ForgotPasswordRequestAction(forgotActivity, objectRef2), 1);
+                Ref.ObjectRef phoneRef = new Ref.ObjectRef<>();
+                phoneRef.element = AppUtils.textOf((MMEditText) forgotActivity.findCachedViewById(ViewIds.et_Phone), "et_Phone");
+                v.f.a.b.k.i.b.k(forgotActivity, null, new ForgotPasswordRequestAction(forgotActivity, phoneRef), 1);
             }
         });
         ((MMEditText) findCachedViewById(ViewIds.et_Phone)).setText("09");

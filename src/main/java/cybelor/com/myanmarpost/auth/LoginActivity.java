@@ -121,12 +121,12 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         if (lat != 0.0 && this.longitude != 0.0) {
             Log.e("Lat", String.valueOf(lat));
             Log.e("Lon", String.valueOf(this.longitude));
-            double d2 = this.latitude;
-            double d3 = this.longitude;
+            double targetLatitude = this.latitude;
+            double targetLongitude = this.longitude;
             // map was just set from googleMap, so this branch depends only on whether the callback
             // passed a non-null map.
             if (this.map != null) {
-                LatLng latLng = new LatLng(d2, d3);
+                LatLng latLng = new LatLng(targetLatitude, targetLongitude);
                 GoogleMap currentMap = this.map;
                 if (currentMap == null) {
                     Intrinsics.throwNpe();
@@ -134,8 +134,8 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 }
                 currentMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
             } else {
-                this.latitude = d2;
-                this.longitude = d3;
+                this.latitude = targetLatitude;
+                this.longitude = targetLongitude;
             }
         }
     }
@@ -181,9 +181,9 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         // The flag defaults to true, so a device with no stored value goes to the agreement screen
         // first. The return skips all view setup.
         if (storage3.prefs.getBoolean("_IS_FIRST_TIME_LOGIN", true)) {
-            Intent activity = new Intent(this, AgreementActivity.class);
-            activity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(activity);
+            Intent agreementIntent = new Intent(this, AgreementActivity.class);
+            agreementIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(agreementIntent);
             finish();
             return;
         }
@@ -194,18 +194,18 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         EditText phoneText = (MMEditText) findCachedViewById(ViewIds.etUserPhone);
         Intrinsics.checkExpressionValueIsNotNull(phoneText, "etUserPhone");
         phoneText.setHint(v.f.a.b.k.i.b.p0(this, "ဖုန်းနံပါတ်"));
-        String str6 = this.phoneNo;
+        String passedPhone = this.phoneNo;
         // With no phone_no extra, the field starts at "09". The watcher is added after this
         // setText, so a passed number is not checked for the prefix until the first edit.
-        boolean noPhone = str6 == null || StringsKt.isBlank(str6);
+        boolean noPhone = passedPhone == null || StringsKt.isBlank(passedPhone);
         ((MMEditText) findCachedViewById(ViewIds.etUserPhone)).setText(noPhone ? "09" : this.phoneNo);
         MMEditText phoneField = (MMEditText) findCachedViewById(ViewIds.etUserPhone);
         Intrinsics.checkExpressionValueIsNotNull(phoneField, "etUserPhone");
-        Editable editable2 = phoneField.getText();
+        Editable phoneFieldText = phoneField.getText();
         MMEditText phoneField2 = (MMEditText) findCachedViewById(ViewIds.etUserPhone);
         Intrinsics.checkExpressionValueIsNotNull(phoneField2, "etUserPhone");
         // Put the cursor after the initial text so typing appends to it.
-        Selection.setSelection(editable2, String.valueOf(phoneField2.getText()).length());
+        Selection.setSelection(phoneFieldText, String.valueOf(phoneField2.getText()).length());
         ((MMEditText) findCachedViewById(ViewIds.etUserPhone)).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable it) {

@@ -50,11 +50,11 @@ public final class ProductsActivity extends AppCompatActivity {
         // matching the titles returned for positions 0 and 1.
         Fragment[] fragments = new Fragment[2];
         BagListFragment stampFragment = new BagListFragment();
-        Bundle bundle2 = new Bundle();
+        Bundle stampArguments = new Bundle();
         // The stamp list receives its value as a "param2" bundle argument, while the envelope list
         // gets "envelope" written straight into its filter field.
-        bundle2.putString("param2", "stamp");
-        stampFragment.setArguments(bundle2);
+        stampArguments.putString("param2", "stamp");
+        stampFragment.setArguments(stampArguments);
         fragments[0] = stampFragment;
         InventoryListFragment envelopeFragment = new InventoryListFragment();
         envelopeFragment.filter = "envelope";

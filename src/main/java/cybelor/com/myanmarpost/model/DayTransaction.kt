@@ -2,7 +2,7 @@ package cybelor.com.myanmarpost.model
 
 import com.google.gson.annotations.SerializedName
 
-data class Wednesday22012020(
+data class DayTransaction(
 
     @SerializedName("action_at")
     var actionAt: String?,

@@ -118,11 +118,11 @@ public final class MailBoxDetailActivity extends AppCompatActivity {
 
         // The token is read once here, so MailBoxFetcher keeps the value stored at creation time
         // even if storage changes later.
-        Storage make = Storage.make(this);
-        Intrinsics.checkExpressionValueIsNotNull(make, "Storage.make(this)");
+        Storage storage = Storage.make(this);
+        Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
         // Both buttons are wired after this call: getting_noti uses listener kind 0 and
         // request_noti uses kind 1.
-        v.f.a.b.k.i.b.k(this, null, new MailBoxFetcher(this, make.getToken()), 1);
+        v.f.a.b.k.i.b.k(this, null, new MailBoxFetcher(this, storage.getToken()), 1);
 
         ((MMButton) findCachedView(ViewIds.getting_noti)).setOnClickListener(new MailBoxNotiClickListener(0, this));
         ((MMButton) findCachedView(ViewIds.request_noti)).setOnClickListener(new MailBoxNotiClickListener(1, this));

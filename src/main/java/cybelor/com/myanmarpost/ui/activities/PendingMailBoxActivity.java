@@ -35,9 +35,9 @@ public final class PendingMailBoxActivity extends AppCompatActivity {
         // The loader receives the holder, not the string, so it reads whatever element holds when
         // it runs.
         ObjectRef token = new ObjectRef<String>();
-        Storage make = Storage.make(this);
-        Intrinsics.checkExpressionValueIsNotNull(make, "Storage.make(this)");
-        token.element = make.getToken();
+        Storage storage = Storage.make(this);
+        Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
+        token.element = storage.getToken();
         v.f.a.b.k.i.b.k(this, null, new PendingMailBoxLoader(this, token), 1);
 
         ((MMButton) findCachedView(ViewIds.check_auth_code_btn)).setOnClickListener(new PendingMailBoxClickListener(1, this));

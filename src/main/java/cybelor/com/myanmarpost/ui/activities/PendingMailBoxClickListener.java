@@ -50,9 +50,9 @@ public final class PendingMailBoxClickListener implements View.OnClickListener {
                 PendingMailBoxActivity pendingMailBoxActivity = (PendingMailBoxActivity) this.target;
                 if (pendingMailBoxActivity != null) {
                     ObjectRef tokenRef = new ObjectRef();
-                    Storage make = Storage.make(pendingMailBoxActivity);
-                    Intrinsics.checkExpressionValueIsNotNull(make, "Storage.make(this)");
-                    tokenRef.element = make.getToken();
+                    Storage storage = Storage.make(pendingMailBoxActivity);
+                    Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
+                    tokenRef.element = storage.getToken();
                     // The progress dialog is shown before the request starts. Its DialogInterface
                     // goes to PendingMailLoader, so that loader holds the only handle to it here.
                     MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder("Checking auth code ...");

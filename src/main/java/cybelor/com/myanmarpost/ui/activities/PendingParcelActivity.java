@@ -52,9 +52,9 @@ public final class PendingParcelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pending_parcel);
 
-        Storage make = Storage.make(this);
-        Intrinsics.checkExpressionValueIsNotNull(make, "Storage.make(this)");
-        authToken = make.getToken();
+        Storage storage = Storage.make(this);
+        Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
+        authToken = storage.getToken();
 
         v.f.a.b.k.i.b.k(this, null, new PendingParcelLoader(this), 1);
     }

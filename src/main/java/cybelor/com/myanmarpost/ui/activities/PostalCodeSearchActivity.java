@@ -76,9 +76,9 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_postal_code_search);
 
         ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new SearchToggleListener(0, this));
-        Storage make = Storage.make(this);
-        Intrinsics.checkExpressionValueIsNotNull(make, "Storage.make(this)");
-        Intrinsics.checkExpressionValueIsNotNull(make.getToken(), "Storage.make(this).authToken");
+        Storage storage = Storage.make(this);
+        Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
+        Intrinsics.checkExpressionValueIsNotNull(storage.getToken(), "Storage.make(this).authToken");
 
         // The list is bound to branches before the first page is requested, so arriving results
         // have an adapter to land in.

@@ -365,14 +365,14 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         String model = Build.MODEL;
         Log.e("PhoneModel", model);
         // The holder hands the model to LoginRequest below.
-        final Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
+        final Ref.ObjectRef loginModelRef = new Ref.ObjectRef<>();
         String userPhone = AppUtils.textOf((MMEditText) findCachedViewById(ViewIds.etUserPhone), "etUserPhone");
         MMEditText pushT = (MMEditText) findCachedViewById(ViewIds.etUserPwd);
         Intrinsics.checkExpressionValueIsNotNull(pushT, "etUserPwd");
         String userPassword = String.valueOf(pushT.getText());
         Intrinsics.checkExpressionValueIsNotNull(model, "model");
-        objectRef.element = new LoginModel(userPhone, userPassword, model, pushToken);
-        v.f.a.b.k.i.b.k(this, null, new LoginRequest(this, objectRef), 1);
+        loginModelRef.element = new LoginModel(userPhone, userPassword, model, pushToken);
+        v.f.a.b.k.i.b.k(this, null, new LoginRequest(this, loginModelRef), 1);
     }
 
     /**
@@ -382,7 +382,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
     public static final class LoginRequest extends Lambda<Unit> implements Function0<Unit> {
             public final LoginActivity this$0;
 
-            final Ref.ObjectRef objectRef;
+            final Ref.ObjectRef loginModelRef;
 
             @Override
             public Unit invoke() {
@@ -390,7 +390,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 CompositeDisposable disposables = activity.disposables;
                 // Results are delivered on AndroidSchedulers.mainThread(), so the response and
                 // error handlers can update views.
-                y.a.d request = ((ApiClient) ApiClient.Companion.getInstance(activity)).service.login((LoginModel) objectRef.element).l(y.a.n.a.a_5).f(AndroidSchedulers.mainThread());
+                y.a.d request = ((ApiClient) ApiClient.Companion.getInstance(activity)).service.login((LoginModel) loginModelRef.element).l(y.a.n.a.a_5).f(AndroidSchedulers.mainThread());
                 NoOpConsumer4 onNext = NoOpConsumer4.INSTANCE;
                 Consumer<Object> defaultConsumer = y.a.m.b.a.c;
                 Action defaultAction = y.a.m.b.a.b_3;
@@ -403,11 +403,11 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 return Unit.INSTANCE;
             }
 
-            public LoginRequest(LoginActivity activity, Ref.ObjectRef objectRef) {
+            public LoginRequest(LoginActivity activity, Ref.ObjectRef loginModelRef) {
                 // Arity 0 matches Function0.
                 super(0);
                 this.this$0 = activity;
-                this.objectRef = objectRef;
+                this.loginModelRef = loginModelRef;
             }
     }
 

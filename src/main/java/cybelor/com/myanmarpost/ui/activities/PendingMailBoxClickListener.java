@@ -36,15 +36,15 @@ public final class PendingMailBoxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.kind != 0) {
             if (this.kind == 1) {
-                MMEditText mMEditText = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedView(ViewIds.enter_auth_code);
-                Intrinsics.checkExpressionValueIsNotNull(mMEditText, "enter_auth_code");
-                Editable text = mMEditText.getText();
+                MMEditText codeField = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedView(ViewIds.enter_auth_code);
+                Intrinsics.checkExpressionValueIsNotNull(codeField, "enter_auth_code");
+                Editable text = codeField.getText();
                 // When the text is null or fails the StringsKt.isBlank check, an error is set on the
                 // field and no request is sent.
                 if (text == null || StringsKt.isBlank(text)) {
-                    MMEditText mMEditText2 = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedView(ViewIds.enter_auth_code);
-                    Intrinsics.checkExpressionValueIsNotNull(mMEditText2, "enter_auth_code");
-                    mMEditText2.setError("Please fill code!.");
+                    MMEditText emptyCodeField = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedView(ViewIds.enter_auth_code);
+                    Intrinsics.checkExpressionValueIsNotNull(emptyCodeField, "enter_auth_code");
+                    emptyCodeField.setError("Please fill code!.");
                     return;
                 }
                 PendingMailBoxActivity pendingMailBoxActivity = (PendingMailBoxActivity) this.target;
@@ -60,11 +60,11 @@ public final class PendingMailBoxClickListener implements View.OnClickListener {
                     messageDialogBuilder.invoke(dialogHandle);
                     DialogInterface dialogInterface = dialogHandle.show();
                     ObjectRef codeRef = new ObjectRef();
-                    MMEditText mMEditText3 = (MMEditText) pendingMailBoxActivity.findCachedView(ViewIds.enter_auth_code);
-                    Intrinsics.checkExpressionValueIsNotNull(mMEditText3, "enter_auth_code");
+                    MMEditText sentCodeField = (MMEditText) pendingMailBoxActivity.findCachedView(ViewIds.enter_auth_code);
+                    Intrinsics.checkExpressionValueIsNotNull(sentCodeField, "enter_auth_code");
                     // The code is copied at click time, so edits made while the request runs do
                     // not change what is sent.
-                    codeRef.element = String.valueOf(mMEditText3.getText());
+                    codeRef.element = String.valueOf(sentCodeField.getText());
                     b.k(pendingMailBoxActivity, null, new PendingMailLoader(pendingMailBoxActivity, tokenRef, codeRef, dialogInterface), 1);
                     return;
                 }

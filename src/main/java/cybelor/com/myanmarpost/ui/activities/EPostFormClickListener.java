@@ -80,12 +80,12 @@ public final class EPostFormClickListener implements View.OnClickListener {
                 // MONTH counts from 0, so the 15th of March gives month 2 and day 15.
                 int year = cal.get(Calendar.YEAR);
                 int month = cal.get(Calendar.MONTH);
-                int tempTargetSDK24dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
+                int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog dialog = new DatePickerDialog();
                 Calendar initial = Calendar.getInstance(dialog.getTimeZone());
                 initial.set(Calendar.YEAR, year);
                 initial.set(Calendar.MONTH, month);
-                initial.set(Calendar.DAY_OF_MONTH, tempTargetSDK24dayOfMonth);
+                initial.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 dialog.mCallBack = dateSetListener;
                 Calendar calendar = (Calendar) initial.clone();
                 Utils.trimToMidnight(calendar);

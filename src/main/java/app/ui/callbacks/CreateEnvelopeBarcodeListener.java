@@ -64,22 +64,22 @@ public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessLi
                 list6.add(new QrCode("Driver License", driverLicense != null ? driverLicense.documentType : null));
             }
         }
-        // An empty scan only shows the prompt text. It leaves authToken and the button's enabled
+        // An empty scan only shows the prompt text. It leaves trackingCode and the button's enabled
         // state as they were.
         if (!this.activity.items.isEmpty()) {
             SmartEnvelopeCreateActivity smartEnvelopeCreateActivity = this.activity;
             QrCode qrCode = smartEnvelopeCreateActivity.items.get(0);
             // Only the first barcode is used. String.valueOf turns a null value into the text
-            // "null", so authToken is never null after this line, and a null value just fails the
-            // checks below.
-            smartEnvelopeCreateActivity.authToken = String.valueOf(qrCode.value);
-            String str2 = this.activity.authToken;
+            // "null", so trackingCode is never null after this line, and a null value just fails
+            // the checks below.
+            smartEnvelopeCreateActivity.trackingCode = String.valueOf(qrCode.value);
+            String str2 = this.activity.trackingCode;
             if (str2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             Log.d("CodeTrack", str2);
-            String str3 = this.activity.authToken;
+            String str3 = this.activity.trackingCode;
             if (str3 == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -87,23 +87,23 @@ public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessLi
             // a valid code starts with "SE", contains "MP" and is shorter than 14 characters
             boolean matched = false;
             if (StringsKt.startsWith(str3, "SE", false)) {
-                String str4 = this.activity.authToken;
+                String str4 = this.activity.trackingCode;
                 if (str4 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 if (StringsKt.contains(str4, "MP", false)) {
-                    String str5 = this.activity.authToken;
+                    String str5 = this.activity.trackingCode;
                     if (str5 == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     // The limit is strict: 13 characters pass, 14 fail.
                     if (str5.length() < 14) {
-                        Log.e("Get_Code1", this.activity.authToken);
+                        Log.e("Get_Code1", this.activity.trackingCode);
                         MMTextView mMTextView = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
                         Intrinsics.checkExpressionValueIsNotNull(mMTextView, "smart_envelope_not_match");
-                        mMTextView.setText("Smart Envelope => " + this.activity.authToken);
+                        mMTextView.setText("Smart Envelope => " + this.activity.trackingCode);
                         ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.black));
                         MMButton mMButton = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
                         Intrinsics.checkExpressionValueIsNotNull(mMButton, "create_watch_smart_envelope");
@@ -118,7 +118,7 @@ public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessLi
             // Any failed check above leaves matched false. That disables the button and switches
             // its background to gray_bg_plane.
             if (!matched) {
-                Log.e("Get_Code2", this.activity.authToken);
+                Log.e("Get_Code2", this.activity.trackingCode);
                 MMTextView mMTextView2 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
                 Intrinsics.checkExpressionValueIsNotNull(mMTextView2, "smart_envelope_not_match");
                 mMTextView2.setText("Smart Envelope \u1000\u102d\u102f\u1000\u103a\u100a\u102e\u1019\u103e\u102f \u1019\u101b\u103e\u102d\u1015\u102b\u104b");

@@ -54,19 +54,19 @@ public final class SmartEnvelopeClickListener implements View.OnClickListener{
                 AndroidAlertBuilder alertBuilder = new AndroidAlertBuilder(activity);
                 builder.invoke(alertBuilder);
                 dialog.element = alertBuilder.show();
-                Ref.ObjectRef storage = new Ref.ObjectRef();
+                Ref.ObjectRef tokenRef = new Ref.ObjectRef();
                 // The token is read from Storage at click time, not cached in the activity.
-                storage.element = Storage.make(activity).getToken();
-                Ref.ObjectRef authTokenBody = new Ref.ObjectRef();
-                // String.valueOf turns a null authToken into the text "null" instead of failing.
-                authTokenBody.element = RequestBody.create(String.valueOf(activity.authToken), MultipartBody.FORM);
+                tokenRef.element = Storage.make(activity).getToken();
+                Ref.ObjectRef trackingCodeBody = new Ref.ObjectRef();
+                // String.valueOf turns a null trackingCode into the text "null" instead of failing.
+                trackingCodeBody.element = RequestBody.create(String.valueOf(activity.trackingCode), MultipartBody.FORM);
                 File cameraFile = activity.cameraFile;
                 MediaType mediaType = MediaType.parse("image/*");
                 RequestBody fileBody = RequestBody.create(cameraFile, mediaType);
                 // Requires a photo picked earlier. A null cameraFile throws NullPointerException
                 // here. The part is sent as "photo" under the file's own name.
                 MultipartBody.Part photoPart = MultipartBody.Part.createFormData("photo", activity.cameraFile.getName(), fileBody);
-                b.k(activity, null, new CreateEnvelopeAction(activity, storage, authTokenBody, photoPart, dialog), 1);
+                b.k(activity, null, new CreateEnvelopeAction(activity, tokenRef, trackingCodeBody, photoPart, dialog), 1);
                 return;
             }
             SmartEnvelopeCreateActivity activity = (SmartEnvelopeCreateActivity) host;

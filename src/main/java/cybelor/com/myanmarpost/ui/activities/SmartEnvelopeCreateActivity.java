@@ -66,7 +66,7 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
     public List<QrCode> items = new ArrayList<>();
     public y.a.j.a disposables = new y.a.j.a();
 
-    public String authToken;
+    public String trackingCode;
     /**
      * Caches findViewById results by id. A null result is stored too, but since get then returns
      * null it is looked up again on the next call.

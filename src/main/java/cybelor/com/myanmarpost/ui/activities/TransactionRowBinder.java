@@ -27,28 +27,28 @@ public final class TransactionRowBinder extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object receiverArg, Object itemArg) {
-      View $receiver = (View)receiverArg;
-      Transaction it = (Transaction)itemArg;
-      if ($receiver == null) {
-         Intrinsics.checkNotNullParameter($receiver, "$receiver");
+      View row = (View)receiverArg;
+      Transaction transaction = (Transaction)itemArg;
+      if (row == null) {
+         Intrinsics.checkNotNullParameter(row, "$receiver");
          throw null;
       }
-      if (it == null) {
-         Intrinsics.checkNotNullParameter(it, "it");
+      if (transaction == null) {
+         Intrinsics.checkNotNullParameter(transaction, "it");
          throw null;
       }
-      TextView date = (MMTextView)$receiver.findViewById(ViewIds.transaction_date);
+      TextView date = (MMTextView)row.findViewById(ViewIds.transaction_date);
       Intrinsics.checkExpressionValueIsNotNull(date, "transaction_date");
-      date.setText(it.getDate());
-      TextView time = (MMTextView)$receiver.findViewById(ViewIds.transaction_time);
+      date.setText(transaction.getDate());
+      TextView time = (MMTextView)row.findViewById(ViewIds.transaction_time);
       Intrinsics.checkExpressionValueIsNotNull(time, "transaction_time");
-      time.setText(it.getActionAt());
-      TextView status = (MMTextView)$receiver.findViewById(ViewIds.transaction_status);
+      time.setText(transaction.getActionAt());
+      TextView status = (MMTextView)row.findViewById(ViewIds.transaction_status);
       Intrinsics.checkExpressionValueIsNotNull(status, "transaction_status");
-      status.setText(it.getTitle());
-      TextView branch = (MMTextView)$receiver.findViewById(ViewIds.transaction_branch);
+      status.setText(transaction.getTitle());
+      TextView branch = (MMTextView)row.findViewById(ViewIds.transaction_branch);
       Intrinsics.checkExpressionValueIsNotNull(branch, "transaction_branch");
-      branch.setText(it.getBranch());
+      branch.setText(transaction.getBranch());
       return Unit.INSTANCE;
    }
 }

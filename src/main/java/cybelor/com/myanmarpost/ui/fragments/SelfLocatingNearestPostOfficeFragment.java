@@ -249,80 +249,80 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             return Unit.INSTANCE;
         }
 
-        public final void invoke(View $receiver, NearPostOfficeResponse it) {
-            if ($receiver == null) {
-                Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        public final void invoke(View row, NearPostOfficeResponse office) {
+            if (row == null) {
+                Intrinsics.checkNotNullParameter(row, "$receiver");
                 throw null;
             }
-            if (it == null) {
-                Intrinsics.checkNotNullParameter(it, "it");
+            if (office == null) {
+                Intrinsics.checkNotNullParameter(office, "it");
                 throw null;
             }
-            TextView post_office_name_en = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_en);
+            TextView post_office_name_en = (MMTextView)row.findViewById(ViewIds.post_office_name_en);
             Intrinsics.checkExpressionValueIsNotNull(post_office_name_en, "this.post_office_name_en");
-            post_office_name_en.setText(it.getNameEn());
-            TextView post_office_name_mm = (MMTextView)$receiver.findViewById(ViewIds.post_office_name_mm);
+            post_office_name_en.setText(office.getNameEn());
+            TextView post_office_name_mm = (MMTextView)row.findViewById(ViewIds.post_office_name_mm);
             Intrinsics.checkExpressionValueIsNotNull(post_office_name_mm, "this.post_office_name_mm");
-            post_office_name_mm.setText(it.getNameMm());
-            MMTextView post_office_distance = (MMTextView)$receiver.findViewById(ViewIds.post_office_distance);
+            post_office_name_mm.setText(office.getNameMm());
+            MMTextView post_office_distance = (MMTextView)row.findViewById(ViewIds.post_office_distance);
             TextView distanceView = post_office_distance;
             StringBuilder distanceText = v.a.a.a.a.y(distanceView, "this.post_office_distance");
-            distanceText.append(String.valueOf(it.getDistanceWithKm()));
+            distanceText.append(String.valueOf(office.getDistanceWithKm()));
             // The distance goes straight in front of "km". For example, 2.5 becomes "2.5km".
             distanceText.append("km");
             distanceView.setText(distanceText.toString());
             MMTextView shown;
             // EMS is hidden when none of COD, EMO and express is FALSE
-            if(!Intrinsics.areEqual(it.getCod(), Boolean.FALSE) && !Intrinsics.areEqual(it.getEmo(), Boolean.FALSE) && !Intrinsics.areEqual(it.getExpress(), Boolean.FALSE)) {
-                TextView type_ems1 = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
+            if(!Intrinsics.areEqual(office.getCod(), Boolean.FALSE) && !Intrinsics.areEqual(office.getEmo(), Boolean.FALSE) && !Intrinsics.areEqual(office.getExpress(), Boolean.FALSE)) {
+                TextView type_ems1 = (MMTextView)row.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(type_ems1, "this.type_ems");
                 // Visibility is set in both branches, so a reused row view does not keep a label
                 // from a previous item.
                 type_ems1.setVisibility(View.GONE);
             } else {
-                TextView type_ems = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
+                TextView type_ems = (MMTextView)row.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(type_ems, "this.type_ems");
                 type_ems.setText("EMS");
-                shown = (MMTextView)$receiver.findViewById(ViewIds.type_ems);
+                shown = (MMTextView)row.findViewById(ViewIds.type_ems);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_ems");
                 shown.setVisibility(View.VISIBLE);
             }
 
-            if(Intrinsics.areEqual(it.getCod(), Boolean.TRUE)) {
-                TextView codView = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
+            if(Intrinsics.areEqual(office.getCod(), Boolean.TRUE)) {
+                TextView codView = (MMTextView)row.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(codView, "this.type_cod");
                 codView.setText("COD");
-                shown = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
+                shown = (MMTextView)row.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_cod");
                 shown.setVisibility(View.VISIBLE);
             } else {
-                TextView type_cod = (MMTextView)$receiver.findViewById(ViewIds.type_cod);
+                TextView type_cod = (MMTextView)row.findViewById(ViewIds.type_cod);
                 Intrinsics.checkExpressionValueIsNotNull(type_cod, "this.type_cod");
                 type_cod.setVisibility(View.GONE);
             }
 
-            if(Intrinsics.areEqual(it.getEmo(), Boolean.TRUE)) {
-                TextView emoView = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
+            if(Intrinsics.areEqual(office.getEmo(), Boolean.TRUE)) {
+                TextView emoView = (MMTextView)row.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(emoView, "this.type_emo");
                 emoView.setText("EMO ၊");
-                shown = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
+                shown = (MMTextView)row.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_emo");
                 shown.setVisibility(View.VISIBLE);
             } else {
-                TextView type_emo = (MMTextView)$receiver.findViewById(ViewIds.type_emo);
+                TextView type_emo = (MMTextView)row.findViewById(ViewIds.type_emo);
                 Intrinsics.checkExpressionValueIsNotNull(type_emo, "this.type_emo");
                 type_emo.setVisibility(View.GONE);
             }
 
-            if(Intrinsics.areEqual(it.getExpress(), Boolean.TRUE)) {
-                TextView expressView = (MMTextView)$receiver.findViewById(ViewIds.type_express);
+            if(Intrinsics.areEqual(office.getExpress(), Boolean.TRUE)) {
+                TextView expressView = (MMTextView)row.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(expressView, "this.type_express");
                 expressView.setText("အမြန်ချော ၊");
-                shown = (MMTextView)$receiver.findViewById(ViewIds.type_express);
+                shown = (MMTextView)row.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(shown, "this.type_express");
                 shown.setVisibility(View.VISIBLE);
             } else {
-                TextView type_express = (MMTextView)$receiver.findViewById(ViewIds.type_express);
+                TextView type_express = (MMTextView)row.findViewById(ViewIds.type_express);
                 Intrinsics.checkExpressionValueIsNotNull(type_express, "this.type_express");
                 type_express.setVisibility(View.GONE);
             }

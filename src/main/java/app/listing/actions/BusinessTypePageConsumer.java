@@ -46,12 +46,12 @@ public final class BusinessTypePageConsumer<T> implements Consumer {
                         // Items are appended, never replaced, so repeated pages accumulate in
                         // businessTypes.
                         list.addAll(businessTypeResponse3.getData());
-                        RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.business_type_recycler);
+                        RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.business_type_recycler);
                         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "business_type_recycler");
                         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
-                            RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.business_type_recycler);
+                            RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.business_type_recycler);
                             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "business_type_recycler");
                             v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.businessTypes);
                             // isDone is cleared only after the list and the view have both been

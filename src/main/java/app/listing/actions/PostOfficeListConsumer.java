@@ -41,12 +41,12 @@ public final class PostOfficeListConsumer<T> implements Consumer {
         Intrinsics.checkExpressionValueIsNotNull(it, "postofficelist");
         // The offices are appended to the existing postOffices, not replacing them.
         postOffices.addAll(it);
-        RecyclerView recyclerView = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
+        RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.postoffices_recycler);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "postoffices_recycler");
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
-            RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
+            RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.postoffices_recycler);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "postoffices_recycler");
             v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.postOffices);
             // Every office needs nameMm, latitude and longitude. Any null throws and stops the

@@ -38,12 +38,12 @@ public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
         // Results are appended, not replaced, so repeated fetches accumulate entries in
         // postOffices.
         this.action.fragment.postOffices.addAll(postofficelist);
-        RecyclerView postoffices_recycler = (RecyclerView) this.action.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
+        RecyclerView postoffices_recycler = (RecyclerView) this.action.fragment.findCachedViewById(ViewIds.postoffices_recycler);
         Intrinsics.checkExpressionValueIsNotNull(postoffices_recycler, "postoffices_recycler");
         RecyclerView.Adapter adapter = postoffices_recycler.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
-            RecyclerView postoffices_recycler2 = (RecyclerView) this.action.fragment._$_findCachedViewById(ViewIds.postoffices_recycler);
+            RecyclerView postoffices_recycler2 = (RecyclerView) this.action.fragment.findCachedViewById(ViewIds.postoffices_recycler);
             Intrinsics.checkExpressionValueIsNotNull(postoffices_recycler2, "postoffices_recycler");
             v.f.a.b.k.i.b.S1(postoffices_recycler2, this.action.fragment.postOffices);
             // Every branch needs nameMm, latitude and longitude. The first branch missing one

@@ -30,18 +30,18 @@ public final class BranchSearchResultHandler<T> implements Consumer {
     if (event.raw().code() == 200) {
       // Cleared before adding so a new search replaces, not appends to, earlier results.
       owner.activity.branches.clear();
-      MMTextView search_places = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.search_places);
+      MMTextView search_places = (MMTextView)owner.activity.findCachedViewById(ViewIds.search_places);
       Intrinsics.checkExpressionValueIsNotNull(search_places, "search_places");
       search_places.setVisibility(View.GONE);
       owner.activity.branches.addAll(((BranchModel) event.body()).getData());
-      RecyclerView post_office_list = (RecyclerView)owner.activity._$_findCachedViewById(ViewIds.post_office_list);
+      RecyclerView post_office_list = (RecyclerView)owner.activity.findCachedViewById(ViewIds.post_office_list);
       Intrinsics.checkExpressionValueIsNotNull(post_office_list, "post_office_list");
       // Each row uses postcode_search_layout and is filled by BranchItemBinder.
       v.f.a.b.k.i.b.o(post_office_list, owner.activity.branches, R.layout.postcode_search_layout, new BranchItemBinder(this));
     } else {
       // Any non-200 value shows search_places again and a fixed connection alert, whatever the
       // server sent.
-      MMTextView search_places2 = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.search_places);
+      MMTextView search_places2 = (MMTextView)owner.activity.findCachedViewById(ViewIds.search_places);
       Intrinsics.checkExpressionValueIsNotNull(search_places2, "search_places");
       search_places2.setVisibility(View.VISIBLE);
       v.f.a.b.k.i.b.e(owner.activity,

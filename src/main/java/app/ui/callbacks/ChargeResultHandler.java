@@ -35,12 +35,12 @@ public final class ChargeResultHandler<T> implements Consumer {
 				v.f.a.b.k.i.b.e(this.chargeContext.activity, "", rawResponse.message(), null, 4).show();
 			}
 		} else {
-			TextView totalCostView = (MMTextView) this.chargeContext.activity._$_findCachedViewById(ViewIds.total_cost);
+			TextView totalCostView = (MMTextView) this.chargeContext.activity.findCachedViewById(ViewIds.total_cost);
 			Intrinsics.checkExpressionValueIsNotNull(totalCostView, "total_cost");
 			// The total view is made visible before the body is checked, so a null body throws
 			// with the view already shown.
 			totalCostView.setVisibility(View.VISIBLE);
-			MMTextView totalCostText = (MMTextView) this.chargeContext.activity._$_findCachedViewById(ViewIds.total_cost);
+			MMTextView totalCostText = (MMTextView) this.chargeContext.activity.findCachedViewById(ViewIds.total_cost);
 			Intrinsics.checkExpressionValueIsNotNull(totalCostText, "total_cost");
 			StringBuilder builder = new StringBuilder().append(v.f.a.b.k.i.b.p0(this.chargeContext.activity, "\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038\u1000\u103b\u101e\u1004\u1037\u103a\u1004\u103d\u1031 - "));
 			Object body = response.body();

@@ -21,7 +21,7 @@ public final class CountryFocusListener implements View.OnFocusChangeListener {
   public final void onFocusChange(View view, boolean hasFocus) {
     // Losing focus leaves the drop-down as it is.
     if (hasFocus) {
-      ((AppCompatAutoCompleteTextView) activity._$_findCachedViewById(ViewIds.country_dest_autotextview)).showDropDown();
+      ((AppCompatAutoCompleteTextView) activity.findCachedViewById(ViewIds.country_dest_autotextview)).showDropDown();
     }
   }
 }

@@ -21,7 +21,7 @@ public final class DeleteErrorHandler<T> implements Consumer {
   @Override
   public void accept(Object it) {
     SmartEnvelopeWatchDetailActivity.showDeleteIcon(this.action.activity);
-    LinearLayout rootview = (LinearLayout)this.action.activity._$_findCachedViewById(ViewIds.rootview);
+    LinearLayout rootview = (LinearLayout)this.action.activity.findCachedViewById(ViewIds.rootview);
     // The delete icon is restored before this check, so it stays restored even if the root view is
     // missing.
     Intrinsics.checkExpressionValueIsNotNull(rootview, "rootview");

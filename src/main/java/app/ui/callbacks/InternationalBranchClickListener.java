@@ -55,17 +55,17 @@ public final class InternationalBranchClickListener implements AdapterView.OnIte
     branch.getTownship().getName_mm();
     activity.sourceTownName = branch.getTown().getName_mm();
     activity.sourceRegionName = branch.getRegion().getName_mm();
-    MMTextView town_region_source = (MMTextView)activity._$_findCachedViewById(ViewIds.town_region_source);
+    MMTextView town_region_source = (MMTextView)activity.findCachedViewById(ViewIds.town_region_source);
     // Example: town "A" and region "B" give "A ၊ B".
     StringBuilder place = AppUtils.newEmptyBuilder(town_region_source, "town_region_source")
         .append(activity.sourceTownName)
         .append(" ၊ ")
         .append(activity.sourceRegionName);
     town_region_source.setText(place.toString());
-    MMTextView source_postcode = (MMTextView)activity._$_findCachedViewById(ViewIds.source_postcode);
+    MMTextView source_postcode = (MMTextView)activity.findCachedViewById(ViewIds.source_postcode);
     Intrinsics.checkExpressionValueIsNotNull(source_postcode, "source_postcode");
     source_postcode.setText("Post Code : " + activity.sourcePostcode);
-    RelativeLayout source_layout = (RelativeLayout)activity._$_findCachedViewById(ViewIds.source_layout);
+    RelativeLayout source_layout = (RelativeLayout)activity.findCachedViewById(ViewIds.source_layout);
     Intrinsics.checkExpressionValueIsNotNull(source_layout, "source_layout");
     // Shown only after the fields above have been filled.
     source_layout.setVisibility(View.VISIBLE);

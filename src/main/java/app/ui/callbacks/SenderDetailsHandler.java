@@ -28,7 +28,7 @@ public final class SenderDetailsHandler<T> implements Consumer {
   public void accept(Object o) {
     Response event = (Response) o;
     if (event.raw().code() == 200) {
-      MMTextView sender = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.sender);
+      MMTextView sender = (MMTextView)owner.activity.findCachedViewById(ViewIds.sender);
       Intrinsics.checkExpressionValueIsNotNull(sender, "sender");
       // The sender is read again before each use; each read throws a NullPointerException if it is
       // null, leaving later views unfilled.
@@ -37,7 +37,7 @@ public final class SenderDetailsHandler<T> implements Consumer {
         Intrinsics.throwNpe();
       }
       sender.setText(senderInfo.getName());
-      MMTextView sender_phone = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.sender_phone);
+      MMTextView sender_phone = (MMTextView)owner.activity.findCachedViewById(ViewIds.sender_phone);
       Intrinsics.checkExpressionValueIsNotNull(sender_phone, "sender_phone");
       senderInfo = ((PoLabelDetail) event.body()).getSender();
       if (senderInfo == null) {
@@ -52,7 +52,7 @@ public final class SenderDetailsHandler<T> implements Consumer {
       }
 
       sender_phone.setText(phones.get(0));
-      MMTextView sender_address = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.sender_address);
+      MMTextView sender_address = (MMTextView)owner.activity.findCachedViewById(ViewIds.sender_address);
       Intrinsics.checkExpressionValueIsNotNull(sender_address, "sender_address");
       senderInfo = ((PoLabelDetail) event.body()).getSender();
       if (senderInfo == null) {
@@ -60,21 +60,21 @@ public final class SenderDetailsHandler<T> implements Consumer {
       }
 
       sender_address.setText(senderInfo.getAddress());
-      TextView products_name = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.products_name);
+      TextView products_name = (MMTextView)owner.activity.findCachedViewById(ViewIds.products_name);
       Intrinsics.checkExpressionValueIsNotNull(products_name, "products_name");
       products_name.setText(((PoLabelDetail) event.body()).getIncludeProducts());
-      TextView product_count = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.product_count);
+      TextView product_count = (MMTextView)owner.activity.findCachedViewById(ViewIds.product_count);
       Intrinsics.checkExpressionValueIsNotNull(product_count, "product_count");
       product_count.setText(String.valueOf(((PoLabelDetail) event.body()).getQuantity()));
-      MMTextView product_weight = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.product_weight);
+      MMTextView product_weight = (MMTextView)owner.activity.findCachedViewById(ViewIds.product_weight);
       // Example: weight 2.5 is shown as "2.5 kg".
       StringBuilder weight_text = AppUtils.newEmptyBuilder(product_weight, "product_weight").append(String.valueOf(((PoLabelDetail) event.body()).getWeight())).append(" kg");
       product_weight.setText(weight_text.toString());
-      TextView product_send_date = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.product_send_Date);
+      TextView product_send_date = (MMTextView)owner.activity.findCachedViewById(ViewIds.product_send_Date);
       Intrinsics.checkExpressionValueIsNotNull(product_send_date, "product_send_Date");
       // Date, products and service type are shown as the reply gives them.
       product_send_date.setText(((PoLabelDetail) event.body()).getDateTime());
-      TextView product_service_type = (MMTextView)owner.activity._$_findCachedViewById(ViewIds.product_service_type);
+      TextView product_service_type = (MMTextView)owner.activity.findCachedViewById(ViewIds.product_service_type);
       Intrinsics.checkExpressionValueIsNotNull(product_service_type, "product_service_type");
       product_service_type.setText(((PoLabelDetail) event.body()).getServiceType());
     } else {

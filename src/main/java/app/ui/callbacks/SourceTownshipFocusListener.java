@@ -21,7 +21,7 @@ public final class SourceTownshipFocusListener implements View.OnFocusChangeList
   public final void onFocusChange(View view, boolean hasFocus) {
     // Losing focus does nothing.
     if (hasFocus) {
-      ((AppCompatAutoCompleteTextView) activity._$_findCachedViewById(ViewIds.township_source_autotext_intern)).showDropDown();
+      ((AppCompatAutoCompleteTextView) activity.findCachedViewById(ViewIds.township_source_autotext_intern)).showDropDown();
     }
   }
 }

@@ -48,7 +48,7 @@ public class MailBoxTest extends AppTestBase {
     static String homeCardOpens(String user) {
         signIn("token-su-su", user);
         MainActivity main = open(MainActivity.class);
-        ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))._$_findCachedViewById(ViewIds.business_post_office).performClick();
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).findCachedViewById(ViewIds.business_post_office).performClick();
         return nextScreen(main);
     }
 

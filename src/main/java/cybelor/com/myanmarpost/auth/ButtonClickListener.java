@@ -32,18 +32,18 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 RegisterActivity registerActivity = (RegisterActivity) this.receiver;
-                EditText nameEdit = (EditText) registerActivity._$_findCachedViewById(ViewIds.et_name);
+                EditText nameEdit = (EditText) registerActivity.findCachedViewById(ViewIds.et_name);
                 // Errors from an earlier tap are cleared first so that only the current problems
                 // stay marked.
                 nameEdit.setError(null);
-                EditText phoneEdit = (EditText) registerActivity._$_findCachedViewById(ViewIds.et_Phone);
+                EditText phoneEdit = (EditText) registerActivity.findCachedViewById(ViewIds.et_Phone);
                 phoneEdit.setError(null);
-                EditText passwordEdit = (EditText) registerActivity._$_findCachedViewById(ViewIds.et_password);
+                EditText passwordEdit = (EditText) registerActivity.findCachedViewById(ViewIds.et_password);
                 passwordEdit.setError(null);
-                EditText confirmEdit = (EditText) registerActivity._$_findCachedViewById(ViewIds.confirm_password);
+                EditText confirmEdit = (EditText) registerActivity.findCachedViewById(ViewIds.confirm_password);
                 confirmEdit.setError(null);
                 // Trim surrounding whitespace from each field before checking it
-                MMEditText nameInput = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_name);
+                MMEditText nameInput = (MMEditText) registerActivity.findCachedViewById(ViewIds.et_name);
                 // Strips characters up to ' ' (spaces and control characters) from both ends, as
                 // String.trim does. For "  Ko " the loop ends with nameStart=2 and nameEnd=3, giving
                 // "Ko". For all spaces, nameStart passes nameEnd and subSequence(nameStart,
@@ -67,7 +67,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                 }
                 String trimmedName = rawName.subSequence(nameStart, nameEnd + 1).toString();
-                MMEditText phoneInput = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_Phone);
+                MMEditText phoneInput = (MMEditText) registerActivity.findCachedViewById(ViewIds.et_Phone);
                 CharSequence rawPhone = String.valueOf(phoneInput.getText());
                 int phoneEnd = rawPhone.length() - 1;
                 int phoneStart = 0;
@@ -87,7 +87,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                 }
                 String trimmedPhone = rawPhone.subSequence(phoneStart, phoneEnd + 1).toString();
-                MMEditText passwordInput = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_password);
+                MMEditText passwordInput = (MMEditText) registerActivity.findCachedViewById(ViewIds.et_password);
                 CharSequence rawPassword = String.valueOf(passwordInput.getText());
                 int passwordEnd = rawPassword.length() - 1;
                 int passwordStart = 0;
@@ -107,7 +107,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                 }
                 String trimmedPassword = rawPassword.subSequence(passwordStart, passwordEnd + 1).toString();
-                MMEditText confirmInput = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.confirm_password);
+                MMEditText confirmInput = (MMEditText) registerActivity.findCachedViewById(ViewIds.confirm_password);
                 CharSequence rawConfirm = String.valueOf(confirmInput.getText());
                 int confirmEnd = rawConfirm.length() - 1;
                 int confirmStart = 0;
@@ -132,48 +132,48 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // field shows its own error. Only emptiness is checked here; length and matching
                 // are left to the server messages shown in the error dialog.
                 if (trimmedName.length() == 0) {
-                    EditText nameErrorEdit = (EditText) registerActivity._$_findCachedViewById(ViewIds.et_name);
+                    EditText nameErrorEdit = (EditText) registerActivity.findCachedViewById(ViewIds.et_name);
                     nameErrorEdit.setError("Please enter a username.");
                     isValid = false;
                 } else {
                     isValid = true;
                 }
                 if (trimmedPhone.length() == 0) {
-                    EditText phoneErrorEdit = (EditText) registerActivity._$_findCachedViewById(ViewIds.et_Phone);
+                    EditText phoneErrorEdit = (EditText) registerActivity.findCachedViewById(ViewIds.et_Phone);
                     phoneErrorEdit.setError("Please enter a phone number.");
                     isValid = false;
                 }
                 if (trimmedPassword.length() == 0) {
-                    EditText passwordErrorEdit = (EditText) registerActivity._$_findCachedViewById(ViewIds.et_password);
+                    EditText passwordErrorEdit = (EditText) registerActivity.findCachedViewById(ViewIds.et_password);
                     passwordErrorEdit.setError("Please enter a password.");
                     isValid = false;
                 }
                 if (trimmedConfirm.length() == 0) {
-                    EditText confirmErrorEdit = (EditText) registerActivity._$_findCachedViewById(ViewIds.confirm_password);
+                    EditText confirmErrorEdit = (EditText) registerActivity.findCachedViewById(ViewIds.confirm_password);
                     confirmErrorEdit.setError("Please enter a password to confirm.");
                     isValid = false;
                 }
                 // The trimmed copies only decide emptiness. The model and the request below are
                 // built from the untrimmed field text.
                 if (isValid) {
-                    progressBar = (SpinKitView) registerActivity._$_findCachedViewById(ViewIds.spin_kit);
+                    progressBar = (SpinKitView) registerActivity.findCachedViewById(ViewIds.spin_kit);
                     // The spinner and shadow overlay are shown before the request starts and stay
                     // up until something else hides them.
                     progressBar.setVisibility(View.VISIBLE);
-                    shadowView = (View) registerActivity._$_findCachedViewById(ViewIds.shadowView);
+                    shadowView = (View) registerActivity.findCachedViewById(ViewIds.shadowView);
                     shadowView.setVisibility(View.VISIBLE);
-                    MMEditText nameField = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_name);
+                    MMEditText nameField = (MMEditText) registerActivity.findCachedViewById(ViewIds.et_name);
                     String nameText = String.valueOf(nameField.getText());
-                    MMEditText phoneField = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_Phone);
+                    MMEditText phoneField = (MMEditText) registerActivity.findCachedViewById(ViewIds.et_Phone);
                     String phoneText = String.valueOf(phoneField.getText());
-                    MMEditText passwordField = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_password);
+                    MMEditText passwordField = (MMEditText) registerActivity.findCachedViewById(ViewIds.et_password);
                     String passwordText = String.valueOf(passwordField.getText());
-                    MMEditText confirmField = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.confirm_password);
+                    MMEditText confirmField = (MMEditText) registerActivity.findCachedViewById(ViewIds.confirm_password);
                     registerActivity.registerModel = new RegisterModel(nameText, phoneText, passwordText, String.valueOf(confirmField.getText()));
                     // The phone number is passed in an ObjectRef, so RegisterRequestFunction
                     // receives a holder rather than the string itself.
                     Ref.ObjectRef phoneRef = new Ref.ObjectRef();
-                    MMEditText phoneRefField = (MMEditText) registerActivity._$_findCachedViewById(ViewIds.et_Phone);
+                    MMEditText phoneRefField = (MMEditText) registerActivity.findCachedViewById(ViewIds.et_Phone);
                     phoneRef.element = String.valueOf(phoneRefField.getText());
                     // The return here and at the end of the invalid path keep case 0 from falling
                     // through into case 1.

@@ -44,7 +44,7 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
 
     public ForgotPasswordModel forgotPasswordModel;
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -152,13 +152,13 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
      * id missing from the layout is looked up again on every call.
      */
     public View findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }

@@ -83,7 +83,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
      */
     public String phoneNo;
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -416,13 +416,13 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
      * call.
      */
     public View findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }

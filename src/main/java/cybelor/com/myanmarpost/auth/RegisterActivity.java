@@ -32,7 +32,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * action 1.
  */
 public final class RegisterActivity extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public y.a.j.a disposables = new y.a.j.a();
     public RegisterModel registerModel;
 
@@ -101,22 +101,22 @@ public final class RegisterActivity extends AppCompatActivity {
      * Caches views by id in a map that is created on first use and never cleared. A missing view
      * is stored as null, but get then returns null, so it is looked up again on every call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
 
     /** The same cached lookup, as the request handlers call it. */
     public View getCachedView(int id) {
-        return _$_findCachedViewById(id);
+        return findCachedViewById(id);
     }
 
     @Override
@@ -124,17 +124,17 @@ public final class RegisterActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Must run before any cached lookup, because findViewById needs this layout in place.
         setContentView(R.layout.activity_register);
-        ((MMButton) _$_findCachedViewById(ViewIds.btn_acc_create)).setOnClickListener(new ButtonClickListener(0, this));
-        ((MMEditText) _$_findCachedViewById(ViewIds.et_Phone)).setText("09");
+        ((MMButton) findCachedViewById(ViewIds.btn_acc_create)).setOnClickListener(new ButtonClickListener(0, this));
+        ((MMEditText) findCachedViewById(ViewIds.et_Phone)).setText("09");
         // Puts the caret after the prefix; "09" has length 2, so the caret lands at index 2.
-        Selection.setSelection(((MMEditText) _$_findCachedViewById(ViewIds.et_Phone)).getText(), String.valueOf(((MMEditText) _$_findCachedViewById(ViewIds.et_Phone)).getText()).length());
-        ((MMEditText) _$_findCachedViewById(ViewIds.et_Phone)).addTextChangedListener(new TextWatcher() {
+        Selection.setSelection(((MMEditText) findCachedViewById(ViewIds.et_Phone)).getText(), String.valueOf(((MMEditText) findCachedViewById(ViewIds.et_Phone)).getText()).length());
+        ((MMEditText) findCachedViewById(ViewIds.et_Phone)).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Put the "09" prefix back whenever it gets removed
                 if (!StringsKt.startsWith(editable.toString(), "09", false)) {
-                    ((MMEditText) _$_findCachedViewById(ViewIds.et_Phone)).setText("09");
-                    Selection.setSelection(((MMEditText) _$_findCachedViewById(ViewIds.et_Phone)).getText(), String.valueOf(((MMEditText) _$_findCachedViewById(ViewIds.et_Phone)).getText()).length());
+                    ((MMEditText) findCachedViewById(ViewIds.et_Phone)).setText("09");
+                    Selection.setSelection(((MMEditText) findCachedViewById(ViewIds.et_Phone)).getText(), String.valueOf(((MMEditText) findCachedViewById(ViewIds.et_Phone)).getText()).length());
                 }
             }
 
@@ -146,6 +146,6 @@ public final class RegisterActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             }
         });
-        ((MMTextView) _$_findCachedViewById(ViewIds.go_to_login)).setOnClickListener(new ButtonClickListener(1, this));
+        ((MMTextView) findCachedViewById(ViewIds.go_to_login)).setOnClickListener(new ButtonClickListener(1, this));
     }
 }

@@ -41,7 +41,7 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
     @JvmField internal var destCountryCode:String?=null
     @JvmField var sourceBranchId:Int=0
 
-    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

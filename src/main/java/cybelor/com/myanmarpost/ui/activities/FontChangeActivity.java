@@ -24,22 +24,22 @@ public final class FontChangeActivity extends AppCompatActivity {
      * false means Unicode. It stays false if the user confirms without tapping either card.
      */
     public boolean zawgyiSelected;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
      * Looks each view up once and keeps it in a map keyed by id. A null result is stored, but it
      * is looked up again on every call, because a stored null reads the same as a missing entry.
      */
     public View findViewCached(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(viewId);
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
 
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;

@@ -145,7 +145,7 @@ public final class MailBoxDetailActivity extends AppCompatActivity {
     }
 
     /** The same cached lookup, as SenderDetailsHandler calls it. */
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedViewById(int viewId) {
         return findCachedView(viewId);
     }
 

@@ -227,7 +227,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         return view;
     }
 
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedViewById(int viewId) {
         return findCachedView(viewId);
     }
 

@@ -50,9 +50,9 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
     */
    public TrackingResponse shownData;
    /**
-    * View cache keyed by resource id, created on first use by _$_findCachedViewById.
+    * View cache keyed by resource id, created on first use by findCachedViewById.
     */
-   public HashMap _$_findViewCache;
+   public HashMap viewCache;
 
    @Override
    public void onSaveInstanceState(Bundle outState) {
@@ -76,7 +76,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       // so the two entries split disabled from enabled buttons. The first matching entry wins.
       // This list only tints the button of a current step that is not done.
       ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{Color.BLACK, Color.BLUE});
-      TextView text = (MMTextView)this._$_findCachedViewById(ViewIds.parcel_type);
+      TextView text = (MMTextView)this.findCachedViewById(ViewIds.parcel_type);
       Intrinsics.checkExpressionValueIsNotNull(text, "parcel_type");
       // Throws if no response was stored. Only the layout has been set at this point.
       TrackingResponse data = trackingData;
@@ -86,7 +86,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       }
 
       text.setText(data.getLabelData().getItemType());
-      text = (MMTextView)this._$_findCachedViewById(ViewIds.service_type);
+      text = (MMTextView)this.findCachedViewById(ViewIds.service_type);
       Intrinsics.checkExpressionValueIsNotNull(text, "service_type");
       data = trackingData;
       if (data == null) {
@@ -95,7 +95,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       }
 
       text.setText(data.getLabelData().getServiceType());
-      text = (MMTextView)this._$_findCachedViewById(ViewIds.destPostCode);
+      text = (MMTextView)this.findCachedViewById(ViewIds.destPostCode);
       Intrinsics.checkExpressionValueIsNotNull(text, "destPostCode");
       data = trackingData;
       if (data == null) {
@@ -104,7 +104,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       }
 
       text.setText(data.getLabelData().getDeliveryDepartment());
-      text = (MMTextView)this._$_findCachedViewById(ViewIds.trackingCode);
+      text = (MMTextView)this.findCachedViewById(ViewIds.trackingCode);
       Intrinsics.checkExpressionValueIsNotNull(text, "trackingCode");
       // The shown code is a fixed prefix and a space, followed by the label's tracking code.
       StringBuilder builder = new StringBuilder();
@@ -125,15 +125,15 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
 
       // only five points: hide the sixth step
       if (data.getPoints().size() == 5) {
-         text = (TextView)this._$_findCachedViewById(ViewIds.tv6);
+         text = (TextView)this.findCachedViewById(ViewIds.tv6);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv6");
          text.setVisibility(View.GONE);
-         RadioButton hiddenButton = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
+         RadioButton hiddenButton = (RadioButton)this.findCachedViewById(ViewIds.check6);
          Intrinsics.checkExpressionValueIsNotNull(hiddenButton, "check6");
          hiddenButton.setVisibility(View.GONE);
          // v5 is hidden together with the sixth title and button. With six points it stays
          // visible.
-         LinearLayout layout = (LinearLayout)this._$_findCachedViewById(ViewIds.v5);
+         LinearLayout layout = (LinearLayout)this.findCachedViewById(ViewIds.v5);
          Intrinsics.checkExpressionValueIsNotNull(layout, "v5");
          layout.setVisibility(View.GONE);
       }
@@ -156,7 +156,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
          }
 
          Log.e("obj.points.size6", String.valueOf(data.getPoints().size()));
-         text = (TextView)this._$_findCachedViewById(ViewIds.tv6);
+         text = (TextView)this.findCachedViewById(ViewIds.tv6);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv6");
          data = trackingData;
          if (data == null) {
@@ -166,7 +166,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
 
          // Each branch matched the exact size, so every get here is in range.
          text.setText(data.getPoints().get(5).getTitle());
-         text = (TextView)this._$_findCachedViewById(ViewIds.tv5);
+         text = (TextView)this.findCachedViewById(ViewIds.tv5);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv5");
          data = trackingData;
          if (data == null) {
@@ -175,7 +175,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
          }
 
          text.setText(data.getPoints().get(4).getTitle());
-         text = (TextView)this._$_findCachedViewById(ViewIds.tv4);
+         text = (TextView)this.findCachedViewById(ViewIds.tv4);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv4");
          data = trackingData;
          if (data == null) {
@@ -184,7 +184,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
          }
 
          text.setText(data.getPoints().get(3).getTitle());
-         text = (TextView)this._$_findCachedViewById(ViewIds.tv3);
+         text = (TextView)this.findCachedViewById(ViewIds.tv3);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv3");
          data = trackingData;
          if (data == null) {
@@ -193,7 +193,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
          }
 
          text.setText(data.getPoints().get(2).getTitle());
-         text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
+         text = (MMTextView)this.findCachedViewById(ViewIds.tv2);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
          data = trackingData;
          if (data == null) {
@@ -202,7 +202,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
          }
 
          text.setText(data.getPoints().get(1).getTitle());
-         text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
+         text = (MMTextView)this.findCachedViewById(ViewIds.tv1);
          Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
          data = trackingData;
          if (data == null) {
@@ -226,7 +226,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
             }
 
             Log.e("obj.points.size5", String.valueOf(data.getPoints().size()));
-            text = (TextView)this._$_findCachedViewById(ViewIds.tv5);
+            text = (TextView)this.findCachedViewById(ViewIds.tv5);
             Intrinsics.checkExpressionValueIsNotNull(text, "tv5");
             data = trackingData;
             if (data == null) {
@@ -235,7 +235,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
             }
 
             text.setText(data.getPoints().get(4).getTitle());
-            text = (TextView)this._$_findCachedViewById(ViewIds.tv4);
+            text = (TextView)this.findCachedViewById(ViewIds.tv4);
             Intrinsics.checkExpressionValueIsNotNull(text, "tv4");
             data = trackingData;
             if (data == null) {
@@ -244,7 +244,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
             }
 
             text.setText(data.getPoints().get(3).getTitle());
-            text = (TextView)this._$_findCachedViewById(ViewIds.tv3);
+            text = (TextView)this.findCachedViewById(ViewIds.tv3);
             Intrinsics.checkExpressionValueIsNotNull(text, "tv3");
             data = trackingData;
             if (data == null) {
@@ -253,7 +253,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
             }
 
             text.setText(data.getPoints().get(2).getTitle());
-            text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
+            text = (MMTextView)this.findCachedViewById(ViewIds.tv2);
             Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
             data = trackingData;
             if (data == null) {
@@ -262,7 +262,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
             }
 
             text.setText(data.getPoints().get(1).getTitle());
-            text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
+            text = (MMTextView)this.findCachedViewById(ViewIds.tv1);
             Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
             data = trackingData;
             if (data == null) {
@@ -286,7 +286,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                }
 
                Log.e("obj.points.size4", String.valueOf(data.getPoints().size()));
-               text = (TextView)this._$_findCachedViewById(ViewIds.tv4);
+               text = (TextView)this.findCachedViewById(ViewIds.tv4);
                Intrinsics.checkExpressionValueIsNotNull(text, "tv4");
                data = trackingData;
                if (data == null) {
@@ -295,7 +295,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                }
 
                text.setText(data.getPoints().get(3).getTitle());
-               text = (TextView)this._$_findCachedViewById(ViewIds.tv3);
+               text = (TextView)this.findCachedViewById(ViewIds.tv3);
                Intrinsics.checkExpressionValueIsNotNull(text, "tv3");
                data = trackingData;
                if (data == null) {
@@ -304,7 +304,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                }
 
                text.setText(data.getPoints().get(2).getTitle());
-               text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
+               text = (MMTextView)this.findCachedViewById(ViewIds.tv2);
                Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
                data = trackingData;
                if (data == null) {
@@ -313,7 +313,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                }
 
                text.setText(data.getPoints().get(1).getTitle());
-               text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
+               text = (MMTextView)this.findCachedViewById(ViewIds.tv1);
                Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
                data = trackingData;
                if (data == null) {
@@ -337,7 +337,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                   }
 
                   Log.e("obj.points.size3", String.valueOf(data.getPoints().size()));
-                  text = (TextView)this._$_findCachedViewById(ViewIds.tv3);
+                  text = (TextView)this.findCachedViewById(ViewIds.tv3);
                   Intrinsics.checkExpressionValueIsNotNull(text, "tv3");
                   data = trackingData;
                   if (data == null) {
@@ -346,7 +346,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                   }
 
                   text.setText(data.getPoints().get(2).getTitle());
-                  text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
+                  text = (MMTextView)this.findCachedViewById(ViewIds.tv2);
                   Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
                   data = trackingData;
                   if (data == null) {
@@ -355,7 +355,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                   }
 
                   text.setText(data.getPoints().get(1).getTitle());
-                  text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
+                  text = (MMTextView)this.findCachedViewById(ViewIds.tv1);
                   Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
                   data = trackingData;
                   if (data == null) {
@@ -379,7 +379,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                      }
 
                      Log.e("obj.points.size2", String.valueOf(data.getPoints().size()));
-                     text = (MMTextView)this._$_findCachedViewById(ViewIds.tv2);
+                     text = (MMTextView)this.findCachedViewById(ViewIds.tv2);
                      Intrinsics.checkExpressionValueIsNotNull(text, "tv2");
                      data = trackingData;
                      if (data == null) {
@@ -388,7 +388,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                      }
 
                      text.setText(data.getPoints().get(1).getTitle());
-                     text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
+                     text = (MMTextView)this.findCachedViewById(ViewIds.tv1);
                      Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
                      data = trackingData;
                      if (data == null) {
@@ -412,7 +412,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         }
 
                         Log.e("obj.points.size1", String.valueOf(data.getPoints().size()));
-                        text = (MMTextView)this._$_findCachedViewById(ViewIds.tv1);
+                        text = (MMTextView)this.findCachedViewById(ViewIds.tv1);
                         Intrinsics.checkExpressionValueIsNotNull(text, "tv1");
                         data = trackingData;
                         if (data == null) {
@@ -470,7 +470,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         }
 
                         Log.e("Point1", String.valueOf(data.getPoints().get(0).getCurrentPoint()));
-                        AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
+                        AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
                         data = trackingData;
                         if (data == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -485,11 +485,11 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            }
 
                            AppUtils.logDoneStatus((Point)data.getPoints().get(0), "obj.points[0].done");
-                           AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
                         } else {
@@ -500,24 +500,24 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            }
 
                            AppUtils.logDoneStatus((Point)data.getPoints().get(0), "obj.points[0].done_");
-                           AppUtils.setTrackingTextColorMM(this, R.color.sent_color, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           AppUtils.setTrackingTextColorMM(this, R.color.sent_color, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
                            // setButtonTintList exists only from API 21, so older devices keep the
                            // default button tint.
                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                               button.setButtonTintList(colorStateList);
                            }
                         }
 
                         // Clears check2. The break below then clears check3..check6.
-                        button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                        button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                         Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                         button.setChecked(false);
                         break clearFromThird;
@@ -542,13 +542,13 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         }
 
                         Log.e("Point2", String.valueOf(data.getPoints().get(1).getCurrentPoint()));
-                        button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                        button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                         Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                         button.setChecked(true);
-                        button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                        button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                         Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                         button.setEnabled(true);
-                        AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
+                        AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv2));
                         data = trackingData;
                         if (data == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -556,8 +556,8 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         }
 
                         if (data.getPoints().get(1).getDone()) {
-                           AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                           AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
+                           AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                           AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv2));
                            data = trackingData;
                            if (data == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -565,10 +565,10 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            }
 
                            AppUtils.logDoneStatus((Point)data.getPoints().get(1), "obj.points[2].done");
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setEnabled(true);
                            break clearFromThird;
@@ -581,20 +581,20 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                         }
 
                         AppUtils.logDoneStatus((Point)data.getPoints().get(1), "obj.points[1].done_");
-                        AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                        AppUtils.setTrackingTextColorMM(this, R.color.sent_color, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
+                        AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                        AppUtils.setTrackingTextColorMM(this, R.color.sent_color, (MMTextView)this.findCachedViewById(ViewIds.tv2));
                         // The not-done step-k branches paint done_view1..done_view(k-1) and
                         // not_done_view1..not_done_view(k-2) with arrive_track. For k = 2 that is
                         // done_view1 alone; for k = 4 it is done_view1..3 and not_done_view1..2.
-                        AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view1));
-                        button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                        AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view1));
+                        button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                         Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                         button.setChecked(true);
-                        button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                        button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                         Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                         button.setEnabled(true);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setButtonTintList(colorStateList);
                         }
@@ -621,19 +621,19 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            }
 
                            Log.e("Point3", String.valueOf(data.getPoints().get(2).getCurrentPoint()));
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setEnabled(true);
-                           AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv3));
+                           AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv3));
                            data = trackingData;
                            if (data == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -648,13 +648,13 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               }
 
                               AppUtils.logDoneStatus((Point)data.getPoints().get(2), "obj.points[2].done");
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv3));
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv2));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv3));
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                               button.setChecked(true);
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                               button.setEnabled(true);
                            } else {
@@ -665,27 +665,27 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               }
 
                               AppUtils.logDoneStatus((Point)data.getPoints().get(2), "obj.points[2].done_");
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
-                              AppUtils.setTrackingTextColor(this, R.color.sent_color, (TextView)this._$_findCachedViewById(ViewIds.tv3));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view1));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view1));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view2));
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv2));
+                              AppUtils.setTrackingTextColor(this, R.color.sent_color, (TextView)this.findCachedViewById(ViewIds.tv3));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view1));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view1));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view2));
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                               button.setChecked(true);
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                               button.setEnabled(true);
                               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                 button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+                                 button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                                  Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                                  button.setButtonTintList(colorStateList);
                               }
                            }
 
                            // Clears check4. Leaving clearFromFifth then clears check5 and check6.
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check4);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setChecked(false);
                            break clearFromFifth;
@@ -709,25 +709,25 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            }
 
                            Log.e("Point4", String.valueOf(data.getPoints().get(3).getCurrentPoint()));
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setEnabled(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setEnabled(true);
-                           AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv4));
+                           AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv4));
                            data = trackingData;
                            if (data == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -742,14 +742,14 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               }
 
                               AppUtils.logDoneStatus((Point)data.getPoints().get(3), "obj.points[3].done");
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv3));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv4));
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv2));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv3));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv4));
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check4);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                               button.setChecked(true);
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check4);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                               button.setEnabled(true);
                               break clearFromFifth;
@@ -762,23 +762,23 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            }
 
                            AppUtils.logDoneStatus((Point)data.getPoints().get(3), "obj.points[3].done_");
-                           AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                           AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
-                           AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv3));
-                           AppUtils.setTrackingTextColor(this, R.color.sent_color, (TextView)this._$_findCachedViewById(ViewIds.tv4));
-                           AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view1));
-                           AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view1));
-                           AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view2));
-                           AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view2));
-                           AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view3));
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
+                           AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                           AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv2));
+                           AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv3));
+                           AppUtils.setTrackingTextColor(this, R.color.sent_color, (TextView)this.findCachedViewById(ViewIds.tv4));
+                           AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view1));
+                           AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view1));
+                           AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view2));
+                           AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view2));
+                           AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view3));
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check4);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check4);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setEnabled(true);
                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check4);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                               button.setButtonTintList(colorStateList);
                            }
@@ -804,31 +804,31 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            }
 
                            Log.e("Point5", String.valueOf(data.getPoints().get(4).getCurrentPoint()));
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setEnabled(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setEnabled(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check4);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check4);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setEnabled(true);
-                           AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv5));
+                           AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv5));
                            data = trackingData;
                            if (data == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -843,15 +843,15 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               }
 
                               AppUtils.logDoneStatus((Point)data.getPoints().get(4), "obj.points[4].done");
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv3));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv4));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv5));
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv2));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv3));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv4));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv5));
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check5);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                               button.setChecked(true);
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check5);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                               button.setEnabled(true);
                            } else {
@@ -862,32 +862,32 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               }
 
                               AppUtils.logDoneStatus((Point)data.getPoints().get(4), "obj.points[4].done_");
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv3));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv4));
-                              AppUtils.setTrackingTextColor(this, R.color.sent_color, (TextView)this._$_findCachedViewById(ViewIds.tv5));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view1));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view1));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view2));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view2));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view3));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view3));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view4));
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv2));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv3));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv4));
+                              AppUtils.setTrackingTextColor(this, R.color.sent_color, (TextView)this.findCachedViewById(ViewIds.tv5));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view1));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view1));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view2));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view2));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view3));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view3));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view4));
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check5);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                               button.setChecked(true);
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check5);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                               button.setEnabled(true);
                               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                 button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
+                                 button = (RadioButton)this.findCachedViewById(ViewIds.check5);
                                  Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                                  button.setButtonTintList(colorStateList);
                               }
                            }
 
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check6);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                            button.setChecked(false);
                            break updatePoint;
@@ -911,37 +911,37 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                            }
 
                            Log.e("Point6", String.valueOf(data.getPoints().get(5).getCurrentPoint()));
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check1);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check1);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check1");
                            button.setEnabled(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check2);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check2);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check2");
                            button.setEnabled(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                            button.setEnabled(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check4);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check4);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                            button.setEnabled(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check5);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                            button.setChecked(true);
-                           button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
+                           button = (RadioButton)this.findCachedViewById(ViewIds.check5);
                            Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                            button.setEnabled(true);
-                           AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv6));
+                           AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv6));
                            data = trackingData;
                            if (data == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("obj");
@@ -956,26 +956,26 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               }
 
                               AppUtils.logDoneStatus((Point)data.getPoints().get(5), "obj.points[5].done");
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv3));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv4));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv5));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv6));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view1));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view1));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view2));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view2));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view3));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view3));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view4));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view4));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view5));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view5));
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv2));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv3));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv4));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv5));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv6));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view1));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view1));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view2));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view2));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view3));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view3));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view4));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view4));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view5));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view5));
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check6);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                               button.setChecked(true);
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check6);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                               button.setEnabled(true);
                            } else {
@@ -986,29 +986,29 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                               }
 
                               AppUtils.logDoneStatus((Point)data.getPoints().get(5), "obj.points[5].done_");
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv1));
-                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this._$_findCachedViewById(ViewIds.tv2));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv3));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv4));
-                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this._$_findCachedViewById(ViewIds.tv5));
-                              AppUtils.setTrackingTextColor(this, R.color.sent_color, (TextView)this._$_findCachedViewById(ViewIds.tv6));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view1));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view1));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view2));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view2));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view3));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view3));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view4));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.not_done_view4));
-                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this._$_findCachedViewById(ViewIds.done_view5));
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv1));
+                              AppUtils.setTrackingTextColorMM(this, R.color.black, (MMTextView)this.findCachedViewById(ViewIds.tv2));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv3));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv4));
+                              AppUtils.setTrackingTextColor(this, R.color.black, (TextView)this.findCachedViewById(ViewIds.tv5));
+                              AppUtils.setTrackingTextColor(this, R.color.sent_color, (TextView)this.findCachedViewById(ViewIds.tv6));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view1));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view1));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view2));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view2));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view3));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view3));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view4));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.not_done_view4));
+                              AppUtils.setTrackingBackground(this, R.color.arrive_track, this.findCachedViewById(ViewIds.done_view5));
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check6);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                               button.setChecked(true);
-                              button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
+                              button = (RadioButton)this.findCachedViewById(ViewIds.check6);
                               Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                               button.setEnabled(true);
                               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                 button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
+                                 button = (RadioButton)this.findCachedViewById(ViewIds.check6);
                                  Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                                  button.setButtonTintList(colorStateList);
                               }
@@ -1021,26 +1021,26 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
                   }
 
                   // Reached only from break clearFromFifth, which steps 3 and 4 use.
-                  button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
+                  button = (RadioButton)this.findCachedViewById(ViewIds.check5);
                   Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                   button.setChecked(false);
-                  button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
+                  button = (RadioButton)this.findCachedViewById(ViewIds.check6);
                   Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                   button.setChecked(false);
                   break updatePoint;
                }
 
                // Reached only from break clearFromThird, which steps 1 and 2 use.
-               button = (RadioButton)this._$_findCachedViewById(ViewIds.check3);
+               button = (RadioButton)this.findCachedViewById(ViewIds.check3);
                Intrinsics.checkExpressionValueIsNotNull(button, "check3");
                button.setChecked(false);
-               button = (RadioButton)this._$_findCachedViewById(ViewIds.check4);
+               button = (RadioButton)this.findCachedViewById(ViewIds.check4);
                Intrinsics.checkExpressionValueIsNotNull(button, "check4");
                button.setChecked(false);
-               button = (RadioButton)this._$_findCachedViewById(ViewIds.check5);
+               button = (RadioButton)this.findCachedViewById(ViewIds.check5);
                Intrinsics.checkExpressionValueIsNotNull(button, "check5");
                button.setChecked(false);
-               button = (RadioButton)this._$_findCachedViewById(ViewIds.check6);
+               button = (RadioButton)this.findCachedViewById(ViewIds.check6);
                Intrinsics.checkExpressionValueIsNotNull(button, "check6");
                button.setChecked(false);
             }
@@ -1054,7 +1054,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
          }
       }
 
-      RecyclerView recycler = (RecyclerView)this._$_findCachedViewById(ViewIds.transaction_recycler_list);
+      RecyclerView recycler = (RecyclerView)this.findCachedViewById(ViewIds.transaction_recycler_list);
       Intrinsics.checkExpressionValueIsNotNull(recycler, "transaction_recycler_list");
       data = trackingData;
       if (data == null) {
@@ -1064,24 +1064,24 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
 
       // Rows use the transation_layout layout and are filled by the shared TransactionRowBinder.
       v.f.a.b.k.i.b.o(recycler, data.getTransactions(), R.layout.transation_layout, TransactionRowBinder.INSTANCE);
-      ((ImageView)this._$_findCachedViewById(ViewIds.back)).setOnClickListener(new SearchDetailTrackingClickListener(0, this));
-      ((MMButton)this._$_findCachedViewById(ViewIds.get_noti_btn)).setOnClickListener(new SearchDetailTrackingClickListener(1, this));
+      ((ImageView)this.findCachedViewById(ViewIds.back)).setOnClickListener(new SearchDetailTrackingClickListener(0, this));
+      ((MMButton)this.findCachedViewById(ViewIds.get_noti_btn)).setOnClickListener(new SearchDetailTrackingClickListener(1, this));
    }
 
    /**
     * Returns the view for id, looking it up once and caching the result. A missing view is stored
     * as null, and since null reads as a miss, it is looked up again on every call.
     */
-   public View _$_findCachedViewById(int id) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View cached = (View)this._$_findViewCache.get(id);
+      View cached = (View)this.viewCache.get(id);
       View view = cached;
       if (cached == null) {
          view = this.findViewById(id);
-         this._$_findViewCache.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;

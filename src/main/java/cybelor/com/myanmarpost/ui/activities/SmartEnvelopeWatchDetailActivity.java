@@ -40,7 +40,7 @@ public final class SmartEnvelopeWatchDetailActivity extends AppCompatActivity {
     public static final int[] DONE_VIEWS = {ViewIds.done_view1, ViewIds.done_view2, ViewIds.done_view3, ViewIds.done_view4, ViewIds.done_view5};
     public y.a.j.a disposables = new y.a.j.a();
     public SmartResponse detail;
-    public HashMap<Integer, View> _$_findViewCache;
+    public HashMap<Integer, View> viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -127,18 +127,18 @@ public final class SmartEnvelopeWatchDetailActivity extends AppCompatActivity {
     }
 
     public View findCachedView(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = _$_findViewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         return findCachedView(id);
     }
 }

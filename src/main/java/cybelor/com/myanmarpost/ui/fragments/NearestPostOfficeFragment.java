@@ -57,7 +57,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
     public GoogleMap googleMap;
     public BottomSheetBehavior<LinearLayout> sheetBehavior;
     public Context context;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
      * Keeps the context it receives in the context field. A null context never reaches super,
@@ -91,7 +91,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
     @Override
     public void onDestroyView() {
         mCalled = true;
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if(cache != null) {
             cache.clear();
         }
@@ -106,12 +106,12 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
      * Views are cached by id after the first lookup under the root held in mView. A repeated id, as
      * with postoffices_recycler below, is served from the cache.
      */
-    public View _$_findCachedViewById(int id) {
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View cached = (View)this.viewCache.get(Integer.valueOf(id));
         if(cached == null) {
             View root = this.mView;
             // With no root there is nothing to search, so null is returned and nothing is cached.
@@ -121,7 +121,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
 
             cached = root.findViewById(id);
             // A view that is not found is stored as null, so the next call searches for it again.
-            this._$_findViewCache.put(Integer.valueOf(id), cached);
+            this.viewCache.put(Integer.valueOf(id), cached);
         }
 
         return cached;
@@ -148,18 +148,18 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
         // googleMap stays null until onMapReady is called with it. Code reading that field must
         // allow for null.
         mapFrag.getMapAsync(this);
-        RecyclerView postoffices_recycler = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        RecyclerView postoffices_recycler = (RecyclerView)findCachedViewById(ViewIds.postoffices_recycler);
         Intrinsics.checkExpressionValueIsNotNull(postoffices_recycler, "postoffices_recycler");
         Context recyclerContext = postoffices_recycler.getContext();
         DividerItemDecoration decor = new DividerItemDecoration(recyclerContext, DividerItemDecoration.VERTICAL);
-        RecyclerView reyclerView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        RecyclerView reyclerView = (RecyclerView)findCachedViewById(ViewIds.postoffices_recycler);
         reyclerView.addItemDecoration(decor);
-        RecyclerView listView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        RecyclerView listView = (RecyclerView)findCachedViewById(ViewIds.postoffices_recycler);
         Intrinsics.checkExpressionValueIsNotNull(listView, "postoffices_recycler");
         // The list is bound while postOffices is still empty. Items appear only once entries are
         // added to this same list.
         v.f.a.b.k.i.b.o(listView, postOffices, R.layout.near_post_office_layout, PostOfficeBinder.INSTANCE);
-        BottomSheetBehavior it = BottomSheetBehavior.from((LinearLayout)_$_findCachedViewById(ViewIds.bottom_sheet));
+        BottomSheetBehavior it = BottomSheetBehavior.from((LinearLayout)findCachedViewById(ViewIds.bottom_sheet));
         Intrinsics.checkExpressionValueIsNotNull(it, "BottomSheetBehavior.from…nearLayout>(bottom_sheet)");
         sheetBehavior = it;
         SheetCallback callback = new SheetCallback();
@@ -170,7 +170,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
         // the only callback, and both of its methods do nothing.
         it.callbacks.clear();
         it.callbacks.add(callback);
-        ((View)_$_findCachedViewById(ViewIds.view_bottom_sheet)).setOnClickListener(new View.OnClickListener() {
+        ((View)findCachedViewById(ViewIds.view_bottom_sheet)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // sheetBehavior is assigned before this listener is registered. The null branch

@@ -24,7 +24,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * Shows the stored customer's phone and name, the version text, and three menu rows.
  */
 public final class ProfileFragment extends Fragment {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,19 +38,19 @@ public final class ProfileFragment extends Fragment {
     @Override
     public void onDestroyView() {
         mCalled = true;
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if(cache != null) {
             cache.clear();
         }
 
     }
 
-    public View _$_findCachedViewById(int id) {
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View cached = (View)this.viewCache.get(Integer.valueOf(id));
         if(cached == null) {
             View root = this.mView;
             if(root == null) {
@@ -58,7 +58,7 @@ public final class ProfileFragment extends Fragment {
             }
 
             cached = root.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), cached);
+            this.viewCache.put(Integer.valueOf(id), cached);
         }
 
         return cached;
@@ -82,20 +82,20 @@ public final class ProfileFragment extends Fragment {
         TextView label;
         // With no stored customer, the phone and name views keep their layout text.
         if(customer != null) {
-            label = (MMTextView)this._$_findCachedViewById(ViewIds.phone);
+            label = (MMTextView)this.findCachedViewById(ViewIds.phone);
             Intrinsics.checkExpressionValueIsNotNull(label, "phone");
             label.setText(customer.getPhone_number());
-            MMTextView name = (MMTextView)this._$_findCachedViewById(ViewIds.name);
+            MMTextView name = (MMTextView)this.findCachedViewById(ViewIds.name);
             Intrinsics.checkExpressionValueIsNotNull(name, "name");
             name.setText(customer.getName());
         }
 
-        label = (TextView)this._$_findCachedViewById(ViewIds.za);
+        label = (TextView)this.findCachedViewById(ViewIds.za);
         Intrinsics.checkExpressionValueIsNotNull(label, "za");
         // Fixed literal. It does not follow the build's version.
         label.setText("Version 2.8.5");
-        ((RelativeLayout)this._$_findCachedViewById(ViewIds.ll_font_change)).setOnClickListener(new MenuClickListener(0, this));
-        ((RelativeLayout)this._$_findCachedViewById(ViewIds.ll_agreement)).setOnClickListener(new MenuClickListener(1, this));
-        ((RelativeLayout)this._$_findCachedViewById(ViewIds.ll_history)).setOnClickListener(new MenuClickListener(2, this));
+        ((RelativeLayout)this.findCachedViewById(ViewIds.ll_font_change)).setOnClickListener(new MenuClickListener(0, this));
+        ((RelativeLayout)this.findCachedViewById(ViewIds.ll_agreement)).setOnClickListener(new MenuClickListener(1, this));
+        ((RelativeLayout)this.findCachedViewById(ViewIds.ll_history)).setOnClickListener(new MenuClickListener(2, this));
     }
 }

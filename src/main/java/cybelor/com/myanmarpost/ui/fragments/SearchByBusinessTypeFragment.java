@@ -55,7 +55,7 @@ public final class SearchByBusinessTypeFragment extends Fragment {
    public List<BusinessTypeList> businessTypes = new ArrayList<>();
 
    // Looks up a view under the fragment's root view and caches it by id.
-   public View _$_findCachedViewById(int id) {
+   public View findCachedViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
       }
@@ -87,7 +87,7 @@ public final class SearchByBusinessTypeFragment extends Fragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      RecyclerView recycler = (RecyclerView) this._$_findCachedViewById(ViewIds.business_type_recycler);
+      RecyclerView recycler = (RecyclerView) this.findCachedViewById(ViewIds.business_type_recycler);
       // Each row is the one-line custom_autocomplete_text_view layout, its lbl_name holding the name.
       v.f.a.b.k.i.b.o(recycler, this.businessTypes, R.layout.custom_autocomplete_text_view, new BusinessTypeRowBinder());
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
@@ -109,7 +109,7 @@ public final class SearchByBusinessTypeFragment extends Fragment {
             loadPage();
          }
       });
-      ((MMTextView) this._$_findCachedViewById(ViewIds.business_type)).setOnEditorActionListener(new TextView.OnEditorActionListener() {
+      ((MMTextView) this.findCachedViewById(ViewIds.business_type)).setOnEditorActionListener(new TextView.OnEditorActionListener() {
          @Override
          public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
             AppUtils.filterBusinessType((MMTextView) textView, "business_type", SearchByBusinessTypeFragment.this);

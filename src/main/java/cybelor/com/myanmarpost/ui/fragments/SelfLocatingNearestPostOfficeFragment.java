@@ -57,7 +57,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
      */
     public double pendingLatitude;
     public double pendingLongitude;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
     @Override
     public void onDestroyView() {
         mCalled = true;
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if(cache != null) {
             cache.clear();
         }
@@ -86,12 +86,12 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
      * Views are cached by id after the first lookup under the root held in mView. Repeated ids are
      * served from the cache.
      */
-    public View _$_findCachedViewById(int id) {
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View cached = (View)this.viewCache.get(Integer.valueOf(id));
         if(cached == null) {
             View root = this.mView;
             // With no root, null is returned and nothing is cached.
@@ -101,7 +101,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
 
             cached = root.findViewById(id);
             // A view that is not found is stored as null and searched for again on the next call.
-            this._$_findViewCache.put(Integer.valueOf(id), cached);
+            this.viewCache.put(Integer.valueOf(id), cached);
         }
 
         return cached;
@@ -153,18 +153,18 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             }
         }
 
-        RecyclerView recycler = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        RecyclerView recycler = (RecyclerView)findCachedViewById(ViewIds.postoffices_recycler);
         Intrinsics.checkExpressionValueIsNotNull(recycler, "postoffices_recycler");
         Context recyclerContext = recycler.getContext();
         DividerItemDecoration decor = new DividerItemDecoration(recyclerContext, DividerItemDecoration.VERTICAL);
-        RecyclerView decoratedView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        RecyclerView decoratedView = (RecyclerView)findCachedViewById(ViewIds.postoffices_recycler);
         decoratedView.addItemDecoration(decor);
-        RecyclerView listView = (RecyclerView)_$_findCachedViewById(ViewIds.postoffices_recycler);
+        RecyclerView listView = (RecyclerView)findCachedViewById(ViewIds.postoffices_recycler);
         Intrinsics.checkExpressionValueIsNotNull(listView, "postoffices_recycler");
         // The list is bound while postOffices is still empty. Rows appear only once entries are
         // added to this same list.
         v.f.a.b.k.i.b.o(listView, postOffices, R.layout.near_post_office_layout, PostOfficeBinder.INSTANCE);
-        BottomSheetBehavior it = BottomSheetBehavior.from((LinearLayout)_$_findCachedViewById(ViewIds.bottom_sheet));
+        BottomSheetBehavior it = BottomSheetBehavior.from((LinearLayout)findCachedViewById(ViewIds.bottom_sheet));
         Intrinsics.checkExpressionValueIsNotNull(it, "BottomSheetBehavior.from…nearLayout>(bottom_sheet)");
         sheetBehavior = it;
         SheetCallback callback = new SheetCallback();
@@ -175,7 +175,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         // nothing, is the only callback.
         it.callbacks.clear();
         it.callbacks.add(callback);
-        ((View)_$_findCachedViewById(ViewIds.view_bottom_sheet)).setOnClickListener(new View.OnClickListener() {
+        ((View)findCachedViewById(ViewIds.view_bottom_sheet)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // sheetBehavior is assigned before this listener exists. The null branch is

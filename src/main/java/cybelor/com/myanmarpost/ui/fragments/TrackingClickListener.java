@@ -37,9 +37,9 @@ public final class TrackingClickListener
       break;
     }
     if (((TrackingFragment)this.target).searchExpanded) {
-      ((SearchView)((TrackingFragment)this.target)._$_findCachedViewById(ViewIds.code_search)).onActionViewExpanded();
+      ((SearchView)((TrackingFragment)this.target).findCachedViewById(ViewIds.code_search)).onActionViewExpanded();
     } else {
-      ((SearchView)((TrackingFragment)this.target)._$_findCachedViewById(ViewIds.code_search)).onActionViewCollapsed();
+      ((SearchView)((TrackingFragment)this.target).findCachedViewById(ViewIds.code_search)).onActionViewCollapsed();
     }
     TrackingFragment fragment = (TrackingFragment)this.target;
     // Flipped after the call so the next click takes the other branch.

@@ -143,7 +143,7 @@ public final class TrackingFragment
    * Caches view lookups by id. Returns null while the fragment has no view. A null from
    * findViewById is stored, but it reads as a miss, so the next call looks the id up again.
    */
-  public View _$_findCachedViewById(int id)
+  public View findCachedViewById(int id)
   {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
@@ -211,11 +211,11 @@ public final class TrackingFragment
     }
     // Runs after onCreateView has returned a view. Before that the lookup returns null and the
     // not-null check throws.
-    SearchView searchView = (SearchView)_$_findCachedViewById(ViewIds.code_search);
+    SearchView searchView = (SearchView)findCachedViewById(ViewIds.code_search);
     Intrinsics.checkExpressionValueIsNotNull(searchView, "code_search");
     searchView.setQueryHint(v.f.a.b.k.i.b.p0(getContext(), "\u1000\u102f\u1012\u103a\u1014\u1019\u103e\u102f\u1014\u102c EX123456789MP"));
-    ((SearchView)_$_findCachedViewById(ViewIds.code_search)).setOnClickListener(new TrackingClickListener(0, this));
-    ((SearchView)_$_findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.OnQueryTextListener()
+    ((SearchView)findCachedViewById(ViewIds.code_search)).setOnClickListener(new TrackingClickListener(0, this));
+    ((SearchView)findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.OnQueryTextListener()
     {
       @Override
       public boolean onQueryTextChange(String query)
@@ -237,6 +237,6 @@ public final class TrackingFragment
         return false;
       }
     });
-    ((FloatingActionButton)_$_findCachedViewById(ViewIds.search_transaction_fab)).setOnClickListener(new TrackingClickListener(1, this));
+    ((FloatingActionButton)findCachedViewById(ViewIds.search_transaction_fab)).setOnClickListener(new TrackingClickListener(1, this));
   }
 }

@@ -55,8 +55,8 @@ public final class HomeClickListener
     case 7: 
       // Only text longer than 12 characters is tracked, so the 13-character EX123456789MP
       // qualifies. Null text becomes "null", 4 characters, and is never tracked.
-      if (String.valueOf(((MMEditText)((HomeFragment)this.target)._$_findCachedViewById(ViewIds.search_track_code)).getText()).length() > 12) {
-        ((HomeFragment)this.target).trackCode(String.valueOf(((MMEditText)((HomeFragment)this.target)._$_findCachedViewById(ViewIds.search_track_code)).getText()));
+      if (String.valueOf(((MMEditText)((HomeFragment)this.target).findCachedViewById(ViewIds.search_track_code)).getText()).length() > 12) {
+        ((HomeFragment)this.target).trackCode(String.valueOf(((MMEditText)((HomeFragment)this.target).findCachedViewById(ViewIds.search_track_code)).getText()));
       }
       return;
     case 6: 

@@ -70,7 +70,7 @@ public final class HomeFragment
    * Same per-id cache as in TrackingFragment. Returns null with no view, and null results are
    * looked up again on the next call.
    */
-  public View _$_findCachedViewById(int id)
+  public View findCachedViewById(int id)
   {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
@@ -91,7 +91,7 @@ public final class HomeFragment
   
   public View findCachedView(int id)
   {
-    return _$_findCachedViewById(id);
+    return findCachedViewById(id);
   }
   
   /**
@@ -184,7 +184,7 @@ public final class HomeFragment
       Intrinsics.checkNotNullParameter(view, "view");
       throw null;
     }
-    view = (LinearLayout)_$_findCachedViewById(ViewIds.ll_update);
+    view = (LinearLayout)findCachedViewById(ViewIds.ll_update);
     Intrinsics.checkExpressionValueIsNotNull(view, "ll_update");
     // The update row is hidden and takes no space.
     view.setVisibility(View.GONE);
@@ -207,28 +207,28 @@ public final class HomeFragment
       Log.d("poboxstatus", this.poboxStatus = customer.getPo_box_status());
     }
     this.userRole = Storage.make(getContext()).getToken();
-    ((LinearLayout)_$_findCachedViewById(ViewIds.card_calculate)).setOnClickListener(new HomeClickListener(0, this));
-    ((LinearLayout)_$_findCachedViewById(ViewIds.card_post_codes)).setOnClickListener(new HomeClickListener(1, this));
-    ((LinearLayout)_$_findCachedViewById(ViewIds.epost_form)).setOnClickListener(new HomeClickListener(2, this));
+    ((LinearLayout)findCachedViewById(ViewIds.card_calculate)).setOnClickListener(new HomeClickListener(0, this));
+    ((LinearLayout)findCachedViewById(ViewIds.card_post_codes)).setOnClickListener(new HomeClickListener(1, this));
+    ((LinearLayout)findCachedViewById(ViewIds.epost_form)).setOnClickListener(new HomeClickListener(2, this));
     // Guests see the smart bag, business guide and e-post cards dimmed to 30% opacity. The cards
     // still get click listeners, which send guests to login instead of the feature.
     if (Intrinsics.areEqual(this.userRole, "guest"))
     {
-      LinearLayout card = (LinearLayout)_$_findCachedViewById(ViewIds.smart_bag);
+      LinearLayout card = (LinearLayout)findCachedViewById(ViewIds.smart_bag);
       Intrinsics.checkExpressionValueIsNotNull(card, "smart_bag");
       card.setAlpha(0.3F);
-      card = (LinearLayout)_$_findCachedViewById(ViewIds.business_guide);
+      card = (LinearLayout)findCachedViewById(ViewIds.business_guide);
       Intrinsics.checkExpressionValueIsNotNull(card, "business_guide");
       card.setAlpha(0.3F);
-      card = (LinearLayout)_$_findCachedViewById(ViewIds.epost_form);
+      card = (LinearLayout)findCachedViewById(ViewIds.epost_form);
       Intrinsics.checkExpressionValueIsNotNull(card, "epost_form");
       card.setAlpha(0.3F);
     }
-    ((LinearLayout)_$_findCachedViewById(ViewIds.smart_bag)).setOnClickListener(new HomeClickListener(3, this));
-    ((LinearLayout)_$_findCachedViewById(ViewIds.business_guide)).setOnClickListener(new HomeClickListener(4, this));
-    ((ImageView)_$_findCachedViewById(ViewIds.qr_scan_btn)).setOnClickListener(new HomeClickListener(5, this));
-    ((LinearLayout)_$_findCachedViewById(ViewIds.business_post_office)).setOnClickListener(new HomeClickListener(6, this));
-    ((ImageView)_$_findCachedViewById(ViewIds.search_icon)).setOnClickListener(new HomeClickListener(7, this));
+    ((LinearLayout)findCachedViewById(ViewIds.smart_bag)).setOnClickListener(new HomeClickListener(3, this));
+    ((LinearLayout)findCachedViewById(ViewIds.business_guide)).setOnClickListener(new HomeClickListener(4, this));
+    ((ImageView)findCachedViewById(ViewIds.qr_scan_btn)).setOnClickListener(new HomeClickListener(5, this));
+    ((LinearLayout)findCachedViewById(ViewIds.business_post_office)).setOnClickListener(new HomeClickListener(6, this));
+    ((ImageView)findCachedViewById(ViewIds.search_icon)).setOnClickListener(new HomeClickListener(7, this));
   }
   
   /**

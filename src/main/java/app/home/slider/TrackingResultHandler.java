@@ -69,9 +69,9 @@ public final class TrackingResultHandler<T> implements Consumer<Response<Trackin
                 Throwable th = new Throwable((String) message);
                 Fragment fragment2 = owner.fragment;
                 String str = jSONObject.getString("message");
-                FragmentActivity u02 = fragment2.requireActivity();
-                Intrinsics.checkExpressionValueIsNotNull(u02, "requireActivity()");
-                v.f.a.b.k.i.b.d(u02, "", str, null).show();
+                FragmentActivity activity = fragment2.requireActivity();
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                v.f.a.b.k.i.b.d(activity, "", str, null).show();
             }
         }
         catch (Throwable th2) {

@@ -58,7 +58,7 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            postalCodeSearchActivity3.unusedCount = branchModel4.getMeta().getTotal();
+            postalCodeSearchActivity3.totalCount = branchModel4.getMeta().getTotal();
             TextView textView = (TextView) this.holder.activity.findCachedView(ViewIds.tv_total_count);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_total_count");
             // The total is written only while the label is still empty. The first successful page
@@ -69,7 +69,7 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
                 StringBuilder sb = new StringBuilder();
                 sb.append("\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038  -  (");
                 PostalCodeSearchActivity postalCodeSearchActivity4 = this.holder.activity;
-                sb.append(v.f.a.b.k.i.b.J1(postalCodeSearchActivity4.unusedCount));
+                sb.append(v.f.a.b.k.i.b.J1(postalCodeSearchActivity4.totalCount));
                 sb.append(" \u101b\u102f\u1036\u1038)");
                 textView2.setText(sb.toString());
             }

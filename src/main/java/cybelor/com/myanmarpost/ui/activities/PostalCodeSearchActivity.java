@@ -59,7 +59,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
      * runs.
      */
     public boolean searchOpen = true;
-    public int unusedCount;
+    public int totalCount;
     public HashMap viewCache;
     public List<BranchData> branches = new ArrayList();
     /**

@@ -1,12 +1,12 @@
-// Stand-in for RxJava 2's io.reactivex.Observable (also written y.a.d by the app, its subclass
-// with the obfuscated operator names): wraps an RxJava 3 Observable and hands each operator on to
-// it. Subscribing goes through RxJava 3's LambdaObserver, so an exception thrown by onNext
-// disposes the subscription and reaches onError.
+// Stand-in for RxJava 2's io.reactivex.Observable: wraps an RxJava 3 Observable and hands each
+// operator on to it. Subscribing goes through RxJava 3's LambdaObserver, so an exception thrown by
+// onNext disposes the subscription and reaches onError.
 package io.reactivex;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
@@ -37,10 +37,14 @@ public class Observable<T> {
         return new Observable<>(source.ofType(type));
     }
 
-    public y.a.j.b subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
+    public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return subscribe(onNext, onError, onComplete, Functions.emptyConsumer());
+    }
+
+    public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
             Consumer<? super Disposable> onSubscribe) {
         LambdaObserver<T> observer = new LambdaObserver<>(onNext::accept, onError::accept, onComplete::run,
-                upstream -> onSubscribe.accept((y.a.j.b) upstream::dispose));
+                upstream -> onSubscribe.accept((Disposable) upstream::dispose));
         source.subscribe(observer);
         return observer::dispose;
     }

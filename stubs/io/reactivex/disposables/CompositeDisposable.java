@@ -1,7 +1,6 @@
-// Stand-in for RxJava 2's io.reactivex.disposables.CompositeDisposable (also written y.a.j.a by
-// the app, its subclass; add is also written c): a set of subscriptions disposed together, kept by
-// RxJava 3's CompositeDisposable (one added after dispose() is disposed at once; clear() disposes
-// those held and keeps taking new ones).
+// Stand-in for RxJava 2's io.reactivex.disposables.CompositeDisposable: a set of subscriptions
+// disposed together, kept by RxJava 3's CompositeDisposable (one added after dispose() is disposed
+// at once; clear() disposes those held and keeps taking new ones).
 package io.reactivex.disposables;
 
 public class CompositeDisposable {
@@ -9,10 +8,6 @@ public class CompositeDisposable {
 
     public boolean add(Disposable disposable) {
         return set.add(io.reactivex.rxjava3.disposables.Disposable.fromAction(disposable::dispose));
-    }
-
-    public boolean c(Disposable disposable) {
-        return add(disposable);
     }
 
     public void dispose() {

@@ -1,5 +1,5 @@
-// Stand-in for RxJava 2's io.reactivex.disposables.Disposable (also written y.a.j.b by the app,
-// which extends it): a subscription that can be cancelled.
+// Stand-in for RxJava 2's io.reactivex.disposables.Disposable: a subscription that can be
+// cancelled.
 package io.reactivex.disposables;
 
 public interface Disposable {

@@ -1,8 +1,7 @@
-// Stand-in for Retrofit's RxJava 2 call adapter (retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory,
-// not served for the app's observable type y.a.d): a service method returning y.a.d<Response<T>>
-// emits the whole response, one returning y.a.d<T> emits the body of a successful response and
-// an HttpException otherwise. The call runs when the observable is subscribed to, on the
-// subscribing thread, and disposing cancels it.
+// Stand-in for Retrofit's RxJava 2 call adapter (retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory):
+// a service method returning Observable<Response<T>> emits the whole response, one returning
+// Observable<T> emits the body of a successful response and an HttpException otherwise. The call
+// runs when the observable is subscribed to, on the subscribing thread, and disposing cancels it.
 package retrofit2.adapter.rxjava2;
 
 import java.lang.annotation.Annotation;
@@ -23,21 +22,21 @@ public final class RxJava2CallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        if (getRawType(returnType) != y.a.d.class) {
+        if (getRawType(returnType) != io.reactivex.Observable.class) {
             return null;
         }
         Type valueType = getParameterUpperBound(0, (ParameterizedType) returnType);
         boolean wholeResponse = Response.class.isAssignableFrom(getRawType(valueType));
         Type bodyType = wholeResponse ? getParameterUpperBound(0, (ParameterizedType) valueType) : valueType;
-        return new CallAdapter<Object, y.a.d<Object>>() {
+        return new CallAdapter<Object, io.reactivex.Observable<Object>>() {
             @Override
             public Type responseType() {
                 return bodyType;
             }
 
             @Override
-            public y.a.d<Object> adapt(Call<Object> call) {
-                return new y.a.d<>(Observable.create(emitter -> {
+            public io.reactivex.Observable<Object> adapt(Call<Object> call) {
+                return new io.reactivex.Observable<>(Observable.create(emitter -> {
                     Call<Object> request = call.clone();
                     emitter.setCancellable(request::cancel);
                     try {

@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends activity.forgotPasswordModel as a password reset request. The subscription is added to the activity's
@@ -24,7 +27,7 @@ public final class ForgotPasswordRequestAction extends Lambda<Unit> implements F
     public final Unit sendRequest() {
         // ForgotPasswordResponseConsumer and ForgotPasswordErrorConsumer handle the results. The
         // NoOp hooks add no behavior.
-        this.activity.disposables.c(((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).apiService.requestPasswordReset(this.activity.forgotPasswordModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction.INSTANCE, y.a.m.b.a.b_3).i(new ForgotPasswordResponseConsumer<>(this), new ForgotPasswordErrorConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        this.activity.disposables.add(((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).apiService.requestPasswordReset(this.activity.forgotPasswordModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(NoOpConsumer.INSTANCE).doOnComplete(NoOpAction.INSTANCE).subscribe(new ForgotPasswordResponseConsumer<>(this), new ForgotPasswordErrorConsumer<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
 

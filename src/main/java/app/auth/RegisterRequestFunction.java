@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class RegisterRequestFunction extends Lambda<Unit>
         implements Function0<Unit>
@@ -21,7 +24,7 @@ public final class RegisterRequestFunction extends Lambda<Unit>
         // The subscription is kept in activity.disposables. The two steps using
         // NoOpResponseConsumer and NoOpAction5 do nothing; RegisterResponseHandler and
         // RegisterErrorHandler handle the result.
-        activity.disposables.c(((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService.register(activity.registerModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpResponseConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction5.INSTANCE, y.a.m.b.a.b_3).i(new RegisterResponseHandler(this), new RegisterErrorHandler(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        activity.disposables.add(((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService.register(activity.registerModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(NoOpResponseConsumer.INSTANCE).doOnComplete(NoOpAction5.INSTANCE).subscribe(new RegisterResponseHandler(this), new RegisterErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
 

@@ -9,6 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the phone number, the OTP code and the typed new password as a password reset.
@@ -22,7 +26,7 @@ public final class ResetPasswordRequestAction extends Lambda<Unit> implements Fu
     }
 
     public final Unit sendRequest() {
-        y.a.j.a disposables = this.activity.disposables;
+        CompositeDisposable disposables = this.activity.disposables;
         ConsumerClient client = (ConsumerClient) ConsumerClient.companion.getInstance(this.activity);
         String phoneNumber = this.activity.phoneNumber;
         // Both phoneNumber and otpCode must be set before invoking. A null value throws and no
@@ -38,7 +42,7 @@ public final class ResetPasswordRequestAction extends Lambda<Unit> implements Fu
             } else {
                 // String.valueOf turns a null editor text into the four-letter string null. The
                 // results go to the Reset consumers.
-                disposables.c(client.apiService.resetPassword(phoneNumber, otpCode, String.valueOf(((MMEditText) this.activity.findCachedViewById(ViewIds.et_password)).getText())).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer3.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction3.INSTANCE, y.a.m.b.a.b_3).i(new ResetPasswordResponseConsumer<>(this), new ResetPasswordErrorConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+                disposables.add(client.apiService.resetPassword(phoneNumber, otpCode, String.valueOf(((MMEditText) this.activity.findCachedViewById(ViewIds.et_password)).getText())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(NoOpConsumer3.INSTANCE).doOnComplete(NoOpAction3.INSTANCE).subscribe(new ResetPasswordResponseConsumer<>(this), new ResetPasswordErrorConsumer<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return Unit.INSTANCE;
             }
         }

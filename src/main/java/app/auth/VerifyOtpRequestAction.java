@@ -11,6 +11,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows a progress dialog, then sends the phone number and the OTP code from holder.element for
@@ -30,7 +34,7 @@ public final class VerifyOtpRequestAction extends Lambda<Unit> implements Functi
         // OtpVerifyResponseConsumer dismisses this dialog when the answer comes, OtpErrorConsumer
         // when the request fails.
         DialogInterface dialog = progressDialog.show();
-        y.a.j.a disposables = this.activity.disposables;
+        CompositeDisposable disposables = this.activity.disposables;
         ConsumerClient client = (ConsumerClient) ConsumerClient.companion.getInstance(this.activity);
         String phoneNumber = this.activity.phoneNumber;
         // A null phone number throws before any request is sent. The progress dialog is already
@@ -40,7 +44,7 @@ public final class VerifyOtpRequestAction extends Lambda<Unit> implements Functi
             throw null;
         }
         // holder.element must hold a String, or the cast throws.
-        disposables.c(client.apiService.verifyOtp(phoneNumber, (String) this.holder.element).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer2.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction2.INSTANCE, y.a.m.b.a.b_3).i(new OtpVerifyResponseConsumer<>(this, dialog), new OtpErrorConsumer<>(this, dialog), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        disposables.add(client.apiService.verifyOtp(phoneNumber, (String) this.holder.element).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(NoOpConsumer2.INSTANCE).doOnComplete(NoOpAction2.INSTANCE).subscribe(new OtpVerifyResponseConsumer<>(this, dialog), new OtpErrorConsumer<>(this, dialog), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
 

@@ -5,12 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import y.a.o.a;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class RxBus {
     public static final RxBus INSTANCE = null;
-    public static final Map<Object, y.a.j.a> subscriptions = new LinkedHashMap<>();
-    public static final a<Object> bus;
+    public static final Map<Object, CompositeDisposable> subscriptions = new LinkedHashMap<>();
+    public static final PublishSubject<Object> bus;
 
 
    /**
@@ -18,12 +19,12 @@ public final class RxBus {
     * loads.
     */
    public static final void post(Object event) {
-        bus.d(event);
+        bus.onNext(event);
 
     }
 
     static {
-        a<Object> subject = new a<>();
+        PublishSubject<Object> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Any>()");
         bus= subject;
     }

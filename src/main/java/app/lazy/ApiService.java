@@ -44,6 +44,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.Response;
+import io.reactivex.Observable;
 
 /**
  * The postal service API, as the screens call it through ApiClient, ConsumerClient and
@@ -51,120 +52,120 @@ import retrofit2.Response;
  */
 public interface ApiService {
     @POST("api/login")
-    y.a.d<Response<AuthResponse>> login(@Body LoginModel model);
+    Observable<Response<AuthResponse>> login(@Body LoginModel model);
 
     @POST("api/register")
-    y.a.d<Response<Object>> register(@Body RegisterModel model);
+    Observable<Response<Object>> register(@Body RegisterModel model);
 
     @FormUrlEncoded
     @POST("api/verify-otp")
-    y.a.d<Response<Object>> verifyOtp(@Field("phone_number") String phone, @Field("otp_code") String otp);
+    Observable<Response<Object>> verifyOtp(@Field("phone_number") String phone, @Field("otp_code") String otp);
 
     @POST("api/password/forgot")
-    y.a.d<Response<Object>> requestPasswordReset(@Body ForgotPasswordModel model);
+    Observable<Response<Object>> requestPasswordReset(@Body ForgotPasswordModel model);
 
     @FormUrlEncoded
     @POST("api/password/reset")
-    y.a.d<Response<Object>> resetPassword(@Field("phone_number") String phone, @Field("otp_code") String otp,
+    Observable<Response<Object>> resetPassword(@Field("phone_number") String phone, @Field("otp_code") String otp,
                                          @Field("password") String password);
 
     @GET("api/agreements")
-    y.a.d<Response<AgreementResponse>> getAgreements(@Header("Authorization") String auth);
+    Observable<Response<AgreementResponse>> getAgreements(@Header("Authorization") String auth);
 
     @GET("api/terms")
-    y.a.d<Response<AgreementResponse>> acceptTerms(@Header("Authorization") String auth);
+    Observable<Response<AgreementResponse>> acceptTerms(@Header("Authorization") String auth);
 
     @GET("api/slides")
-    y.a.d<Response<SlideResponse>> getSlides();
+    Observable<Response<SlideResponse>> getSlides();
 
     @POST("api/track")
-    y.a.d<Response<TrackingResponse>> track(@Header("Authorization") String auth, @Body TrackModel model);
+    Observable<Response<TrackingResponse>> track(@Header("Authorization") String auth, @Body TrackModel model);
 
     @POST("api/track")
-    y.a.d<Response<TrackingResponse>> getTracking(@Header("Authorization") String auth, @Body TrackModel model);
+    Observable<Response<TrackingResponse>> getTracking(@Header("Authorization") String auth, @Body TrackModel model);
 
     @GET("api/tracking-history")
-    y.a.d<Response<SearchHistory>> getTrackingHistory(@Header("Authorization") String auth, @Query("page") int page);
+    Observable<Response<SearchHistory>> getTrackingHistory(@Header("Authorization") String auth, @Query("page") int page);
 
     @GET("api/parcels")
-    y.a.d<Response<ParcelResponse>> searchByCode(@Header("Authorization") String auth, @Query("status") String status,
+    Observable<Response<ParcelResponse>> searchByCode(@Header("Authorization") String auth, @Query("status") String status,
                                                 @Query("tracking_code") String code);
 
     @GET("api/parcels")
-    y.a.d<Response<ParcelResponse>> getParcelResponse(@Header("Authorization") String auth,
+    Observable<Response<ParcelResponse>> getParcelResponse(@Header("Authorization") String auth,
                                                      @Query("status") String status, @Query("tracking_code") String code);
 
     @GET("api/parcels/{id}")
-    y.a.d<Response<Label>> fetchPendingParcel(@Header("Authorization") String auth, @Path("id") int id);
+    Observable<Response<Label>> fetchPendingParcel(@Header("Authorization") String auth, @Path("id") int id);
 
     /** The body only: an HTTP error arrives as an error. */
     @GET("api/branches/nearby")
-    y.a.d<List<NearPostOfficeResponse>> getNearbyBranches(@Query("latitude") double latitude,
+    Observable<List<NearPostOfficeResponse>> getNearbyBranches(@Query("latitude") double latitude,
                                                            @Query("longitude") double longitude, @Query("page") int page);
 
     /** The body only; the token is sent as it is stored. */
     @GET("api/branches/nearest")
-    y.a.d<List<NearPostOfficeResponse>> getNearestPostOffice(@Header("Authorization") String token,
+    Observable<List<NearPostOfficeResponse>> getNearestPostOffice(@Header("Authorization") String token,
                                                               @Query("latitude") double latitude, @Query("longitude") double longitude,
                                                               @Query("limit") int limit);
 
     @GET("api/branches")
-    y.a.d<Response<BranchModel>> getPostOffices(@Query("page") int page);
+    Observable<Response<BranchModel>> getPostOffices(@Query("page") int page);
 
     @GET("api/branches/search")
-    y.a.d<Response<BranchModel>> searchPostOffices(@Query("q") String query);
+    Observable<Response<BranchModel>> searchPostOffices(@Query("q") String query);
 
     @GET("api/branches/all")
-    y.a.d<Response<SourceDestBranchResponse>> getBranches(@Header("Authorization") String auth);
+    Observable<Response<SourceDestBranchResponse>> getBranches(@Header("Authorization") String auth);
 
     @GET("api/townships")
-    y.a.d<Response<List<TownModel>>> getTowns(@Header("Authorization") String auth);
+    Observable<Response<List<TownModel>>> getTowns(@Header("Authorization") String auth);
 
     @POST("api/calculate/local")
-    y.a.d<Response<CalculateCostResponse>> calculateCost(@Header("Authorization") String auth,
+    Observable<Response<CalculateCostResponse>> calculateCost(@Header("Authorization") String auth,
                                                         @Body CalculateCostModel model);
 
     @POST("api/calculate/international")
-    y.a.d<Response<CalculateCostResponse>> calculateInternationalFee(@Header("Authorization") String auth,
+    Observable<Response<CalculateCostResponse>> calculateInternationalFee(@Header("Authorization") String auth,
                                                                     @Body InternationalCalculateModel model);
 
     @GET("api/businesses/search")
-    y.a.d<Response<BusinessCategoryIdResponse>> searchBusiness(@Header("Authorization") String auth,
+    Observable<Response<BusinessCategoryIdResponse>> searchBusiness(@Header("Authorization") String auth,
                                                               @Query("q") String query);
 
     @GET("api/business-types")
-    y.a.d<Response<BusinessTypeResponse>> getBusinessTypes(@Header("Authorization") String auth,
+    Observable<Response<BusinessTypeResponse>> getBusinessTypes(@Header("Authorization") String auth,
                                                           @Query("q") String filter, @Query("page") int page);
 
     @GET("api/business-types/{id}/businesses")
-    y.a.d<Response<BusinessCategoryIdResponse>> getBusinessesOfType(@Header("Authorization") String auth,
+    Observable<Response<BusinessCategoryIdResponse>> getBusinessesOfType(@Header("Authorization") String auth,
                                                                    @Path("id") int typeId, @Query("page") int page);
 
     @GET("api/inventory")
-    y.a.d<Response<StampResponse>> getInventoryList(@Header("Authorization") String auth, @Query("filter") String filter);
+    Observable<Response<StampResponse>> getInventoryList(@Header("Authorization") String auth, @Query("filter") String filter);
 
     @GET("api/smart-envelopes/watched")
-    y.a.d<Response<SmartEnvelopeListResponse>> getWatchedEnvelopes(@Header("Authorization") String auth,
+    Observable<Response<SmartEnvelopeListResponse>> getWatchedEnvelopes(@Header("Authorization") String auth,
                                                                @Query("page") int page);
 
     @GET("api/smart-envelopes/delivered")
-    y.a.d<Response<SmartEnvelopeListResponse>> getDeliveredEnvelopes(@Header("Authorization") String auth,
+    Observable<Response<SmartEnvelopeListResponse>> getDeliveredEnvelopes(@Header("Authorization") String auth,
                                                                  @Query("page") int page);
 
     @GET("api/smart-envelopes/{id}")
-    y.a.d<Response<SmartResponse>> getSmartEnvelopeDetail(@Header("Authorization") String auth, @Path("id") int id);
+    Observable<Response<SmartResponse>> getSmartEnvelopeDetail(@Header("Authorization") String auth, @Path("id") int id);
 
     @DELETE("api/smart-envelopes/{id}")
-    y.a.d<Response<Object>> deleteSmartEnvelope(@Path("id") String id, @Header("Authorization") String auth);
+    Observable<Response<Object>> deleteSmartEnvelope(@Path("id") String id, @Header("Authorization") String auth);
 
     @Multipart
     @POST("api/smart-envelopes")
-    y.a.d<Response<SmartEnvelopeResponse>> createSmartEnvelope(@Header("Authorization") String auth,
+    Observable<Response<SmartEnvelopeResponse>> createSmartEnvelope(@Header("Authorization") String auth,
                                                               @Part("tracking_code") RequestBody code, @Part MultipartBody.Part photo);
 
     @Multipart
     @POST("api/labels")
-    y.a.d<Response<Object>> createLabel(@Header("Authorization") String auth,
+    Observable<Response<Object>> createLabel(@Header("Authorization") String auth,
                                        @Part("tracking_code") RequestBody trackingCode,
                                        @Part("source_name") RequestBody sourceName,
                                        @Part("source_phone") RequestBody sourcePhone,
@@ -189,17 +190,17 @@ public interface ApiService {
                                        @Part MultipartBody.Part photo);
 
     @GET("api/po-box/state")
-    y.a.d<Response<PoStateResponse>> getPoState(@Header("Authorization") String auth);
+    Observable<Response<PoStateResponse>> getPoState(@Header("Authorization") String auth);
 
     @FormUrlEncoded
     @POST("api/po-box/auth-code")
-    y.a.d<Response<AuthCodeResponse>> checkPoBoxAuthCode(@Header("Authorization") String auth,
+    Observable<Response<AuthCodeResponse>> checkPoBoxAuthCode(@Header("Authorization") String auth,
                                                         @Field("auth_code") String code);
 
     @GET("api/po-box/labels")
-    y.a.d<Response<PoBoxLabelResponse>> getPoBoxLabels(@Header("Authorization") String auth, @Query("type") String type,
+    Observable<Response<PoBoxLabelResponse>> getPoBoxLabels(@Header("Authorization") String auth, @Query("type") String type,
                                                       @Query("page") int page);
 
     @GET("api/po-box/labels/{id}")
-    y.a.d<Response<PoLabelDetail>> getMailBoxDetail(@Header("Authorization") String auth, @Path("id") int id);
+    Observable<Response<PoLabelDetail>> getMailBoxDetail(@Header("Authorization") String auth, @Path("id") int id);
 }

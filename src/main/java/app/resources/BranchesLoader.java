@@ -10,6 +10,9 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Start-up load of the post office branches, kept in the branchObject pref for the township lists.
@@ -26,8 +29,8 @@ public final class BranchesLoader extends Lambda implements Function0 {
     public Object invoke() {
         Storage storage = Storage.make(activity);
         ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService.getBranches("Bearer " + storage.getToken())
-                .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
-                .i(new BranchesConsumer(storage), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.c);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BranchesConsumer(storage), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         return Unit.INSTANCE;
     }
 

@@ -9,6 +9,9 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Start-up load of the townships, kept in the townObject pref for the township lists.
@@ -25,8 +28,8 @@ public final class TownsLoader extends Lambda implements Function0 {
     public Object invoke() {
         Storage storage = Storage.make(activity);
         ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService.getTowns("Bearer " + storage.getToken())
-                .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
-                .i(new TownsConsumer(storage), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.c);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TownsConsumer(storage), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for RxAndroid's io.reactivex.android.schedulers.AndroidSchedulers (also written
-// y.a.i.a.a by the app): a scheduler that runs its work on the Android main Looper.
+// Stand-in for RxAndroid's io.reactivex.android.schedulers.AndroidSchedulers: a scheduler that
+// runs its work on the Android main Looper.
 package io.reactivex.android.schedulers;
 
 import android.os.Handler;

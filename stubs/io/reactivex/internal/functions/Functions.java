@@ -1,7 +1,6 @@
-// Stand-in for RxJava 2's io.reactivex.internal.functions.Functions (also written y.a.m.b.a by the
-// app, with the fields also named c, b_3 and d): the empty callbacks and the error consumer of a
-// subscriber that has none, which hands the error to RxJava 3's RxJavaPlugins.onError as an
-// OnErrorNotImplementedException, as RxJava does.
+// Stand-in for RxJava 2's io.reactivex.internal.functions.Functions: the empty callbacks and the
+// error consumer of a subscriber that has none, which hands the error to RxJava 3's
+// RxJavaPlugins.onError as an OnErrorNotImplementedException, as RxJava does.
 package io.reactivex.internal.functions;
 
 import io.reactivex.functions.Action;
@@ -10,7 +9,7 @@ import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public class Functions {
-    public static final Consumer<Object> EMPTY_CONSUMER = new Consumer<Object>() {
+    static final Consumer<Object> EMPTY_CONSUMER = new Consumer<Object>() {
         @Override
         public void accept(Object value) {
         }
@@ -23,9 +22,6 @@ public class Functions {
             RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
         }
     };
-    public static final Consumer<Object> c = EMPTY_CONSUMER;
-    public static final Action b_3 = EMPTY_ACTION;
-    public static final Consumer<Throwable> d = ON_ERROR_MISSING;
 
     @SuppressWarnings("unchecked")
     public static <T> Consumer<T> emptyConsumer() {

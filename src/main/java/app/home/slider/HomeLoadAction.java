@@ -11,6 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * No-argument action that starts the slider load for its fragment.
@@ -24,7 +28,7 @@ public final class HomeLoadAction extends Lambda<Unit> implements Function0<Unit
         Intrinsics.checkExpressionValueIsNotNull(instance, "Storage.make(context)");
         instance.getToken();
         HomeFragment homeFragment = this.fragment;
-        y.a.j.a disposables = homeFragment.disposables;
+        CompositeDisposable disposables = homeFragment.disposables;
         SynchronizedLazy lazy = TrackingClient.companion;
         Context context = homeFragment.getContext();
         // A null context ends in a NullPointerException before any request is made.
@@ -35,7 +39,7 @@ public final class HomeLoadAction extends Lambda<Unit> implements Function0<Unit
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // Success and failure both go to shared callbacks, and only SliderLoader touches the
         // views.
-        disposables.c(((TrackingClient) lazy.getValue(context)).apiService.getSlides().l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpResponseConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpRunnable.INSTANCE, y.a.m.b.a.b_3).i(new SliderLoader<>(this), ThrowableIgnorer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+        disposables.add(((TrackingClient) lazy.getValue(context)).apiService.getSlides().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(NoOpResponseConsumer.INSTANCE).doOnComplete(NoOpRunnable.INSTANCE).subscribe(new SliderLoader<>(this), ThrowableIgnorer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
 

@@ -6,12 +6,15 @@ import app.lazy.ConsumerClient;
 import app.lazy.SynchronizedLazy;
 import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.fragments.InventoryListFragment;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Action;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Requests the inventory list for the fragment's filter and sends each result to
@@ -30,7 +33,7 @@ public final class InventoryLoadFunction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         InventoryListFragment inventoryListFragment = this.fragment;
-        y.a.j.a disposables = inventoryListFragment.disposables;
+        CompositeDisposable disposables = inventoryListFragment.disposables;
         SynchronizedLazy companion = ConsumerClient.companion;
         Context context = inventoryListFragment.getContext();
         // Throws if the fragment returns no context, so no request is made in that case.
@@ -40,19 +43,16 @@ public final class InventoryLoadFunction extends Lambda implements Function0 {
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // The filter is read each time invoke runs, so every call uses its current value.
-        y.a.d request = ((ConsumerClient) companion.getValue(context)).apiService
-                .getInventoryList(AppUtils.newBuilderWith("Bearer ").append(this.token).toString(), this.fragment.filter).l(y.a.n.a.a_5)
-                .f(y.a.i.a.a.a());
+        Observable request = ((ConsumerClient) companion.getValue(context)).apiService
+                .getInventoryList(AppUtils.newBuilderWith("Bearer ").append(this.token).toString(), this.fragment.filter).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         NoOpResponseConsumer emptyConsumer = NoOpResponseConsumer.INSTANCE;
-        Consumer<Object> a1 = y.a.m.b.a.c;
-        Action aVar2 = y.a.m.b.a.b_3;
-        y.a.d e = request.e(emptyConsumer, a1, aVar2, aVar2);
+        Observable e = request.doOnNext(emptyConsumer);
         EmptyRunnable runnable5 = EmptyRunnable.INSTANCE;
-        Consumer<Object> bVar = y.a.m.b.a.c;
         // Errors go to DeniedErrorConsumer2. The subscription is kept in the fragment's
         // disposables.
-        disposables.c(e.e(bVar, bVar, runnable5, y.a.m.b.a.b_3)
-                .i(new InventoryPageConsumer<>(this), DeniedErrorConsumer2.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+        disposables.add(e.doOnComplete(runnable5)
+                .subscribe(new InventoryPageConsumer<>(this), DeniedErrorConsumer2.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class NearbyPostOfficeFetchAction extends Lambda<Unit> implements F
         if (context != null) {
             // Results are observed on the Android main thread because the consumers touch views
             // and the dialog. The subscription joins the fragment's disposables.
-            disposables.c(((TrackingClient) synchronizedLazy.getValue(context)).apiService.getNearbyBranches(this.latitude, this.longitude, this.attemptCounter.element).l(Schedulers.a_5).f(AndroidSchedulers.mainThread()).subscribe(new PostOfficeListConsumer<>(this), new NearestPostOfficeErrorConsumer<>(this), Functions.b_3, Functions.c));
+            disposables.add(((TrackingClient) synchronizedLazy.getValue(context)).apiService.getNearbyBranches(this.latitude, this.longitude, this.attemptCounter.element).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostOfficeListConsumer<>(this), new NearestPostOfficeErrorConsumer<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             return Unit.INSTANCE;
         }
         // A null context throws instead of skipping the request.

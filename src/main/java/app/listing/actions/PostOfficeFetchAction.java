@@ -33,7 +33,7 @@ public final class PostOfficeFetchAction extends Lambda<Unit> implements Functio
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // Results are observed on the Android main thread because the consumers update views
             // and the dialog. The subscription joins the fragment's disposables.
-            disposables.c(((TrackingClient) synchronizedLazy.getValue(context)).apiService.getNearbyBranches(this.fragment.pendingLatitude, this.fragment.pendingLongitude, this.attemptCounter.element).l(Schedulers.a_5).f(AndroidSchedulers.mainThread()).subscribe(new SelfLocatingPostOfficeListConsumer<>(this), new PostOfficeErrorConsumer<>(this), Functions.b_3, Functions.c));
+            disposables.add(((TrackingClient) synchronizedLazy.getValue(context)).apiService.getNearbyBranches(this.fragment.pendingLatitude, this.fragment.pendingLongitude, this.attemptCounter.element).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelfLocatingPostOfficeListConsumer<>(this), new PostOfficeErrorConsumer<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             return Unit.INSTANCE;
         }
         // A fragment with no context throws here instead of skipping the request.

@@ -3,8 +3,6 @@ package app.ui.callbacks;
 import app.lazy.TrackingClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -12,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import cybelor.com.myanmarpost.ui.activities.AgreementActivity;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 /**
  * loads the agreements for AgreementActivity with the token in tokenRef and passes the chain to
@@ -29,22 +29,19 @@ public final class AgreementLoader extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        y.a.j.a disposables = this.activity.disposables;
+        CompositeDisposable disposables = this.activity.disposables;
         // tokenRef is read when invoke runs, not at construction, so the token must be stored
         // first; it is sent after "Bearer "
-        y.a.d request = ((TrackingClient) TrackingClient.companion.getInstance(this.activity)).service
+        Observable request = ((TrackingClient) TrackingClient.companion.getInstance(this.activity)).service
                 .getAgreements(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString())
-                .l(Schedulers.a_5).f(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         NoOpConsumer noOpConsumer = NoOpConsumer.INSTANCE;
-        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
-        Action emptyAction = Functions.EMPTY_ACTION;
-        y.a.d e = request.e(noOpConsumer, emptyConsumer, emptyAction, emptyAction);
+        Observable e = request.doOnNext(noOpConsumer);
         AgreementNoOpAction agreementNoOpAction = AgreementNoOpAction.ZERO;
-        Consumer<Object> emptyConsumer2 = Functions.EMPTY_CONSUMER;
         // AgreementConsumer receives results and ErrorLogConsumer errors; NoOpConsumer and
         // AgreementNoOpAction sit in the two earlier e calls
-        disposables.c(e.e(emptyConsumer2, emptyConsumer2, agreementNoOpAction, Functions.EMPTY_ACTION)
-                .i(new AgreementConsumer<>(this), ErrorLogConsumer.instance, AgreementNoOpAction.ONE, Functions.EMPTY_CONSUMER));
+        disposables.add(e.doOnComplete(agreementNoOpAction)
+                .subscribe(new AgreementConsumer<>(this), ErrorLogConsumer.instance, AgreementNoOpAction.ONE, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,13 @@ import android.content.DialogInterface;
 import app.util.AppUtils;
 import cybelor.com.myanmarpost.model.CalculateCostModel;
 import cybelor.com.myanmarpost.ui.activities.CalculateLocalFeesActivity;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Action;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Starts the fee calculation for the activity. token, model and onError are shared references
@@ -47,19 +48,16 @@ public final class CalculateFeesFunction extends Lambda implements Function0 {
         io.reactivex.disposables.CompositeDisposable disposables = activity.disposables;
         // The token is prefixed with "Bearer " before it is passed to calculateCost together with
         // the model.
-        y.a.d request = ((TrackingClient) TrackingClient.companion.getValue(activity)).apiService
-                .calculateCost(AppUtils.newBuilderWith("Bearer ").append((String) this.token.element).toString(), (CalculateCostModel) this.model.element).l(y.a.n.a.a_5)
-                .f(y.a.i.a.a.a());
+        Observable request = ((TrackingClient) TrackingClient.companion.getValue(activity)).apiService
+                .calculateCost(AppUtils.newBuilderWith("Bearer ").append((String) this.token.element).toString(), (CalculateCostModel) this.model.element).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         CalculateFeesDismissConsumer dismissConsumer = new CalculateFeesDismissConsumer<>(this);
-        Consumer<Object> emptyConsumer = y.a.m.b.a.c;
-        Action emptyAction = y.a.m.b.a.b_3;
-        y.a.d withSubscribe = request.e(dismissConsumer, emptyConsumer, emptyAction, emptyAction);
+        Observable withSubscribe = request.doOnNext(dismissConsumer);
         NoOpAction22 noOpAction22 = NoOpAction22.INSTANCE;
-        Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
         // The final subscription goes into the activity's disposables, so it is held alongside the
         // activity's other subscriptions.
-        disposables.c(withSubscribe.e(emptyConsumer2, emptyConsumer2, noOpAction22, y.a.m.b.a.b_3)
-                .h(new CostResultConsumer<>(this), new DismissDialogErrorConsumer<>(this), new DismissRunnable(this)));
+        disposables.add(withSubscribe.doOnComplete(noOpAction22)
+                .subscribe(new CostResultConsumer<>(this), new DismissDialogErrorConsumer<>(this), new DismissRunnable(this)));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeCreateActivity;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Uploads a new envelope with the token, body and part, then routes the reply to handlers that
@@ -27,18 +31,18 @@ public final class CreateEnvelopeAction extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     SmartEnvelopeCreateActivity out = activity;
-    y.a.j.a disposables = out.disposables;
+    CompositeDisposable disposables = out.disposables;
     // Authorization is "Bearer " plus the token; token and body are read from their holders when
     // invoked.
-    y.a.d chained =
+    Observable chained =
         ((ConsumerClient)ConsumerClient.companion.getInstance(out)).apiService
             .createSmartEnvelope(AppUtils.newBuilderWith("Bearer ").append((String) tokenRef.element).toString(), (RequestBody)bodyRef.element, part)
-            .l(y.a.n.a.a_5)
-            .f(y.a.i.a.a.a())
-            .e(new DeleteDismissConsumer<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3)
-            .e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpCompleteAction.INSTANCE, y.a.m.b.a.b_3);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(new DeleteDismissConsumer<>(this))
+            .doOnComplete(NoOpCompleteAction.INSTANCE);
     // All three handlers receive this action, so they close the same dialog.
-    disposables.c(chained.h(new CreateEnvelopeResultHandler<>(this), new DialogErrorHandler<>(this), new CreateEnvelopeDismissAction(this)));
+    disposables.add(chained.subscribe(new CreateEnvelopeResultHandler<>(this), new DialogErrorHandler<>(this), new CreateEnvelopeDismissAction(this)));
     return Unit.INSTANCE;
   }
 

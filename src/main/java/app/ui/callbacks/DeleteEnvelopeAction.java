@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the delete request for the envelope whose id the activity holds in a static field.
@@ -20,11 +23,11 @@ public final class DeleteEnvelopeAction extends Lambda implements Function0 {
     SmartEnvelopeWatchDetailActivity out = activity;
     // The id is read when invoked, not when constructed. Authorization is "Bearer " plus the
     // token, e.g. "abc" gives "Bearer abc".
-    out.disposables.c(((ConsumerClient) ConsumerClient.companion.getInstance(out)).apiService.deleteSmartEnvelope(String.valueOf(SmartEnvelopeWatchDetailActivity.envelopeId),
+    out.disposables.add(((ConsumerClient) ConsumerClient.companion.getInstance(out)).apiService.deleteSmartEnvelope(String.valueOf(SmartEnvelopeWatchDetailActivity.envelopeId),
         AppUtils.newBuilderWith("Bearer ").append((String) tokenRef.element).toString())
-        .l(y.a.n.a.a_5)
-        .f(y.a.i.a.a.a())
-        .i(new SmartEnvelopeDeleteResultHandler<>(this), new DeleteErrorHandler<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new SmartEnvelopeDeleteResultHandler<>(this), new DeleteErrorHandler<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     return Unit.INSTANCE;
   }
 

@@ -9,12 +9,14 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 import cybelor.com.myanmarpost.model.InternationalCalculateModel;
 import cybelor.com.myanmarpost.ui.activities.CalcualteInternationalFeeActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * The ObjectRef fields are read at invoke time: the token, the request model, and the dialog to
@@ -30,21 +32,18 @@ public final class InternationalFeeLoader extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke() {
         CalcualteInternationalFeeActivity activity = this.activity;
-        y.a.j.a disposables = activity.disposables;
+        CompositeDisposable disposables = activity.disposables;
         // The header value is "Bearer " plus the token, for example "Bearer xyz". The token and
         // model are cast here, so values of another type fail at this call.
-        y.a.d request = ((TrackingClient) TrackingClient.companion.getInstance(activity)).apiService
+        Observable request = ((TrackingClient) TrackingClient.companion.getInstance(activity)).apiService
                 .calculateInternationalFee(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString(), (InternationalCalculateModel) this.modelRef.element)
-                .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DismissHolderConsumer onNext = new DismissHolderConsumer<>(this);
-        Consumer<Object> emptyConsumer = y.a.m.b.a.c;
-        Action emptyAction = y.a.m.b.a.b_3;
-        y.a.d withNext = request.e(onNext, emptyConsumer, emptyAction, emptyAction);
+        Observable withNext = request.doOnNext(onNext);
         EmptyCompletable onComplete = EmptyCompletable.instance;
-        Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
         // DismissDialogErrorHandler and InternationalFeeDismissAction both close the dialog in resultRef,
         // so it closes on either outcome. ChargeResultHandler receives the result.
-        disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, onComplete, y.a.m.b.a.b_3).h(new ChargeResultHandler<>(this), new DismissDialogErrorHandler<>(this), new InternationalFeeDismissAction(this)));
+        disposables.add(withNext.doOnComplete(onComplete).subscribe(new ChargeResultHandler<>(this), new DismissDialogErrorHandler<>(this), new InternationalFeeDismissAction(this)));
         return Unit.INSTANCE;
     }
 

@@ -5,8 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import cybelor.com.myanmarpost.ui.activities.MailBoxDetailActivity;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Action;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Loads the mail box detail for the activity's poId when invoked. The subscription is added to the
@@ -19,17 +22,14 @@ public final class MailBoxFetcher extends Lambda implements Function0 {
   @Override // kotlin.jvm.functions.Function0
   public Object invoke() {
     MailBoxDetailActivity mailBoxDetailActivity = this.activity;
-    y.a.j.a disposables = mailBoxDetailActivity.disposables;
+    CompositeDisposable disposables = mailBoxDetailActivity.disposables;
     // The header is "Bearer " followed by the token. A null token gives "Bearer null" rather than
     // failing here.
-    y.a.d request = ((ConsumerClient) ConsumerClient.Companion.getInstance(mailBoxDetailActivity)).apiService.getMailBoxDetail(new StringBuilder().append("Bearer ").append(this.token).toString(), this.activity.poId).l(y.a.n.a.a_5).f(y.a.i.a.a.a());
+    Observable request = ((ConsumerClient) ConsumerClient.Companion.getInstance(mailBoxDetailActivity)).apiService.getMailBoxDetail(new StringBuilder().append("Bearer ").append(this.token).toString(), this.activity.poId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     EmptyBodyConsumer onNext = EmptyBodyConsumer.INSTANCE;
-    Consumer<Object> emptyConsumer = y.a.m.b.a.c;
-    Action emptyAction = y.a.m.b.a.b_3;
-    y.a.d withNext = request.e(onNext, emptyConsumer, emptyAction, emptyAction);
+    Observable withNext = request.doOnNext(onNext);
     NoOpRunnable4 onComplete = NoOpRunnable4.INSTANCE;
-    Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
-    disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, onComplete, y.a.m.b.a.b_3).i(new SenderDetailsHandler<>(this), PermissionDeniedLogger.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+    disposables.add(withNext.doOnComplete(onComplete).subscribe(new SenderDetailsHandler<>(this), PermissionDeniedLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     return Unit.INSTANCE;
   }
 

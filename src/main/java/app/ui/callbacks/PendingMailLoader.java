@@ -10,6 +10,11 @@ import kotlin.jvm.internal.Ref;
 import app.lazy.ConsumerClient;
 import cybelor.com.myanmarpost.ui.activities.PendingMailBoxActivity;
 import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Checks the PO Box auth code for the tracking number and handles the result on the activity.
@@ -26,19 +31,19 @@ public final class PendingMailLoader extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         PendingMailBoxActivity activity = this.activity;
-        y.a.j.a compositeDisposable = activity.disposables;
+        CompositeDisposable compositeDisposable = activity.disposables;
         // Token and tracking code are read from the refs when invoked, not when constructed, so
         // later updates are seen.
-        y.a.d observableCheck = ((ConsumerClient) ConsumerClient.Companion.getValue(this.activity)).apiService
+        Observable observableCheck = ((ConsumerClient) ConsumerClient.Companion.getValue(this.activity)).apiService
                 .checkPoBoxAuthCode("Bearer " + (String) this.tokenRef.element, (String) this.trackingRef.element)
-                .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CloseDialogConsumer cdc = new CloseDialogConsumer(this);
-        y.a.d checkCheck = observableCheck.e(cdc, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3);
-        y.a.d mdd = checkCheck.e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpAction32.INSTANCE, y.a.m.b.a.b_3);
+        Observable checkCheck = observableCheck.doOnNext(cdc);
+        Observable mdd = checkCheck.doOnComplete(NoOpAction32.INSTANCE);
         Consumer serviceErrorConsumer = new AuthCodeDialogConsumer(this);
         Consumer dismiss = new PendingMailErrorConsumer(this);
         // Added to the activity's disposables so the subscription is held with the activity.
-        compositeDisposable.c(mdd.i(serviceErrorConsumer, dismiss, y.a.m.b.a.b_3, y.a.m.b.a.c));
+        compositeDisposable.add(mdd.subscribe(serviceErrorConsumer, dismiss, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
     public final PendingMailBoxActivity activity;

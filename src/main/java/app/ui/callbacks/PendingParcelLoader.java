@@ -7,10 +7,13 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 import cybelor.com.myanmarpost.ui.activities.PendingParcelActivity;
 import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Loads pending parcels when invoked. The subscription is added to the activity's disposables so
@@ -23,21 +26,18 @@ public final class PendingParcelLoader extends Lambda<Unit> implements Function0
     @Override
     public Unit invoke() {
         PendingParcelActivity activity = this.activity;
-        y.a.j.a disposables = activity.disposables;
+        CompositeDisposable disposables = activity.disposables;
         // The header value is "Bearer " plus the auth token, for example "Bearer abc". The parcel
         // id is read from the static PendingParcelActivity.parcelId at call time.
-        y.a.d request = ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService
-                .fetchPendingParcel(AppUtils.newBuilderWith("Bearer ").append(this.activity.authToken).toString(), PendingParcelActivity.parcelId).l(y.a.n.a.a_5)
-                .f(y.a.i.a.a.a());
+        Observable request = ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService
+                .fetchPendingParcel(AppUtils.newBuilderWith("Bearer ").append(this.activity.authToken).toString(), PendingParcelActivity.parcelId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         EmptyResponseConsumer2 onNext = EmptyResponseConsumer2.instance;
-        Consumer<Object> emptyConsumer = y.a.m.b.a.c;
-        Action emptyAction = y.a.m.b.a.b_3;
-        y.a.d withNext = request.e(onNext, emptyConsumer, emptyAction, emptyAction);
+        Observable withNext = request.doOnNext(onNext);
         NoOpRunnable3 onComplete = NoOpRunnable3.instance;
-        Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
         // Results go to ParcelTrackingHandler and errors go to PendingParcelErrorHandler, both
         // holding this loader to reach the activity.
-        disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, onComplete, y.a.m.b.a.b_3).i(new ParcelTrackingHandler<>(this), new PendingParcelErrorHandler<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        disposables.add(withNext.doOnComplete(onComplete).subscribe(new ParcelTrackingHandler<>(this), new PendingParcelErrorHandler<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
 

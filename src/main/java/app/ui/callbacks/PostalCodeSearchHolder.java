@@ -5,12 +5,14 @@ import kotlin.jvm.internal.Lambda;
 
 import app.lazy.TrackingClient;
 
-import y.a.d;
+import io.reactivex.Observable;
 
 import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Action;
 import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads page activity.pageNumber of the post offices for PostalCodeSearchActivity.loadNextPage, and
@@ -23,19 +25,16 @@ public final class PostalCodeSearchHolder extends Lambda<Unit> implements Functi
     public Unit invoke() {
         PostalCodeSearchActivity activity = this.activity;
         if (activity.pageNumber < activity.pageLimit) {
-            y.a.j.a activityDisposables = activity.disposables;
-            d source = ((TrackingClient) TrackingClient.holder.getInstance(activity)).service.getPostOffices(activity.pageNumber)
-                    .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
+            CompositeDisposable activityDisposables = activity.disposables;
+            Observable source = ((TrackingClient) TrackingClient.holder.getInstance(activity)).service.getPostOffices(activity.pageNumber)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             EmptyBodyConsumer nextConsumer = EmptyBodyConsumer.INSTANCE;
-            Consumer<Object> emptyConsumer = y.a.m.b.a.c;
-            Action emptyAction = y.a.m.b.a.b_3;
-            d withNext = source.e(nextConsumer, emptyConsumer, emptyAction, emptyAction);
+            Observable withNext = source.doOnNext(nextConsumer);
             NoOpAction32 completeAction = NoOpAction32.INSTANCE;
-            Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
             // As with search, the subscription lives in disposables, and
             // PostOfficeSearchConsumer receives this loader.
-            activityDisposables.c(withNext.e(emptyConsumer2, emptyConsumer2, completeAction, y.a.m.b.a.b_3)
-                    .i(new PostOfficeSearchConsumer<>(this), PermissionDeniedLogger.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+            activityDisposables.add(withNext.doOnComplete(completeAction)
+                    .subscribe(new PostOfficeSearchConsumer<>(this), PermissionDeniedLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
         return Unit.INSTANCE;
     }

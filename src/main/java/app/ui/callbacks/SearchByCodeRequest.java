@@ -5,11 +5,15 @@ import android.content.DialogInterface;
 import app.network.ApiClient;
 import app.util.AppUtils;
 import cybelor.com.myanmarpost.ui.activities.SearchByCodeActivity;
-import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Sends the parcel search for the code in ref.element, using the activity's token.
@@ -22,23 +26,20 @@ public final class SearchByCodeRequest extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        y.a.j.a disposables = this.activity.disposables;
+        CompositeDisposable disposables = this.activity.disposables;
         // Header value is "Bearer " plus the token, so token "abc" gives "Bearer abc".
         StringBuilder bearer = AppUtils.newBuilderWith("Bearer ");
         bearer.append(this.token);
-        y.a.d JsonResponse = ((ApiClient) ApiClient.Companion.getInstance(this.activity)).consumerClient
+        Observable JsonResponse = ((ApiClient) ApiClient.Companion.getInstance(this.activity)).consumerClient
                 .getParcelResponse(bearer.toString(), "", (String) this.ref.element)
-                .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
-        y.a.d observable = JsonResponse
-                .e(
-                        new DismissSuccessConsumer<>(this),
-                        y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = JsonResponse
+                .doOnNext(new DismissSuccessConsumer<>(this));
         EmptyRunnable emptyRunnable = EmptyRunnable.INSTANCE;
-        Consumer<Object> emptyConsumer = y.a.m.b.a.c;
         // Results go to ParcelSearchConsumer. Errors go to DismissOnErrorConsumer, which closes
         // this request's dialog.
-        disposables.c(observable.e(emptyConsumer, emptyConsumer, emptyRunnable, y.a.m.b.a.b_3).i(new ParcelSearchConsumer<>(this),
-                new DismissOnErrorConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        disposables.add(observable.doOnComplete(emptyRunnable).subscribe(new ParcelSearchConsumer<>(this),
+                new DismissOnErrorConsumer<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
 

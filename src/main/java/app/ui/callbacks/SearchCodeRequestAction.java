@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.lazy.ConsumerClient;
 
 import cybelor.com.myanmarpost.ui.activities.SearchByCodeActivity;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Zero-argument callback that starts the code search; captures the activity, token holder, dialog
@@ -27,7 +30,7 @@ public final class SearchCodeRequestAction extends Lambda<Unit> implements Funct
     public Unit invoke() {
         // tokenRef.element is read only when invoke runs, so the latest value is sent with the
         // "Bearer " prefix; the subscription goes to activity.disposables.
-        this.activity.disposables.c(((ConsumerClient) ConsumerClient.Companion.getInstance(this.activity)).apiService.searchByCode("Bearer " + this.token, "", (String) this.tokenRef.element).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(new SearchCodeDismissConsumer<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpCompletable.instance, y.a.m.b.a.b_3).i(new PendingParcelMatchConsumer<>(this), new DeniedLogConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+        this.activity.disposables.add(((ConsumerClient) ConsumerClient.Companion.getInstance(this.activity)).apiService.searchByCode("Bearer " + this.token, "", (String) this.tokenRef.element).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new SearchCodeDismissConsumer<>(this)).doOnComplete(NoOpCompletable.instance).subscribe(new PendingParcelMatchConsumer<>(this), new DeniedLogConsumer<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
 

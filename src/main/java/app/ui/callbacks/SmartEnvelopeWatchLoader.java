@@ -6,14 +6,13 @@ import app.util.AppUtils;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchActivity;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 /**
  * sends one createLabel request from the token, tracking code, nineteen form fields and photo; each
@@ -81,23 +80,20 @@ public final class SmartEnvelopeWatchLoader extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke() {
-        y.a.j.a disposables = this.activity.disposables;
+        CompositeDisposable disposables = this.activity.disposables;
         // tokenRef and trackingCodeRef are read here when invoke runs, not at construction; the header is
         // "Bearer " plus the token
-        y.a.d request = ((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).service
+        Observable request = ((ConsumerClient) ConsumerClient.companion.getInstance(this.activity)).service
                 .createLabel(AppUtils.newBuilderWith("Bearer ").append((String) this.tokenRef.element).toString(), (RequestBody) this.trackingCodeRef.element, this.sourceName, this.sourcePhone, this.sourceNo, this.sourceStreet, this.sourceQuarter, this.sourceRegion, this.sourceTown, this.sourceTownship, this.sourcePostcode, this.destinationName, this.destinationPhone, this.destinationNo, this.destinationStreet, this.destinationQuarter, this.destinationRegion, this.destinationTown, this.destinationTownship, this.destinationPostcode, this.itemType, this.includeProducts, this.photo)
-                .l(Schedulers.a_5).f(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DismissDialogConsumer b1 = new DismissDialogConsumer<>(this);
-        Consumer<Object> eVar = Functions.EMPTY_CONSUMER;
-        Action emptyAction = Functions.EMPTY_ACTION;
-        y.a.d withDismiss = request.e(b1, eVar, emptyAction, emptyAction);
+        Observable withDismiss = request.doOnNext(b1);
         NoOpRunnable2 doneAction = NoOpRunnable2.instance;
-        Consumer<Object> eVar2 = Functions.EMPTY_CONSUMER;
         // each handler reads dialogRef.element when it fires, so the dialog must be stored there
         // before the first callback; LabelCreatedConsumer takes results and DismissErrorConsumer
         // errors
-        disposables.c(withDismiss.e(eVar2, eVar2, doneAction, Functions.EMPTY_ACTION)
-                .h(new LabelCreatedConsumer<>(this), new DismissErrorConsumer<>(this), new DismissDialogAction(this)));
+        disposables.add(withDismiss.doOnComplete(doneAction)
+                .subscribe(new LabelCreatedConsumer<>(this), new DismissErrorConsumer<>(this), new DismissDialogAction(this)));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@ import app.lazy.TrackingClient;
 import cybelor.com.myanmarpost.ui.activities.UserTermAndConditionActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Zero-argument callback that sends the terms acceptance for the user whose token is in tokenRef.
@@ -22,7 +25,7 @@ public final class TermsAcceptAction extends Lambda<Unit> implements Function0<U
     public Unit invoke() {
         // The token is read from tokenRef when invoke runs, not at construction; the subscription
         // is handed to activity.disposables. A failed request shows the connection error.
-        this.activity.disposables.c(((TrackingClient) TrackingClient.Companion.getInstance(this.activity)).apiService.acceptTerms("Bearer " + ((String) this.tokenRef.element)).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(EmptyResponseConsumer.instance, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, TermsNoOpAction.ZERO, y.a.m.b.a.b_3).i(new TermsConditionConsumer<>(this), error -> v.f.a.b.k.i.b.e(this.activity, "", "Cannot connect to Server", null, 4).show(), TermsNoOpAction.ONE, y.a.m.b.a.c));
+        this.activity.disposables.add(((TrackingClient) TrackingClient.Companion.getInstance(this.activity)).apiService.acceptTerms("Bearer " + ((String) this.tokenRef.element)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(EmptyResponseConsumer.instance).doOnComplete(TermsNoOpAction.ZERO).subscribe(new TermsConditionConsumer<>(this), error -> v.f.a.b.k.i.b.e(this.activity, "", "Cannot connect to Server", null, 4).show(), TermsNoOpAction.ONE, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
 

@@ -7,8 +7,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import app.listing.actions.WatchNoOpAction;
 import cybelor.com.myanmarpost.ui.activities.SmartEnvelopeWatchDetailActivity;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Action;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Fetches the smart envelope detail for the static SmartEnvelopeWatchDetailActivity.envelopeId, so
@@ -21,19 +24,16 @@ public final class WatchDetailFetcher extends Lambda implements Function0 {
   @Override // kotlin.jvm.functions.Function0
   public Object invoke() {
     SmartEnvelopeWatchDetailActivity smartEnvelopeWatchDetailActivity = this.activity;
-    y.a.j.a disposables = smartEnvelopeWatchDetailActivity.disposables;
+    CompositeDisposable disposables = smartEnvelopeWatchDetailActivity.disposables;
     // The token is read from its reference at invoke time, not at construction, so a later change
     // to it is used by the next call.
-    y.a.d request = ((ConsumerClient) ConsumerClient.Companion.getInstance(smartEnvelopeWatchDetailActivity)).apiService.getSmartEnvelopeDetail(new StringBuilder().append("Bearer ").append((String) this.token.element).toString(), SmartEnvelopeWatchDetailActivity.envelopeId).l(y.a.n.a.a_5).f(y.a.i.a.a.a());
+    Observable request = ((ConsumerClient) ConsumerClient.Companion.getInstance(smartEnvelopeWatchDetailActivity)).apiService.getSmartEnvelopeDetail(new StringBuilder().append("Bearer ").append((String) this.token.element).toString(), SmartEnvelopeWatchDetailActivity.envelopeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     EmptyPayloadConsumer onNext = EmptyPayloadConsumer.INSTANCE;
-    Consumer<Object> emptyConsumer = y.a.m.b.a.c;
-    Action emptyAction = y.a.m.b.a.b_3;
-    y.a.d withNext = request.e(onNext, emptyConsumer, emptyAction, emptyAction);
+    Observable withNext = request.doOnNext(onNext);
     WatchNoOpAction doOnComplete = WatchNoOpAction.ZERO;
-    Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
     // Errors are only printed, so after a failure ll_data and ll_no_data keep their previous
     // visibility.
-    disposables.c(withNext.e(emptyConsumer2, emptyConsumer2, doOnComplete, y.a.m.b.a.b_3).i(new WatchDetailConsumer<>(this), PrintErrorConsumer.INSTANCE, WatchNoOpAction.ONE, y.a.m.b.a.c));
+    disposables.add(withNext.doOnComplete(doOnComplete).subscribe(new WatchDetailConsumer<>(this), PrintErrorConsumer.INSTANCE, WatchNoOpAction.ONE, Functions.emptyConsumer()));
     return Unit.INSTANCE;
   }
 

@@ -57,6 +57,8 @@ import cybelor.com.myanmarpost.ui.fragments.NearestPostOfficeFragment
 import cybelor.com.myanmarpost.ui.fragments.ProfileFragment
 import cybelor.com.myanmarpost.ui.fragments.TrackingFragment
 import cybelor.com.myanmarpost.ui.home.HomeFragment
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
 
 class MainActivity : AppCompatActivity() {
     private var selectedNavItemId = 0
@@ -64,7 +66,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var progressDialog: ProgressDialog
     var downloadUrl: String? = null
     var fileName: String? = null
-    private val disposables = y.a.j.a()
+    private val disposables = CompositeDisposable()
 
     fun replaceFragment(fragment: Fragment) {
         val fm = supportFragmentManager
@@ -90,15 +92,15 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
 
         val screenHost = AppScreenHost(this )
-        val subscription = RxBus.bus.g(EventGiveMeCurrentlyLocation::class.java)
-            .i(ParcelClickListener(screenHost), y.a.m.b.a.d, y.a.m.b.a.b_3, y.a.m.b.a.c)
+        val subscription = RxBus.bus.ofType(EventGiveMeCurrentlyLocation::class.java)
+            .subscribe(ParcelClickListener(screenHost), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // subscriptions are kept per subscriber
         var subscriptions = RxBus.subscriptions[this]
         if (subscriptions == null) {
-            subscriptions = y.a.j.a()
+            subscriptions = CompositeDisposable()
             RxBus.subscriptions[this] = subscriptions
         }
-        subscriptions.c(subscription)
+        subscriptions.add(subscription)
         //first time login
 
         if(Storage.make(this).prefs.getBoolean("_IS_FIRST_TIME_LOGIN", true)) {

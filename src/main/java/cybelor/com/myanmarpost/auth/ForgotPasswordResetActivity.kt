@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity
 import v.f.a.b.k.i.b
 
 import cybelor.com.myanmarpost.R
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Screen for setting a new password for the number passed in as "phone_no". It needs a 6-digit
@@ -41,7 +42,7 @@ class ForgotPasswordResetActivity : AppCompatActivity() {
     @JvmField
     var otpCode: String? = null
     @JvmField
-    var disposables = y.a.j.a()
+    var disposables = CompositeDisposable()
 
     /** The view with this id, for the Java request and result handlers. */
     fun findCachedViewById(id: Int): View? = findViewById(id)

@@ -61,8 +61,9 @@ import cybelor.com.myanmarpost.ui.activities.AgreementActivity;
 import cybelor.com.myanmarpost.widgets.MMButton;
 import cybelor.com.myanmarpost.widgets.MMEditText;
 import cybelor.com.myanmarpost.widgets.MMTextView;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Sign-In activity
@@ -390,16 +391,13 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
                 CompositeDisposable disposables = activity.disposables;
                 // Results are delivered on AndroidSchedulers.mainThread(), so the response and
                 // error handlers can update views.
-                y.a.d request = ((ApiClient) ApiClient.Companion.getInstance(activity)).service.login((LoginModel) loginModelRef.element).l(y.a.n.a.a_5).f(AndroidSchedulers.mainThread());
+                Observable request = ((ApiClient) ApiClient.Companion.getInstance(activity)).service.login((LoginModel) loginModelRef.element).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 NoOpConsumer4 onNext = NoOpConsumer4.INSTANCE;
-                Consumer<Object> defaultConsumer = y.a.m.b.a.c;
-                Action defaultAction = y.a.m.b.a.b_3;
-                y.a.d withNext = request.e(onNext, defaultConsumer, defaultAction, defaultAction);
+                Observable withNext = request.doOnNext(onNext);
                 NoOpAction4 onComplete = NoOpAction4.INSTANCE;
-                Consumer<Object> defaultConsumer2 = y.a.m.b.a.c;
                 // The subscription is added to disposables. LoginResponseHandler and
                 // LoginErrorHandler get this lambda, not the activity.
-                disposables.c(withNext.e(defaultConsumer2, defaultConsumer2, onComplete, y.a.m.b.a.b_3).i(new LoginResponseHandler<>(this), new LoginErrorHandler<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+                disposables.add(withNext.doOnComplete(onComplete).subscribe(new LoginResponseHandler<>(this), new LoginErrorHandler<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return Unit.INSTANCE;
             }
 

@@ -25,6 +25,7 @@ import cybelor.com.myanmarpost.model.RegisterModel;
 import cybelor.com.myanmarpost.widgets.MMButton;
 import cybelor.com.myanmarpost.widgets.MMEditText;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Registration screen. The phone field always keeps a leading "09", the create button validates
@@ -33,7 +34,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  */
 public final class RegisterActivity extends AppCompatActivity {
     public HashMap viewCache;
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public RegisterModel registerModel;
 
     /**

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity
 import v.f.a.b.k.i.b
 
 import cybelor.com.myanmarpost.R
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Screen that checks the OTP for the number passed in as "phone_no". The code can be filled in
@@ -35,7 +36,7 @@ class VerifyOtpCodeActivity : AppCompatActivity() {
     var phoneNumber: String? = null
 
     @JvmField
-    var disposables = y.a.j.a()
+    var disposables = CompositeDisposable()
 
     /**
      * On success it opens the SMS consent screen with request code 102, which onActivityResult

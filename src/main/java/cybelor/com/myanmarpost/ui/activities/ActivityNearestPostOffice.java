@@ -35,6 +35,9 @@ import androidx.lifecycle.ViewModelStore;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen that locates the device and lists nearby post offices. Every view lookup goes through
@@ -270,9 +273,9 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 				viewModel.state.setValue(PostOfficeState.Loading.INSTANCE);
 				((TrackingClient) TrackingClient.Companion.getInstance(ctx)).apiService
 						.getNearestPostOffice(viewModel.token, location.getLatitude(), location.getLongitude(), 5)
-						.l(y.a.n.a.a_5).f(y.a.i.a.a.a())
-						.i(new NearestOfficesConsumer<>(viewModel), new NearestOfficesErrorConsumer<>(viewModel),
-								y.a.m.b.a.b_3, y.a.m.b.a.c);
+						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new NearestOfficesConsumer<>(viewModel), new NearestOfficesErrorConsumer<>(viewModel),
+								Functions.EMPTY_ACTION, Functions.emptyConsumer());
 			}
 
 			@Override

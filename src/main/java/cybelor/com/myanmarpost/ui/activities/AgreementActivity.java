@@ -20,9 +20,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import cybelor.com.myanmarpost.MainActivity;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class AgreementActivity extends AppCompatActivity {
-	public y.a.j.a disposables = new y.a.j.a();
+	public CompositeDisposable disposables = new CompositeDisposable();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

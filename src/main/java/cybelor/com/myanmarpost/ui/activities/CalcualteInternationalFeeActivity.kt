@@ -29,11 +29,12 @@ import app.ui.callbacks.SourceTownshipFocusListener
 import app.util.AutoCompleteAdapter
 import app.util.MessageDialogBuilder
 import app.util.Storage
+import io.reactivex.disposables.CompositeDisposable
 
 class CalcualteInternationalFeeActivity : AppCompatActivity() {
 
 
-    @JvmField var disposables=y.a.j.a()
+    @JvmField var disposables=CompositeDisposable()
     internal var serviceType: String?=null
     @JvmField internal var sourcePostcode:String?=null
     @JvmField internal var sourceTownName:String?=null

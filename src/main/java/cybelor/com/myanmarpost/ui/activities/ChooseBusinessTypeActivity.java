@@ -28,12 +28,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.ui.fragments.BusinessItemBinder;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the businesses of the business type given in the int extra "businessID", page by page.
  */
 public final class ChooseBusinessTypeActivity extends AppCompatActivity {
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public int businessID;
     /**
      * Paging gate: a page is requested only while currentPage < pageLimit. ChooseBusinessTypeConsumer
@@ -116,10 +120,10 @@ public final class ChooseBusinessTypeActivity extends AppCompatActivity {
         public Unit invoke() {
             if (currentPage < pageLimit) {
                 requestedPage = currentPage;
-                disposables.c(((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService
+                disposables.add(((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService
                         .getBusinessesOfType("Bearer " + this.token, businessID, currentPage)
-                        .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
-                        .i(new ChooseBusinessTypeConsumer<>(this), IgnoreErrorConsumer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ChooseBusinessTypeConsumer<>(this), IgnoreErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             }
             return Unit.INSTANCE;
         }

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Detail screen for one mail box entry. The "mail_type" extra picks the sender background colour
@@ -25,7 +26,7 @@ import cybelor.com.myanmarpost.widgets.MMButton;
 public final class MailBoxDetailActivity extends AppCompatActivity {
     public String mailType;
     public int poId;
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public HashMap viewCache;
 
     @Override

@@ -17,13 +17,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Pending mail box list. The back arrow uses listener kind 0 and check_auth_code_btn uses kind 1.
  */
 public final class PendingMailBoxActivity extends AppCompatActivity {
 
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public HashMap viewCache;
 
     @Override

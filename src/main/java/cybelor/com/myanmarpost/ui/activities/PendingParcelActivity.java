@@ -20,6 +20,7 @@ import app.util.Storage;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class PendingParcelActivity extends AppCompatActivity {
     /**
@@ -34,7 +35,7 @@ public final class PendingParcelActivity extends AppCompatActivity {
     public String timeText;
     public String parcelNumber = "";
     public String parcelStatus = "";
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public HashMap viewCache;
 
     public static final Intent createIntent(Context ctx, int id) {

@@ -34,13 +34,15 @@ import app.util.Storage;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import y.a.d;
+import io.reactivex.Observable;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.BranchData;
 import cybelor.com.myanmarpost.widgets.MMTextView;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Action;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists post offices page by page and switches to a server-side search while the query text is not
@@ -48,7 +50,7 @@ import io.reactivex.functions.Action;
  */
 public final class PostalCodeSearchActivity extends AppCompatActivity {
 
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     /**
      * This flag is set just before the scroll listener asks for another page, and it is reported
      * back as isLoading().
@@ -189,19 +191,16 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         @Override
         public Unit invoke() {
             PostalCodeSearchActivity activity = this.activity;
-            y.a.j.a activityDisposables = activity.disposables;
-            d source = ((TrackingClient) TrackingClient.holder.getInstance(activity)).service.searchPostOffices(query)
-                    .l(y.a.n.a.a_5).f(y.a.i.a.a.a());
+            CompositeDisposable activityDisposables = activity.disposables;
+            Observable source = ((TrackingClient) TrackingClient.holder.getInstance(activity)).service.searchPostOffices(query)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             EmptyBodyConsumer nextConsumer = EmptyBodyConsumer.INSTANCE;
-            Consumer<Object> emptyConsumer = y.a.m.b.a.c;
-            Action emptyAction = y.a.m.b.a.b_3;
-            d withNext = source.e(nextConsumer, emptyConsumer, emptyAction, emptyAction);
+            Observable withNext = source.doOnNext(nextConsumer);
             NoOpAction32 completeAction = NoOpAction32.INSTANCE;
-            Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
             // The subscription is added to the activity's disposables, and
             // BranchSearchResultHandler receives this loader.
-            activityDisposables.c(withNext.e(emptyConsumer2, emptyConsumer2, completeAction, y.a.m.b.a.b_3)
-                    .i(new BranchSearchResultHandler<>(this), PermissionDeniedLogger.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+            activityDisposables.add(withNext.doOnComplete(completeAction)
+                    .subscribe(new BranchSearchResultHandler<>(this), PermissionDeniedLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             return Unit.INSTANCE;
         }
 

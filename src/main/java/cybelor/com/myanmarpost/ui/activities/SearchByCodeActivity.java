@@ -32,13 +32,14 @@ import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
 import cybelor.com.myanmarpost.widgets.MMEditText;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Tracking codes arrive either typed, through SearchByCodeClickListener, or scanned, through n.
  */
 public final class SearchByCodeActivity extends AppCompatActivity implements MaterialBarcodeScanner.OnResultListener, IconSelectListener {
     public HashMap viewCache;
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public ParcelAdapter pendingParcelAdapter;
     public List<DataItem> parcels = new ArrayList<>();
 

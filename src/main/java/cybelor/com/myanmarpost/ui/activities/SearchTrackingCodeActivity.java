@@ -30,13 +30,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
 
-import y.a.d;
+import io.reactivex.Observable;
 
 import cybelor.com.myanmarpost.MainActivity;
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.TrackModel;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Action;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Looks up tracking info for a typed or scanned code, and back always returns to MainActivity.
@@ -46,7 +48,7 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
         new ArrayList<>();
     }
 
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Starts true, so the first click on the search view takes the onActionViewExpanded() branch in
@@ -98,21 +100,18 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
         public Unit invoke() {
             TrackModel trackModel = new TrackModel(code);
             SearchTrackingCodeActivity activity = SearchTrackingCodeActivity.this;
-            y.a.j.a disposables = activity.disposables;
+            CompositeDisposable disposables = activity.disposables;
             // The header value is "Bearer " followed by the stored token.
-            d subscription = ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService
-                    .getTracking(v.a.a.a.a.t("Bearer ").append((String) tokenRef.element).toString(), trackModel).l(y.a.n.a.a_5)
-                    .f(y.a.i.a.a.a());
+            Observable subscription = ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService
+                    .getTracking(v.a.a.a.a.t("Bearer ").append((String) tokenRef.element).toString(), trackModel).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             ResponseConsumer responseConsumer = ResponseConsumer.instance;
-            Consumer<Object> emptyConsumer = y.a.m.b.a.c;
-            Action emptyAction = y.a.m.b.a.b_3;
-            d subscription2 = subscription.e(responseConsumer, emptyConsumer, emptyAction, emptyAction);
+            Observable subscription2 = subscription.doOnNext(responseConsumer);
             NoOpAction2 noOpAction = NoOpAction2.INSTANCE;
-            Consumer<Object> emptyConsumer2 = y.a.m.b.a.c;
             // Each call adds a new subscription to disposables. Earlier requests are not
             // cancelled, so results for several codes can arrive.
-            disposables.c(subscription2.e(emptyConsumer2, emptyConsumer2, noOpAction, y.a.m.b.a.b_3)
-                    .i(new TrackingResponseHandler<>(this), DeniedErrorLogger.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+            disposables.add(subscription2.doOnComplete(noOpAction)
+                    .subscribe(new TrackingResponseHandler<>(this), DeniedErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             return Unit.INSTANCE;
         }
     }

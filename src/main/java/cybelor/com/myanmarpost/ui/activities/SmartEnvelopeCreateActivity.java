@@ -50,6 +50,7 @@ import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import pl.aprilapps.easyphotopicker.EasyImage;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Screen for building a smart envelope. A picked photo is downscaled and cropped square, the crop
@@ -64,7 +65,7 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
      */
     public File cameraFile;
     public List<QrCode> items = new ArrayList<>();
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public String trackingCode;
     /**

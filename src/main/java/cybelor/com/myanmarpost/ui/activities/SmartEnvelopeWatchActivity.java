@@ -59,6 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import pl.aprilapps.easyphotopicker.EasyImage;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Screen for sending a smart envelope: a cropped photo, a tracking code read from a QR code, and
@@ -99,7 +100,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
     public String senderPostcode;
     public String senderTownship;
     public String senderTown;
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public final int cameraRequestCode;
     public final String imageUriKey;
     public final String resultKey;

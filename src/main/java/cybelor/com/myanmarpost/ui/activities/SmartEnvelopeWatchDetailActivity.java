@@ -25,6 +25,7 @@ import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import kotlin.jvm.internal.Ref;
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One watched smart envelope: its label, the steps it has passed and its transactions, with a
@@ -38,7 +39,7 @@ public final class SmartEnvelopeWatchDetailActivity extends AppCompatActivity {
     public static final int[] STEPS = {ViewIds.tv1, ViewIds.tv2, ViewIds.tv3, ViewIds.tv4, ViewIds.tv5, ViewIds.tv6};
     public static final int[] CHECKS = {ViewIds.check1, ViewIds.check2, ViewIds.check3, ViewIds.check4, ViewIds.check5, ViewIds.check6};
     public static final int[] DONE_VIEWS = {ViewIds.done_view1, ViewIds.done_view2, ViewIds.done_view3, ViewIds.done_view4, ViewIds.done_view5};
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public SmartResponse detail;
     public HashMap<Integer, View> viewCache;
 

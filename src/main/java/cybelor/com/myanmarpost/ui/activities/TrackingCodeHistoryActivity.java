@@ -31,12 +31,16 @@ import kotlin.Unit;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged tracking history. A page is requested only while currentPage is below maxPage.
  */
 public final class TrackingCodeHistoryActivity extends AppCompatActivity {
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public boolean isLoading;
     public List<HistoryData> historyItems = new ArrayList<>();
     /**
@@ -85,15 +89,15 @@ public final class TrackingCodeHistoryActivity extends AppCompatActivity {
             // The subscription is added to disposables so it can be disposed with the
             // others.
             disposables
-                    .c(((ConsumerClient) ConsumerClient.companion.getInstance(TrackingCodeHistoryActivity.this))
+                    .add(((ConsumerClient) ConsumerClient.companion.getInstance(TrackingCodeHistoryActivity.this))
                     .apiService
                     .getTrackingHistory(new StringBuilder("Bearer ")
                             .append(token)
                             .toString(), currentPage)
-                    .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
-                    .e(new DismissResponseConsumer<>(this), y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3)
-                    .e(y.a.m.b.a.c, y.a.m.b.a.c, EmptyRunnable3.INSTANCE, y.a.m.b.a.b_3)
-                    .i(new TrackingListConsumer<>(this), new PermissionDeniedConsumer<>(this), y.a.m.b.a.b_3, y.a.m.b.a.c));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new DismissResponseConsumer<>(this))
+                    .doOnComplete(EmptyRunnable3.INSTANCE)
+                    .subscribe(new TrackingListConsumer<>(this), new PermissionDeniedConsumer<>(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
             return Unit.INSTANCE;
 

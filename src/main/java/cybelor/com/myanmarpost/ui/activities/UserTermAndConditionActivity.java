@@ -12,11 +12,12 @@ import kotlin.jvm.internal.Ref;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cybelor.com.myanmarpost.R;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class UserTermAndConditionActivity extends AppCompatActivity {
     public HashMap viewCache;
 
-    public y.a.j.a disposables = new y.a.j.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -36,7 +36,7 @@ import app.listing.actions.ProductsDetailClickListener;
 import app.util.MultiTypeAdapter;
 import app.util.Storage;
 
-import y.a.j.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
@@ -50,7 +50,7 @@ public final class InventoryListFragment extends Fragment
   public int page;
   public int pageLimit;
   public String filter;
-  public a disposables;
+  public CompositeDisposable disposables;
 
   public int stock;
 
@@ -59,7 +59,7 @@ public final class InventoryListFragment extends Fragment
     // to "stamp" before the view is created.
     items = new ArrayList();
     filter = "";
-    disposables = new a();
+    disposables = new CompositeDisposable();
   }
 
   @Override

@@ -36,18 +36,20 @@ import app.listing.actions.DeniedErrorConsumer3;
 import app.listing.actions.MailBoxClickListener;
 import app.util.Storage;
 
-import y.a.j.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 public final class MailBoxToArriveFragment extends Fragment {
   public String mailType;
   public HashMap cachedViews;
 
-  public a disposables = new a();
+  public CompositeDisposable disposables = new CompositeDisposable();
   public List<PoLabelData> items = new ArrayList<>();
   /**
    * With page 1 and pageLimit 2, the guard in PageLoader lets a request through only while page
@@ -179,7 +181,7 @@ public final class MailBoxToArriveFragment extends Fragment {
         // force skips the paging check. Otherwise page 1 passes and page 2 or higher is skipped.
         // page is only compared here, never advanced.
         if(force || page < pageLimit) {
-          a pageDisposables = disposables;
+          CompositeDisposable pageDisposables = disposables;
           SynchronizedLazy clientHolder = ConsumerClient.companion;
           Context clientContext = MailBoxToArriveFragment.this.getContext();
           if(clientContext == null) {
@@ -194,13 +196,10 @@ public final class MailBoxToArriveFragment extends Fragment {
             Intrinsics.throwNpe();
           }
 
-          y.a.d request = apiService.getPoBoxLabels(authorization, type, page).l(y.a.n.a.a_5).f(y.a.i.a.a.a());
-          Consumer<Object> emptyConsumer = y.a.m.b.a.c;
-          Action emptyAction = y.a.m.b.a.b_3;
-          y.a.d observed = request.e(NoOpResponseConsumer3.INSTANCE, emptyConsumer, emptyAction, emptyAction);
-          Consumer<Object> completeConsumer = y.a.m.b.a.c;
-          pageDisposables.c(observed.e(completeConsumer, completeConsumer, EmptyRunnable2.INSTANCE, y.a.m.b.a.b_3)
-                  .i(new PoLabelPageConsumer<>(this), DeniedErrorConsumer3.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+          Observable request = apiService.getPoBoxLabels(authorization, type, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+          Observable observed = request.doOnNext(NoOpResponseConsumer3.INSTANCE);
+          pageDisposables.add(observed.doOnComplete(EmptyRunnable2.INSTANCE)
+                  .subscribe(new PoLabelPageConsumer<>(this), DeniedErrorConsumer3.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
         return Unit.INSTANCE;
       }

@@ -35,12 +35,14 @@ import app.model.NearPostOfficeResponse;
 
 import app.events.RxBus;
 
-import y.a.j.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.event.EventCurrentLocationAvaliable;
 import cybelor.com.myanmarpost.model.event.EventGiveMeCurrentlyLocation;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Fragment that shows a map and a bottom sheet listing nearby post offices. The map comes from the
@@ -51,7 +53,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
      * Nothing in this class adds to this group. The location subscription is kept in
      * RxBus.subscriptions instead.
      */
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public List<NearPostOfficeResponse> postOffices = new ArrayList<>();
     public ProgressDialog progressDialog;
     public GoogleMap googleMap;
@@ -95,7 +97,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
         if(cache != null) {
             cache.clear();
         }
-        a subscriberDisposables = RxBus.subscriptions.remove(this);
+        CompositeDisposable subscriberDisposables = RxBus.subscriptions.remove(this);
         if (subscriberDisposables != null) {
             subscriberDisposables.dispose();
         }
@@ -192,16 +194,16 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
         LocationAvailableHandler handler = new LocationAvailableHandler(this);
         // Location events go to LocationAvailableHandler through FunctionCallbackConsumer, which
         // receives this fragment.
-        y.a.j.b subscription = RxBus.bus.g(EventCurrentLocationAvaliable.class)
-                .i(new FunctionCallbackConsumer(handler), y.a.m.b.a.d, y.a.m.b.a.b_3, y.a.m.b.a.c);
+        Disposable subscription = RxBus.bus.ofType(EventCurrentLocationAvaliable.class)
+                .subscribe(new FunctionCallbackConsumer(handler), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Subscriptions are grouped per subscriber on the bus
-        a subscriberDisposables = RxBus.subscriptions.get(this);
+        CompositeDisposable subscriberDisposables = RxBus.subscriptions.get(this);
         if(subscriberDisposables == null) {
-            subscriberDisposables = new a();
+            subscriberDisposables = new CompositeDisposable();
             RxBus.subscriptions.put(this, subscriberDisposables);
         }
         // The group holds the subscription of this view only: Y drops it with the view.
-        subscriberDisposables.c(subscription);
+        subscriberDisposables.add(subscription);
         // Posted only after the subscription exists, so a location event sent straight back in
         // reply can reach this fragment.
         RxBus.INSTANCE.post(new EventGiveMeCurrentlyLocation());

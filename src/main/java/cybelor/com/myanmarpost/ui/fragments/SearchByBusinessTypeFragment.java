@@ -33,6 +33,10 @@ import kotlin.jvm.functions.Function0;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Business guide tab of the business types, loaded page by page. The text in business_type narrows
@@ -40,7 +44,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  */
 public final class SearchByBusinessTypeFragment extends Fragment {
    public HashMap viewCache;
-   public y.a.j.a disposables = new y.a.j.a();
+   public CompositeDisposable disposables = new CompositeDisposable();
    /**
     * Paging gate: a page is requested only while currentPage < nextPage. BusinessTypePageConsumer
     * sets both one ahead of the server's current and last page.
@@ -149,10 +153,10 @@ public final class SearchByBusinessTypeFragment extends Fragment {
       @Override
       public Unit invoke() {
          if (currentPage < nextPage) {
-            disposables.c(((ConsumerClient) ConsumerClient.companion.getValue(getContext())).apiService
+            disposables.add(((ConsumerClient) ConsumerClient.companion.getValue(getContext())).apiService
                     .getBusinessTypes("Bearer " + this.token, filter, currentPage)
-                    .l(y.a.n.a.a_5).f(y.a.i.a.a.a())
-                    .i(new BusinessTypePageConsumer<>(this), IgnoreErrorConsumer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BusinessTypePageConsumer<>(this), IgnoreErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
          }
          return Unit.INSTANCE;
       }

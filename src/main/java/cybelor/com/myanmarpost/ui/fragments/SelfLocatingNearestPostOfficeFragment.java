@@ -36,7 +36,7 @@ import app.resources.ViewIds;
 import app.listing.actions.CurrentLocationListener;
 import app.model.NearPostOfficeResponse;
 
-import y.a.j.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMTextView;
@@ -46,7 +46,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
  * over RxBus. It moves the map there once both the location and the map are available.
  */
 public final class SelfLocatingNearestPostOfficeFragment extends Fragment implements OnMapReadyCallback {
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public List<NearPostOfficeResponse> postOffices = new ArrayList<>();
     public ProgressDialog progressDialog;
     public GoogleMap googleMap;

@@ -101,8 +101,8 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
       // List requests still in flight are dropped with the fragment.
       this.disposables.dispose();
       // Dispose and drop this fragment's event bus subscriptions.
-      Map<Object, y.a.j.a> subscriptions = RxBus.subscriptions;
-      y.a.j.a ownerDisposables = subscriptions.get(this);
+      Map<Object, CompositeDisposable> subscriptions = RxBus.subscriptions;
+      CompositeDisposable ownerDisposables = subscriptions.get(this);
       if (ownerDisposables != null) {
          ownerDisposables.dispose();
       }
@@ -146,9 +146,9 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
               .subscribe(new FunctionConsumer(deleteHandler), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
       // The subscription is stored under this fragment in the shared map so onDestroy can dispose
       // it. A map entry is created on first use.
-      y.a.j.a ownerDisposables = RxBus.subscriptions.get(this);
+      CompositeDisposable ownerDisposables = RxBus.subscriptions.get(this);
       if (ownerDisposables == null) {
-         ownerDisposables = new y.a.j.a();
+         ownerDisposables = new CompositeDisposable();
          RxBus.subscriptions.put(this, ownerDisposables);
       }
       ownerDisposables.add(subscription);

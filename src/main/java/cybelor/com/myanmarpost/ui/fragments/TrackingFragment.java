@@ -36,10 +36,13 @@ import kotlin.jvm.internal.Ref;
 import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
 import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
 
-import y.a.j.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.TrackModel;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for looking up a parcel by tracking code. Codes come from the search view's query
@@ -55,7 +58,7 @@ public final class TrackingFragment
    * nothing else changes it.
    */
   public boolean searchExpanded = true;
-  public a disposables = new a();
+  public CompositeDisposable disposables = new CompositeDisposable();
   public HashMap viewCache;
   
   public TrackingFragment()
@@ -125,7 +128,7 @@ public final class TrackingFragment
     public Unit invoke()
     {
       TrackModel trackModel = new TrackModel(code);
-      a disposables = TrackingFragment.this.disposables;
+      CompositeDisposable disposables = TrackingFragment.this.disposables;
       SynchronizedLazy clientLazy = ConsumerClient.companion;
       Context fragmentContext = TrackingFragment.this.getContext();
       if (fragmentContext == null) {
@@ -134,7 +137,7 @@ public final class TrackingFragment
       Intrinsics.checkExpressionValueIsNotNull(fragmentContext, "context!!");
       // The Authorization value is "Bearer " plus the stored token; for token abc it is "Bearer
       // abc". The token is the one read when trackCode was called.
-      disposables.c(((ConsumerClient)clientLazy.getValue(fragmentContext)).apiService.track("Bearer " + tokenRef.element, trackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(NoOpConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, NoOpRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingCodeResultConsumer<>(this), DeniedErrorLogConsumer.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+      disposables.add(((ConsumerClient)clientLazy.getValue(fragmentContext)).apiService.track("Bearer " + tokenRef.element, trackModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(NoOpConsumer.INSTANCE).doOnComplete(NoOpRunnable.INSTANCE).subscribe(new TrackingCodeResultConsumer<>(this), DeniedErrorLogConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
       return Unit.INSTANCE;
     }
   }

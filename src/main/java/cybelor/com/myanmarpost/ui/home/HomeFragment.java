@@ -39,10 +39,13 @@ import kotlin.jvm.internal.Ref;
 import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
 import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
 
-import y.a.j.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.model.TrackModel;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Home screen with shortcut cards, a typed tracking search and a scan button. Every click goes to
@@ -52,7 +55,7 @@ public final class HomeFragment
   extends Fragment
   implements MaterialBarcodeScanner.OnResultListener
 {
-  public a disposables = new a();
+  public CompositeDisposable disposables = new CompositeDisposable();
   /**
    * Null until onViewCreated gets a customer. HomeClickListener opens the same screen for null as
    * for "not_apply".
@@ -280,7 +283,7 @@ public final class HomeFragment
     public Unit invoke()
     {
       TrackModel trackModel = new TrackModel(code);
-      a disposables = HomeFragment.this.disposables;
+      CompositeDisposable disposables = HomeFragment.this.disposables;
       SynchronizedLazy clientLazy = ConsumerClient.companion;
       Context fragmentContext = HomeFragment.this.getContext();
       if (fragmentContext == null) {
@@ -288,7 +291,7 @@ public final class HomeFragment
       }
       Intrinsics.checkExpressionValueIsNotNull(fragmentContext, "context!!");
       // The header is "Bearer " plus the token captured when trackCode was called.
-      disposables.c(((ConsumerClient)clientLazy.getValue(fragmentContext)).apiService.track("Bearer " + tokenRef.element, trackModel).l(y.a.n.a.a_5).f(y.a.i.a.a.a()).e(EmptyResponseConsumer.INSTANCE, y.a.m.b.a.c, y.a.m.b.a.b_3, y.a.m.b.a.b_3).e(y.a.m.b.a.c, y.a.m.b.a.c, EmptyRunnable.INSTANCE, y.a.m.b.a.b_3).i(new TrackingResultHandler<>(this), PermissionDeniedHandler.INSTANCE, y.a.m.b.a.b_3, y.a.m.b.a.c));
+      disposables.add(((ConsumerClient)clientLazy.getValue(fragmentContext)).apiService.track("Bearer " + tokenRef.element, trackModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(EmptyResponseConsumer.INSTANCE).doOnComplete(EmptyRunnable.INSTANCE).subscribe(new TrackingResultHandler<>(this), PermissionDeniedHandler.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
       return Unit.INSTANCE;
     }
   }

@@ -15,6 +15,6 @@ public final class ParcelClickListener implements Consumer {
 
     @Override
     public void accept(Object event) {
-        host.activity.getPermissionHelper().d();
+        host.activity.getPermissionHelper().startListening();
     }
 }

@@ -59,6 +59,7 @@ import cybelor.com.myanmarpost.ui.fragments.TrackingFragment
 import cybelor.com.myanmarpost.ui.home.HomeFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
+import locator.core.tracker.LocationTracker
 
 class MainActivity : AppCompatActivity() {
     private var selectedNavItemId = 0
@@ -76,13 +77,13 @@ class MainActivity : AppCompatActivity() {
         transaction.commit()
     }
 
-    val permissionHelper = b0.a.a.a(this, object : b0.a.a.a.a_2 {
-        override fun a(error: b0.a.a.a.b?) {
+    val permissionHelper = LocationTracker(this, object : LocationTracker.Listener {
+        override fun onError(error: LocationTracker.LocationError?) {
             Toast.makeText(baseContext, "\u1000\u103b\u1031\u1038\u1007\u1030\u1015\u103c\u102f\u104d\u1010\u100a\u103a\u1014\u1031\u101b\u102c\u1015\u103c\u1005\u1014\u1005\u103a \u1016\u103d\u1004\u1037\u103a\u1015\u1031\u1038\u1015\u102b",
                 Toast.LENGTH_LONG).show()
         }
 
-        override fun b(list: ArrayList<Location>) {
+        override fun onLocationFound(list: ArrayList<Location>) {
             RxBus.post(EventCurrentLocationAvaliable(list[0]))
         }
     },true)
@@ -284,7 +285,7 @@ class MainActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionHelper.c(requestCode, permissions, grantResults)
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             10 -> {
                 findViewById<ImageView>(R.id.logout).visibility = View.GONE
@@ -415,7 +416,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        permissionHelper.b(requestCode, resultCode, data)
+        permissionHelper.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onPause() {

@@ -38,6 +38,7 @@ import cybelor.com.myanmarpost.widgets.MMTextView;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import locator.core.tracker.LocationTracker;
 
 /**
  * Screen that locates the device and lists nearby post offices. Every view lookup goes through
@@ -48,7 +49,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 * Built in the constructor with a callback: b receives the locations and a receives a location
 	 * error. Permission and activity results are forwarded to it.
 	 */
-	public final b0.a.a.a locationHelper;
+	public final LocationTracker locationHelper;
 
 	/**
 	 * Applies t1 to the failure image, the message and the retry button, and A0 to the list, the
@@ -179,7 +180,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 		}
 
 		// Runs whether or not permission is granted. The check above only affects tvOpeLocation.
-		this.locationHelper.d();
+		this.locationHelper.startListening();
 		this.getViewModel().state.observe(this, new NearestPostOfficeObserver<>(this));
 	}
 
@@ -196,7 +197,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 		} else {
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 			// The helper gets every request code, after super has run.
-			this.locationHelper.c(requestCode, permissions, grantResults);
+			this.locationHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		}
 	}
 
@@ -204,7 +205,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Every result, whatever its request code, is passed to the helper.
-		this.locationHelper.b(requestCode, resultCode, data);
+		this.locationHelper.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
@@ -252,9 +253,9 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	public HashMap viewCache;
 
 	public ActivityNearestPostOffice() {
-		this.locationHelper = new b0.a.a.a(this, new b0.a.a.a.a_2() {
+		this.locationHelper = new LocationTracker(this, new LocationTracker.Listener() {
 			@Override
-			public void b(ArrayList<Location> locations) {
+			public void onLocationFound(ArrayList<Location> locations) {
 				ActivityNearestPostOffice.showFetchError(ActivityNearestPostOffice.this);
 				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findViewCached(ViewIds.tvOpeLocation);
 				Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
@@ -279,7 +280,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 			}
 
 			@Override
-			public void a(b0.a.a.a.b error) {
+			public void onError(LocationTracker.LocationError error) {
 				ActivityNearestPostOffice.showLocationFailure(ActivityNearestPostOffice.this);
 				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findViewCached(ViewIds.tvOpeLocation);
 				Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");

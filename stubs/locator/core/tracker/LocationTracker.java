@@ -1,10 +1,11 @@
-// Stand-in for the location tracker library (written b0.a.a.a; d starts, b and c take the activity's
-// activity and permission results; listener a_2 gets a(error) or b(locations); b is the error). No
-// location service is rebuilt: the answer is the framework LocationManager's last known location of the
-// GPS, else the network provider (which Robolectric's ShadowLocationManager or the start sets). Without
-// location permission it asks for it; refused, or with no location known, it reports the error. Answers
-// come on the main thread, after the work already queued there.
-package b0.a.a;
+// Stand-in for the location tracker library (startListening starts; onActivityResult and
+// onRequestPermissionsResult take the activity's results; the Listener gets onError or
+// onLocationFound). No location service is rebuilt: the answer is the framework LocationManager's
+// last known location of the GPS, else the network provider (which Robolectric's
+// ShadowLocationManager or the start sets). Without location permission it asks for it; refused, or
+// with no location known, it reports the error. Answers come on the main thread, after the work
+// already queued there.
+package locator.core.tracker;
 
 import android.Manifest;
 import android.app.Activity;
@@ -18,13 +19,13 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-public class a {
+public class LocationTracker {
     static final int REQUEST_CODE = 1001;
     private final Activity activity;
-    private final a_2 listener;
+    private final Listener listener;
     private final String[] permissions;
 
-    public a(Activity activity, a_2 listener, boolean singleUpdate) {
+    public LocationTracker(Activity activity, Listener listener, boolean singleUpdate) {
         this(activity, listener, singleUpdate, 0L, null, 24);
     }
 
@@ -33,7 +34,7 @@ public class a {
      * 16 permissions (fine and coarse location). One fix is answered whatever singleUpdate and interval
      * say.
      */
-    public a(Activity activity, a_2 listener, boolean singleUpdate, long interval, String[] permissions, int defaults) {
+    public LocationTracker(Activity activity, Listener listener, boolean singleUpdate, long interval, String[] permissions, int defaults) {
         this.activity = activity;
         this.listener = listener;
         this.permissions = (defaults & 16) != 0
@@ -41,7 +42,7 @@ public class a {
                 : permissions;
     }
 
-    public void d() {
+    public void startListening() {
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 answer();
@@ -52,10 +53,10 @@ public class a {
     }
 
     /** No location-settings screen is started here, so no activity result is for this tracker. */
-    public void b(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public void c(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode != REQUEST_CODE) {
             return;
         }
@@ -65,7 +66,7 @@ public class a {
                 return;
             }
         }
-        report(b.LOCATION_PERMISSION_NOT_GRANTED);
+        report(LocationError.LOCATION_PERMISSION_NOT_GRANTED);
     }
 
     private void answer() {
@@ -75,25 +76,25 @@ public class a {
             location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         }
         if (location == null) {
-            report(b.LOCATION_NOT_AVAILABLE);
+            report(LocationError.LOCATION_NOT_AVAILABLE);
             return;
         }
         ArrayList<Location> locations = new ArrayList<>();
         locations.add(location);
-        new Handler(Looper.getMainLooper()).post(() -> listener.b(locations));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onLocationFound(locations));
     }
 
-    private void report(b error) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(error));
+    private void report(LocationError error) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(error));
     }
 
-    public interface a_2 {
-        void a(b error);
+    public interface Listener {
+        void onError(LocationError error);
 
-        void b(ArrayList<Location> locations);
+        void onLocationFound(ArrayList<Location> locations);
     }
 
-    public enum b {
+    public enum LocationError {
         LOCATION_PERMISSION_NOT_GRANTED,
         LOCATION_NOT_AVAILABLE
     }

@@ -11,9 +11,9 @@ public final class ItemViewHolder<T> extends RecyclerView.ViewHolder {
     public final View itemView;
     public final int viewType;
 
-    public ItemViewHolder(View view, int i) {
+    public ItemViewHolder(View view, int viewType) {
         super(view);
         this.itemView = view;
-        this.viewType = i;
+        this.viewType = viewType;
     }
 }

@@ -32,8 +32,8 @@ public final class MessageDialogBuilder extends Lambda<Unit> implements Function
       throw null;
    }
 
-   public MessageDialogBuilder(String str) {
+   public MessageDialogBuilder(String message) {
       super(1);
-      this.message = str;
+      this.message = message;
    }
 }

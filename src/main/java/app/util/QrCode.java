@@ -6,9 +6,9 @@ public final class QrCode {
     public final String type;
     public final String value;
 
-    public QrCode(String str, String str2) {
-        this.type = str;
-        this.value = str2;
+    public QrCode(String type, String value) {
+        this.type = type;
+        this.value = value;
     }
 
     public boolean equals(Object obj) {

@@ -19,10 +19,10 @@ public final class EnvelopeWatchClickListener implements View.OnClickListener {
     public final Ref.ObjectRef pmId;
     public final View view;
 
-    public EnvelopeWatchClickListener(EnvelopeItemBinder envelopeItemBinder, View view, Ref.ObjectRef objectRef) {
+    public EnvelopeWatchClickListener(EnvelopeItemBinder envelopeItemBinder, View view, Ref.ObjectRef pmId) {
         this.holder = envelopeItemBinder;
         this.view = view;
-        this.pmId = objectRef;
+        this.pmId = pmId;
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class InventoryLoadFunction extends Lambda implements Function0 {
     public final InventoryListFragment fragment;
     public final String token;
 
-    public InventoryLoadFunction(InventoryListFragment inventoryListFragment, String str) {
+    public InventoryLoadFunction(InventoryListFragment inventoryListFragment, String token) {
         super(0);
         this.fragment = inventoryListFragment;
-        this.token = str;
+        this.token = token;
     }
 
     @Override

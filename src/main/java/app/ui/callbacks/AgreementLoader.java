@@ -21,10 +21,10 @@ public final class AgreementLoader extends Lambda<Unit> implements Function0<Uni
     public final AgreementActivity activity;
     public final Ref.ObjectRef tokenRef;
 
-    public AgreementLoader(AgreementActivity agreementActivity, Ref.ObjectRef objectRef) {
+    public AgreementLoader(AgreementActivity agreementActivity, Ref.ObjectRef tokenRef) {
         super(0);
         this.activity = agreementActivity;
-        this.tokenRef = objectRef;
+        this.tokenRef = tokenRef;
     }
 
     @Override

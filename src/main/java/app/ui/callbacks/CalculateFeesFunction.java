@@ -25,13 +25,13 @@ public final class CalculateFeesFunction extends Lambda implements Function0 {
     public final Ref.ObjectRef onSuccess;
     public final Ref.ObjectRef token;
 
-    public CalculateFeesFunction(CalculateLocalFeesActivity calculateLocalFeesActivity, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3, Ref.ObjectRef objectRef4) {
+    public CalculateFeesFunction(CalculateLocalFeesActivity calculateLocalFeesActivity, Ref.ObjectRef token, Ref.ObjectRef model, Ref.ObjectRef onError, Ref.ObjectRef onSuccess) {
         super(0);
         this.activity = calculateLocalFeesActivity;
-        this.token = objectRef;
-        this.model = objectRef2;
-        this.onError = objectRef3;
-        this.onSuccess = objectRef4;
+        this.token = token;
+        this.model = model;
+        this.onError = onError;
+        this.onSuccess = onSuccess;
     }
 
     public CalculateFeesFunction(CalculateLocalFeesActivity activity, String token, CalculateCostModel model, DialogInterface dialog, String weight) {

@@ -33,9 +33,9 @@ public final class MailBoxFetcher extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public MailBoxFetcher(MailBoxDetailActivity mailBoxDetailActivity, String str) {
+  public MailBoxFetcher(MailBoxDetailActivity mailBoxDetailActivity, String token) {
     super(0);
     this.activity = mailBoxDetailActivity;
-    this.token = str;
+    this.token = token;
   }
 }

@@ -16,10 +16,10 @@ public final class ParcelClickListener implements View.OnClickListener {
     public final View itemView;
     public final Ref.IntRef parcelRef;
 
-    public ParcelClickListener(TrackingItemBinder trackingItemBinder, View view, Ref.IntRef intRef) {
+    public ParcelClickListener(TrackingItemBinder trackingItemBinder, View view, Ref.IntRef parcelRef) {
         this.binder = trackingItemBinder;
         this.itemView = view;
-        this.parcelRef = intRef;
+        this.parcelRef = parcelRef;
     }
 
     @Override

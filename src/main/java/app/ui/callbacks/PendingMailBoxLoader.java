@@ -21,10 +21,10 @@ public final class PendingMailBoxLoader extends Lambda<Unit> implements Function
     public final PendingMailBoxActivity activity;
     public final Ref.ObjectRef tokenRef;
 
-    public PendingMailBoxLoader(PendingMailBoxActivity pendingMailBoxActivity, Ref.ObjectRef objectRef) {
+    public PendingMailBoxLoader(PendingMailBoxActivity pendingMailBoxActivity, Ref.ObjectRef tokenRef) {
         super(0);
         this.activity = pendingMailBoxActivity;
-        this.tokenRef = objectRef;
+        this.tokenRef = tokenRef;
     }
 
     @Override

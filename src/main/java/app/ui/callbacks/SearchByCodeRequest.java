@@ -43,11 +43,11 @@ public final class SearchByCodeRequest extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public SearchByCodeRequest(SearchByCodeActivity searchByCodeActivity, String token, Ref.ObjectRef objectRef, DialogInterface dialogInterface) {
+    public SearchByCodeRequest(SearchByCodeActivity searchByCodeActivity, String token, Ref.ObjectRef ref, DialogInterface dialogInterface) {
         super(0);
         this.activity = searchByCodeActivity;
         this.token = token;
-        this.ref = objectRef;
+        this.ref = ref;
         this.dialog = dialogInterface;
     }
 }

@@ -34,12 +34,12 @@ public final class SearchCodeRequestAction extends Lambda<Unit> implements Funct
         return Unit.INSTANCE;
     }
 
-    public SearchCodeRequestAction(SearchByCodeActivity searchByCodeActivity, String str, ObjectRef objectRef, DialogInterface dialogInterface, String str2) {
+    public SearchCodeRequestAction(SearchByCodeActivity searchByCodeActivity, String token, ObjectRef tokenRef, DialogInterface dialogInterface, String note) {
         super(0);
         this.activity = searchByCodeActivity;
-        this.token = str;
-        this.tokenRef = objectRef;
+        this.token = token;
+        this.tokenRef = tokenRef;
         this.dialog = dialogInterface;
-        this.note = str2;
+        this.note = note;
     }
 }

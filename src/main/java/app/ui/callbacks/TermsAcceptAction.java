@@ -29,9 +29,9 @@ public final class TermsAcceptAction extends Lambda<Unit> implements Function0<U
         return Unit.INSTANCE;
     }
 
-    public TermsAcceptAction(UserTermAndConditionActivity userTermAndConditionActivity, Ref.ObjectRef objectRef) {
+    public TermsAcceptAction(UserTermAndConditionActivity userTermAndConditionActivity, Ref.ObjectRef tokenRef) {
         super(0);
         this.activity = userTermAndConditionActivity;
-        this.tokenRef = objectRef;
+        this.tokenRef = tokenRef;
     }
 }

@@ -37,9 +37,9 @@ public final class WatchDetailFetcher extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public WatchDetailFetcher(SmartEnvelopeWatchDetailActivity smartEnvelopeWatchDetailActivity, Ref.ObjectRef objectRef) {
+  public WatchDetailFetcher(SmartEnvelopeWatchDetailActivity smartEnvelopeWatchDetailActivity, Ref.ObjectRef token) {
     super(0);
     this.activity = smartEnvelopeWatchDetailActivity;
-    this.token = objectRef;
+    this.token = token;
   }
 }

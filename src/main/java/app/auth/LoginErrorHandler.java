@@ -1,5 +1,6 @@
 package app.auth;
 
+import app.util.AppUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -20,7 +21,7 @@ public final class LoginErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        v.a.a.a.a.D(throwable, "it", "Denied");
+        AppUtils.logThrowable(throwable, "it", "Denied");
         LoginActivity.showNotFoundDialog(this.activityHolder.this$0, throwable.getLocalizedMessage());
         ProgressBar spinKitView = (SpinKitView) this.activityHolder.this$0.findCachedViewById(ViewIds.spin_kit);
         Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spin_kit");

@@ -1,5 +1,6 @@
 package app.auth;
 
+import app.util.AppUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -23,7 +24,7 @@ public final class RegisterErrorHandler<T>
     @Override
     public void accept(Throwable throwable)
     {
-        v.a.a.a.a.D(throwable, "it", "Denied");
+        AppUtils.logThrowable(throwable, "it", "Denied");
         RegisterActivity.showTrackingNotFoundDialog(callbackHolder.activity, throwable.getLocalizedMessage());
         ProgressBar spinkitview = (SpinKitView)callbackHolder.activity.getCachedView(ViewIds.spin_kit);
         Intrinsics.checkExpressionValueIsNotNull(spinkitview, "spin_kit");

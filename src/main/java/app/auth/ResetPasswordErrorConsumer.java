@@ -1,5 +1,6 @@
 package app.auth;
 
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -20,7 +21,7 @@ public final class ResetPasswordErrorConsumer<T> implements Consumer {
     public final ResetPasswordRequestAction owner;
 
     public final void accept(Throwable it) {
-        v.a.a.a.a.D(it, "it", "Denied");
+        AppUtils.logThrowable(it, "it", "Denied");
         ForgotPasswordResetActivity activity = this.owner.activity;
         // Throwables without a message give null here, and the dialog then shows no text.
         String localizedMessage = it.getLocalizedMessage();

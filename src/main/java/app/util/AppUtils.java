@@ -146,7 +146,7 @@ public class AppUtils {
         public static String concatThreeStrings(String a, String b, String c) {
                 return a + b + c;
         }
-        public static StringBuilder newEmptyBuilder(MMTextView view, String name) {
+        public static StringBuilder newEmptyBuilder(TextView view, String name) {
                 Intrinsics.checkExpressionValueIsNotNull(view, name);
                 return new StringBuilder();
         }

@@ -38,6 +38,6 @@ public final class QrCode {
     }
 
     public String toString() {
-        return v.a.a.a.a.p(v.a.a.a.a.t("QrCode(type=").append(this.type).append(", value="), this.value, ")");
+        return AppUtils.appendTwoStrings(AppUtils.newBuilderWith("QrCode(type=").append(this.type).append(", value="), this.value, ")");
     }
 }

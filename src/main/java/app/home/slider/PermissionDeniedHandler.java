@@ -1,5 +1,6 @@
 package app.home.slider;
 
+import app.util.AppUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -10,6 +11,6 @@ public final class PermissionDeniedHandler<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        v.a.a.a.a.D(th, "it", "Denied");
+        AppUtils.logThrowable(th, "it", "Denied");
     }
 }

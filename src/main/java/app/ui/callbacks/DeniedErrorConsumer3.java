@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppUtils;
 import io.reactivex.functions.Consumer;
 
 public final class DeniedErrorConsumer3<T> implements Consumer {
@@ -8,6 +9,6 @@ public final class DeniedErrorConsumer3<T> implements Consumer {
   @Override // Consumer
   public void accept(Object o) {
     // The value must be a Throwable. It is passed on together with "it" and "Denied".
-    v.a.a.a.a.D((Throwable) o, "it", "Denied");
+    AppUtils.logThrowable((Throwable) o, "it", "Denied");
   }
 }

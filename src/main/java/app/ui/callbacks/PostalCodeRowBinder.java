@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +42,7 @@ public final class PostalCodeRowBinder extends Lambda<Unit> implements Function2
         // Address parts are joined in a fixed order: number, street, quarter, township,
         // town, region. A fixed separator follows each part, and a fixed suffix follows
         // the town. A null township, town or region throws while the row binds.
-        postOfficeAddress.setText(v.a.a.a.a.y(postOfficeAddress, "this.post_office_address").append(data.getNo_mm()).append("\u104a")
+        postOfficeAddress.setText(AppUtils.newEmptyBuilder(postOfficeAddress, "this.post_office_address").append(data.getNo_mm()).append("\u104a")
                 .append(data.getStreet_mm()).append("\u104a").append(data.getQuarter_mm()).append("\u104a")
                 .append(data.getTownship().getName_mm()).append("\u104a").append(data.getTown().getName_mm())
                 .append("\u1019\u103c\u102d\u102f\u1037\u1014\u101a\u103a\u104a")

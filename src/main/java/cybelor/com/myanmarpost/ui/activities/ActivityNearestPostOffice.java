@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -144,7 +145,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 		}
 		Class<NearestPostOfficeViewModel> modelClass = NearestPostOfficeViewModel.class;
 		// The key is the fixed prefix plus "app.core.main.viewmodel.NearestPostOfficeViewModel".
-		String key = v.a.a.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+		String key = AppUtils.concatTwo("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
 		ViewModel viewModel = store.mMap.get(key);
 		if (modelClass.isInstance(viewModel)) {
 			if (factory instanceof ViewModelProvider.OnRequeryFactory) {

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
@@ -266,55 +267,55 @@ public final class EPostFormActivity extends AppCompatActivity {
         businessName = (MMEditText) activity.findViewCached(ViewIds.business_name);
         Intrinsics.checkExpressionValueIsNotNull(businessName, "business_name");
         if (!v.f.a.b.k.i.b.I0(businessName)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.business_name), "business_name", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.business_name), "business_name", activity,
                     R.string.str_empty);
         }
         MMEditText company = (MMEditText) activity.findViewCached(ViewIds.company);
         Intrinsics.checkExpressionValueIsNotNull(company, "company");
         if (!v.f.a.b.k.i.b.I0(company)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.company), "company", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.company), "company", activity,
                     R.string.str_empty);
         }
         MMEditText publicPhone = (MMEditText) activity.findViewCached(ViewIds.public_phone);
         Intrinsics.checkExpressionValueIsNotNull(publicPhone, "public_phone");
         if (!v.f.a.b.k.i.b.I0(publicPhone)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.public_phone), "public_phone", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.public_phone), "public_phone", activity,
                     R.string.str_empty);
         }
         MMEditText customerName = (MMEditText) activity.findViewCached(ViewIds.customer_name);
         Intrinsics.checkExpressionValueIsNotNull(customerName, "customer_name");
         if (!v.f.a.b.k.i.b.I0(customerName)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_name), "customer_name", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_name), "customer_name", activity,
                     R.string.str_empty);
         }
         MMEditText customerEmail = (MMEditText) activity.findViewCached(ViewIds.customer_email);
         Intrinsics.checkExpressionValueIsNotNull(customerEmail, "customer_email");
         if (!v.f.a.b.k.i.b.I0(customerEmail)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_email), "customer_email", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_email), "customer_email", activity,
                     R.string.str_empty);
         }
         MMEditText customerPhone = (MMEditText) activity.findViewCached(ViewIds.customer_phone);
         Intrinsics.checkExpressionValueIsNotNull(customerPhone, "customer_phone");
         if (!v.f.a.b.k.i.b.I0(customerPhone)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_phone), "customer_phone", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_phone), "customer_phone", activity,
                     R.string.str_empty);
         }
         MMEditText customerHomeNo = (MMEditText) activity.findViewCached(ViewIds.customer_home_no);
         Intrinsics.checkExpressionValueIsNotNull(customerHomeNo, "customer_home_no");
         if (!v.f.a.b.k.i.b.I0(customerHomeNo)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_home_no), "customer_home_no", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_home_no), "customer_home_no", activity,
                     R.string.str_empty);
         }
         MMEditText customerStreet = (MMEditText) activity.findViewCached(ViewIds.customer_street);
         Intrinsics.checkExpressionValueIsNotNull(customerStreet, "customer_street");
         if (!v.f.a.b.k.i.b.I0(customerStreet)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_street), "customer_street", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_street), "customer_street", activity,
                     R.string.str_empty);
         }
         MMEditText customerQuarter = (MMEditText) activity.findViewCached(ViewIds.customer_quarter);
         Intrinsics.checkExpressionValueIsNotNull(customerQuarter, "customer_quarter");
         if (!v.f.a.b.k.i.b.I0(customerQuarter)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.customer_quarter), "customer_quarter", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_quarter), "customer_quarter", activity,
                     R.string.str_empty);
         }
         AutoCompleteTextView townshipView = (AutoCompleteTextView) activity.findViewCached(ViewIds.choose_township_auto_text);
@@ -329,25 +330,25 @@ public final class EPostFormActivity extends AppCompatActivity {
         MMEditText secondName = (MMEditText) activity.findViewCached(ViewIds.second_name);
         Intrinsics.checkExpressionValueIsNotNull(secondName, "second_name");
         if (!v.f.a.b.k.i.b.I0(secondName)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.second_name), "second_name", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.second_name), "second_name", activity,
                     R.string.str_empty);
         }
         MMEditText secondPhone = (MMEditText) activity.findViewCached(ViewIds.second_phone);
         Intrinsics.checkExpressionValueIsNotNull(secondPhone, "second_phone");
         if (!v.f.a.b.k.i.b.I0(secondPhone)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.second_phone), "second_phone", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.second_phone), "second_phone", activity,
                     R.string.str_empty);
         }
         MMEditText ownerNrcNo = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no);
         Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo, "owner_nrc_no");
         if (!v.f.a.b.k.i.b.I0(ownerNrcNo)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.owner_nrc_no), "owner_nrc_no", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.owner_nrc_no), "owner_nrc_no", activity,
                     R.string.str_empty);
         }
         MMEditText ownerNrcNo2 = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2);
         Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo2, "owner_nrc_no_2");
         if (!v.f.a.b.k.i.b.I0(ownerNrcNo2)) {
-            v.a.a.a.a.M((MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2), "owner_nrc_no_2", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2), "owner_nrc_no_2", activity,
                     R.string.str_empty);
         }
         // Reached on any failure, including a non-empty signature pad with all fields passing.
@@ -814,9 +815,9 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 EPostFormActivity.this.secondNrcBackPath = nrcBackFile.getAbsolutePath();
                             }
 
-                            String supplyName = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_name), "customer_name");
-                            String supplyEmail = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_email), "customer_email");
-                            String supplyPhone = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
+                            String supplyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_name), "customer_name");
+                            String supplyEmail = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_email), "customer_email");
+                            String supplyPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
                             // Throws if no NRC initial has been selected yet, because getNrcNo
                             // rejects a null nrcNo.
                             String nrc = EPostFormActivity.this.getNrcNo();
@@ -858,18 +859,18 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            String licenseCompanyName = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.business_name), "business_name");
-                            String licensePhone = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
-                            String licenseCompany = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.company), "company");
-                            String licenseHomeNo = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_home_no), "customer_home_no");
-                            String licenseStreet = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_street), "customer_street");
-                            String licenseWard = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_quarter), "customer_quarter");
+                            String licenseCompanyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.business_name), "business_name");
+                            String licensePhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
+                            String licenseCompany = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.company), "company");
+                            String licenseHomeNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_home_no), "customer_home_no");
+                            String licenseStreet = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_street), "customer_street");
+                            String licenseWard = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_quarter), "customer_quarter");
                             // String.valueOf turns an unassigned township into the four-letter
                             // text "null" rather than failing.
                             String licenseTown = String.valueOf(EPostFormActivity.this.township);
-                            String licenseRelation = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_name), "second_name");
-                            String licensePhoneNo = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_phone), "second_phone");
-                            String licenseOwnerPhone = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_phone), "customer_phone");
+                            String licenseRelation = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_name), "second_name");
+                            String licensePhoneNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_phone), "second_phone");
+                            String licenseOwnerPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_phone), "customer_phone");
                             AutoCompleteTextView mAutoTownshipName = (AutoCompleteTextView) EPostFormActivity.this.findViewCached(ViewIds.choose_township_auto_text);
                             Intrinsics.checkExpressionValueIsNotNull(mAutoTownshipName, "choose_township_auto_text");
                             // The owner town comes from the visible text of the township field. It
@@ -981,9 +982,9 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 EPostFormActivity.this.licenseBackPath = licenseBackFile.getAbsolutePath();
                             }
 
-                            String supplyName = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_name), "customer_name");
-                            String supplyEmail = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_email), "customer_email");
-                            String supplyPhone = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
+                            String supplyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_name), "customer_name");
+                            String supplyEmail = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_email), "customer_email");
+                            String supplyPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
                             String nrc = EPostFormActivity.this.getNrcNo();
                             Spinner nrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
                             Intrinsics.checkExpressionValueIsNotNull(nrcRegionSpinner, "nrc_region");
@@ -1020,15 +1021,15 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            String licenseCompanyName = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.business_name), "business_name");
-                            String licensePhone = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
-                            String licenseCompany = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.company), "company");
-                            String licenseHomeNo = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_home_no), "customer_home_no");
-                            String licenseStreet = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_street), "customer_street");
-                            String licenseWard = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_quarter), "customer_quarter");
+                            String licenseCompanyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.business_name), "business_name");
+                            String licensePhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
+                            String licenseCompany = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.company), "company");
+                            String licenseHomeNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_home_no), "customer_home_no");
+                            String licenseStreet = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_street), "customer_street");
+                            String licenseWard = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_quarter), "customer_quarter");
                             String licenseTown = String.valueOf(EPostFormActivity.this.township);
-                            String licenseRelation = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_name), "second_name");
-                            String licensePhoneNo = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_phone), "second_phone");
+                            String licenseRelation = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_name), "second_name");
+                            String licensePhoneNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_phone), "second_phone");
                             String licenseFrontPath = EPostFormActivity.this.licenseFrontPath;
 
                             if (licenseFrontPath == null) {
@@ -1043,13 +1044,13 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 throw null;
                             }
 
-                            String licenseOwnerPhone = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_phone), "customer_phone");
+                            String licenseOwnerPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_phone), "customer_phone");
                             AutoCompleteTextView township = (AutoCompleteTextView) EPostFormActivity.this.findViewCached(ViewIds.choose_township_auto_text);
                             Intrinsics.checkExpressionValueIsNotNull(township, "choose_township_auto_text");
                             String licenseOwnerTown = township.getText().toString();
                             // The licence number and expiry are read only on this branch. A
                             // non-licence draft carries neither.
-                            String licenseNo = v.a.a.a.a.r((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id), "license_id");
+                            String licenseNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id), "license_id");
                             Button licenseExpiredDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
                             Intrinsics.checkExpressionValueIsNotNull(licenseExpiredDate, "license_expire");
                             // Reads whatever the expiry button shows, which is empty until a date

@@ -1,5 +1,7 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
+import app.util.AppUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -79,7 +81,7 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
         Storage storage = Storage.make(this);
         Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
         tokenRef.element = storage.getToken();
-        v.f.a.b.k.i.b.k(this, null, new TrackRequest(code, tokenRef), 1);
+        AppHelpers.runRequest(this, null, new TrackRequest(code, tokenRef), 1);
     }
 
     /**
@@ -103,7 +105,7 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
             CompositeDisposable disposables = activity.disposables;
             // The header value is "Bearer " followed by the stored token.
             Observable subscription = ((ConsumerClient) ConsumerClient.companion.getInstance(activity)).apiService
-                    .getTracking(v.a.a.a.a.t("Bearer ").append((String) tokenRef.element).toString(), trackModel).subscribeOn(Schedulers.io())
+                    .getTracking(AppUtils.newBuilderWith("Bearer ").append((String) tokenRef.element).toString(), trackModel).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             ResponseConsumer responseConsumer = ResponseConsumer.instance;
             Observable subscription2 = subscription.doOnNext(responseConsumer);
@@ -129,7 +131,7 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search_tracking_code);
         SearchView searchView = (SearchView) findCachedViewById(ViewIds.code_search);
         Intrinsics.checkExpressionValueIsNotNull(searchView, "code_search");
-        searchView.setQueryHint(v.f.a.b.k.i.b.p0(this, "\u1000\u102f\u1012\u103a\u1014\u1019\u103e\u102f\u1014\u102c EX123456789MP"));
+        searchView.setQueryHint(AppHelpers.inReadingFont(this, "\u1000\u102f\u1012\u103a\u1014\u1019\u103e\u102f\u1014\u102c EX123456789MP"));
 
         ((SearchView) findCachedViewById(ViewIds.code_search)).setOnClickListener(new SearchTrackingClickListener(0, this));
         ((SearchView) findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {

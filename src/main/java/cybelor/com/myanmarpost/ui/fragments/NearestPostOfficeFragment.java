@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
+import app.util.AppUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -247,7 +248,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
             post_office_name_mm.setText(office.getNameMm());
             MMTextView post_office_distance = (MMTextView)row.findViewById(ViewIds.post_office_distance);
             TextView distanceView = post_office_distance;
-            StringBuilder distanceText = v.a.a.a.a.y(distanceView, "this.post_office_distance");
+            StringBuilder distanceText = AppUtils.newEmptyBuilder(distanceView, "this.post_office_distance");
             // The distance goes straight in front of "km" with no space. For example, 2.5 becomes
             // "2.5km".
             distanceText.append(String.valueOf(office.getDistanceWithKm()));

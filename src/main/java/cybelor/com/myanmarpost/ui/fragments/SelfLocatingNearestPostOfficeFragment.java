@@ -1,5 +1,7 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
+import app.util.AppHelpers;
+import app.util.AppUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -149,7 +151,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
                 Intrinsics.checkExpressionValueIsNotNull(msg, "resources.getString(R.st…ge_getting_your_location)");
                 // The dialog has an empty title. Nothing in this class dismisses it.
                 this.progressDialog = ProgressDialog.show(this.getContext(), "", msg);
-                v.f.a.b.k.i.b.k1(this.getContext(), new CurrentLocationListener(this));
+                AppHelpers.lastKnownLocation(this.getContext(), new CurrentLocationListener(this));
             }
         }
 
@@ -163,7 +165,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
         Intrinsics.checkExpressionValueIsNotNull(listView, "postoffices_recycler");
         // The list is bound while postOffices is still empty. Rows appear only once entries are
         // added to this same list.
-        v.f.a.b.k.i.b.o(listView, postOffices, R.layout.near_post_office_layout, PostOfficeBinder.INSTANCE);
+        AppHelpers.bindList(listView, postOffices, R.layout.near_post_office_layout, PostOfficeBinder.INSTANCE);
         BottomSheetBehavior it = BottomSheetBehavior.from((LinearLayout)findCachedViewById(ViewIds.bottom_sheet));
         Intrinsics.checkExpressionValueIsNotNull(it, "BottomSheetBehavior.from…nearLayout>(bottom_sheet)");
         sheetBehavior = it;
@@ -266,7 +268,7 @@ public final class SelfLocatingNearestPostOfficeFragment extends Fragment implem
             post_office_name_mm.setText(office.getNameMm());
             MMTextView post_office_distance = (MMTextView)row.findViewById(ViewIds.post_office_distance);
             TextView distanceView = post_office_distance;
-            StringBuilder distanceText = v.a.a.a.a.y(distanceView, "this.post_office_distance");
+            StringBuilder distanceText = AppUtils.newEmptyBuilder(distanceView, "this.post_office_distance");
             distanceText.append(String.valueOf(office.getDistanceWithKm()));
             // The distance goes straight in front of "km". For example, 2.5 becomes "2.5km".
             distanceText.append("km");

@@ -1,5 +1,6 @@
 package app.auth;
 
+import app.util.AppHelpers;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -78,7 +79,7 @@ public final class LoginResponseHandler<T> implements Consumer {
           this.activityHolder.this$0.finish();
         } else {
           Log.e("ItMessage", apiResponse.raw().message());
-          v.f.a.b.k.i.b.e(this.activityHolder.this$0, "", apiResponse.raw().message(), null, 4).show();
+          AppHelpers.alert(this.activityHolder.this$0, "", apiResponse.raw().message(), null, 4).show();
         }
       } else if (statusCode == 402) {
         ProgressBar spinKitView = (SpinKitView)this.activityHolder.this$0.findCachedViewById(

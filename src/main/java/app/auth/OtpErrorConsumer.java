@@ -1,5 +1,6 @@
 package app.auth;
 
+import app.util.AppHelpers;
 import android.content.DialogInterface;
 import io.reactivex.functions.Consumer;
 
@@ -13,7 +14,7 @@ public final class OtpErrorConsumer<T> implements Consumer {
 
     public final void accept(Throwable it) {
         this.dialog.dismiss();
-        v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4).show();
+        AppHelpers.alert(this.owner.activity, "", "Cannot Connect To Server", null, 4).show();
     }
 
     @Override

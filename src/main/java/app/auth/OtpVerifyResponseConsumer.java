@@ -1,5 +1,6 @@
 package app.auth;
 
+import app.util.AppHelpers;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -23,7 +24,7 @@ public final class OtpVerifyResponseConsumer<T> implements Consumer {
             this.owner.activity.startActivity(intent);
             this.owner.activity.finish();
         } else {
-            v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot Connect To Server", null, 4).show();
+            AppHelpers.alert(this.owner.activity, "", "Cannot Connect To Server", null, 4).show();
         }
 
     }

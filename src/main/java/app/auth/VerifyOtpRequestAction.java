@@ -1,5 +1,6 @@
 package app.auth;
 
+import app.util.AppHelpers;
 import android.content.DialogInterface;
 
 import app.lazy.ConsumerClient;
@@ -30,7 +31,7 @@ public final class VerifyOtpRequestAction extends Lambda<Unit> implements Functi
     }
 
     public final Unit sendRequest() {
-        AndroidAlertBuilder progressDialog = v.f.a.b.k.i.b.g1(this.activity, "Verifying OTP Code...");
+        AndroidAlertBuilder progressDialog = AppHelpers.progressAlert(this.activity, "Verifying OTP Code...");
         // OtpVerifyResponseConsumer dismisses this dialog when the answer comes, OtpErrorConsumer
         // when the request fails.
         DialogInterface dialog = progressDialog.show();

@@ -1,5 +1,6 @@
 package app.home.slider;
 
+import app.util.AppHelpers;
 import android.content.Context;
 import android.content.Intent;
 
@@ -71,7 +72,7 @@ public final class TrackingResultHandler<T> implements Consumer<Response<Trackin
                 String str = jSONObject.getString("message");
                 FragmentActivity activity = fragment2.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                v.f.a.b.k.i.b.d(activity, "", str, null).show();
+                AppHelpers.alert(activity, "", str, null).show();
             }
         }
         catch (Throwable th2) {

@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public final class BusinessTypePageConsumer<T> implements Consumer {
                             adapter.notifyDataSetChanged();
                             RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.business_type_recycler);
                             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "business_type_recycler");
-                            v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.businessTypes);
+                            AppHelpers.updateList(recyclerView2, this.holder.fragment.businessTypes);
                             // isDone is cleared only after the list and the view have both been
                             // updated.
                             this.holder.fragment.isDone = false;

@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
@@ -44,7 +45,7 @@ public final class CurrentLocationListener implements CoordinateCallback {
         Context context = fragment.getContext();
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            v.f.a.b.k.i.b.k(context, null, new PostOfficeFetchAction(fragment, attemptCounter), 1);
+            AppHelpers.runRequest(context, null, new PostOfficeFetchAction(fragment, attemptCounter), 1);
             return;
         }
         // A fragment with no context throws.

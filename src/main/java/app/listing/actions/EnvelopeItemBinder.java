@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class EnvelopeItemBinder extends Lambda<Unit> implements Function2<
          throw new NullPointerException();
       }
       // An amount of exactly "0" leaves the name view unset. Any other amount is shown as
-      // K1's result followed by a fixed suffix.
+      // myanmarDigits's result followed by a fixed suffix.
       if (!Intrinsics.areEqual(amount, "0")) {
          MMTextView nameView = (MMTextView)itemView.findViewById(ViewIds.name);
          StringBuilder builder = new StringBuilder();
@@ -47,7 +48,7 @@ public final class EnvelopeItemBinder extends Lambda<Unit> implements Function2<
          if (amountValue == null) {
             throw new NullPointerException();
          }
-         nameView.setText(builder.append(v.f.a.b.k.i.b.K1(amountValue)).append(" \u1000\u103b\u1015\u103a").toString());
+         nameView.setText(builder.append(AppHelpers.myanmarDigits(amountValue)).append(" \u1000\u103b\u1015\u103a").toString());
       }
 
       TextView dateView = (MMTextView)itemView.findViewById(ViewIds.date);

@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public final class InventoryPageConsumer<T> implements Consumer {
                             // A missing view only skips the final refresh, but a missing adapter
                             // or a null body throws.
                             if (recyclerView2 != null) {
-                                v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.items);
+                                AppHelpers.updateList(recyclerView2, this.holder.fragment.items);
                                 return;
                             }
                             return;

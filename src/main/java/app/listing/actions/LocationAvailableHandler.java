@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import android.content.Context;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -44,7 +45,7 @@ public final class LocationAvailableHandler extends Lambda<Unit> implements Func
                 if (context != null) {
                     // The request is wrapped in NearbyPostOfficeFetchAction with the coordinates
                     // read above, so later location changes do not alter it.
-                    v.f.a.b.k.i.b.k(context, null, new NearbyPostOfficeFetchAction(loadFragment, latitude, longitude, attemptCounter), 1);
+                    AppHelpers.runRequest(context, null, new NearbyPostOfficeFetchAction(loadFragment, latitude, longitude, attemptCounter), 1);
                     GoogleMap googleMap2 = this.fragment.googleMap;
                     if (googleMap2 != null) {
                         googleMap2.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(it.getLocation().getLatitude(), it.getLocation().getLongitude()), 12.0F));

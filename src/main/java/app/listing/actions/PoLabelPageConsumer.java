@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Adds PO box labels to the fragment's list when it.raw().code() equals 200. Any other value passes
- * the activity and "Cannot connect to Server" to v.f.a.b.k.i.b.d.
+ * the activity and "Cannot connect to Server" to AppHelpers.alert.
  */
 public final class PoLabelPageConsumer<T> implements Consumer {
     public final MailBoxToArriveFragment.PageLoader holder;
@@ -50,7 +51,7 @@ public final class PoLabelPageConsumer<T> implements Consumer {
                         // A missing view only skips the refresh. A null body, null data or a
                         // missing adapter throws instead.
                         if (recyclerView2 != null) {
-                            v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.items);
+                            AppHelpers.updateList(recyclerView2, this.holder.fragment.items);
                         }
                         if (this.holder.fragment == null) {
                             throw null;
@@ -68,6 +69,6 @@ public final class PoLabelPageConsumer<T> implements Consumer {
         }
         FragmentActivity activity = this.holder.fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null).show();
+        AppHelpers.alert(activity, "", "Cannot connect to Server", null).show();
     }
 }

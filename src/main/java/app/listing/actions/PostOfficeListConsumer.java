@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import android.app.ProgressDialog;
 import android.os.RemoteException;
 
@@ -48,7 +49,7 @@ public final class PostOfficeListConsumer<T> implements Consumer {
             adapter.notifyDataSetChanged();
             RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.postoffices_recycler);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "postoffices_recycler");
-            v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.postOffices);
+            AppHelpers.updateList(recyclerView2, this.holder.fragment.postOffices);
             // Every office needs nameMm, latitude and longitude. Any null throws and stops the
             // loop, which leaves later offices unmarked and the progress dialog open.
             for (NearPostOfficeResponse nearestPostOfficeResponse : (List<NearPostOfficeResponse>) it) {

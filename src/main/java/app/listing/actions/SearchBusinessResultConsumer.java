@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
@@ -51,7 +52,7 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
                                     adapter.notifyDataSetChanged();
                                     RecyclerView search_business_recycler2 = (RecyclerView) this.owner.fragment.findCachedView(ViewIds.search_business_recycler);
                                     Intrinsics.checkExpressionValueIsNotNull(search_business_recycler2, "search_business_recycler");
-                                    v.f.a.b.k.i.b.S1(search_business_recycler2, this.owner.fragment.businesses);
+                                    AppHelpers.updateList(search_business_recycler2, this.owner.fragment.businesses);
                                     // The page has arrived, so the next one may be loaded.
                                     this.owner.fragment.loading = false;
                                     return;

@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import android.app.ProgressDialog;
 import android.os.RemoteException;
 
@@ -45,7 +46,7 @@ public final class SelfLocatingPostOfficeListConsumer<T> implements Consumer {
             adapter.notifyDataSetChanged();
             RecyclerView postoffices_recycler2 = (RecyclerView) this.action.fragment.findCachedViewById(ViewIds.postoffices_recycler);
             Intrinsics.checkExpressionValueIsNotNull(postoffices_recycler2, "postoffices_recycler");
-            v.f.a.b.k.i.b.S1(postoffices_recycler2, this.action.fragment.postOffices);
+            AppHelpers.updateList(postoffices_recycler2, this.action.fragment.postOffices);
             // Every branch needs nameMm, latitude and longitude. The first branch missing one
             // throws, which leaves earlier markers in place and the dialog open.
             for (NearPostOfficeResponse nearPostOfficeResponse : postofficelist) {

@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public final class SmartEnvelopeDeleteHandler extends Lambda<Unit> implements Fu
             // The list is rebound even when no id matched.
             RecyclerView smart_envelope_list_recycler = (RecyclerView) this.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
             Intrinsics.checkExpressionValueIsNotNull(smart_envelope_list_recycler, "smart_envelope_list_recycler");
-            v.f.a.b.k.i.b.S1(smart_envelope_list_recycler, envelopes);
+            AppHelpers.updateList(smart_envelope_list_recycler, envelopes);
             return Unit.INSTANCE;
         }
         // A null event throws.

@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +56,7 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
                                 adapter.notifyDataSetChanged();
                                 RecyclerView smart_envelope_list_recycler2 = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                                 Intrinsics.checkExpressionValueIsNotNull(smart_envelope_list_recycler2, "smart_envelope_list_recycler");
-                                v.f.a.b.k.i.b.S1(smart_envelope_list_recycler2, owner.fragment.envelopes);
+                                AppHelpers.updateList(smart_envelope_list_recycler2, owner.fragment.envelopes);
                                 // A new layout manager is created on every load, and the same
                                 // instance is given to the scroll listener below, which replaces
                                 // the listener of the previous load.

@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import android.content.Context;
 import android.content.Intent;
 
@@ -45,7 +46,7 @@ public final class TrackingCodeResultConsumer<T> implements Consumer {
         // requireActivity throws if the fragment is not attached to an activity.
         FragmentActivity activity = this.owner.fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        v.f.a.b.k.i.b.d(activity, "", "Cannot connect to Server", null).show();
+        AppHelpers.alert(activity, "", "Cannot connect to Server", null).show();
     }
 
     public TrackingCodeResultConsumer(TrackingFragment.TrackRequest trackingCodeOwner) {

@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import app.util.AppHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +59,7 @@ public final class WatchListPageConsumer<T> implements Consumer {
                                 adapter.notifyDataSetChanged();
                                 RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
                                 Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "smart_envelope_list_recycler");
-                                v.f.a.b.k.i.b.S1(recyclerView2, this.holder.fragment.envelopes);
+                                AppHelpers.updateList(recyclerView2, this.holder.fragment.envelopes);
                                 // The same manager is passed as both WatchScrollListener
                                 // arguments, and only the second reaches the superclass. The
                                 // listener replaces the one of the previous load.

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,8 +32,8 @@ public final class BranchItemClickListener implements AdapterView.OnItemClickLis
         // In some cases the item is converted before use; the later name match uses the converted
         // value.
         Object item = adapterView.getItemAtPosition(i);
-        if (v.f.a.b.k.i.b.K0(activity)) {
-            item = v.f.a.b.k.i.b.W1(item.toString());
+        if (AppHelpers.needsFontConversion(activity)) {
+            item = AppHelpers.zawgyiToUnicode(item.toString());
             Log.e("selectedItem", item.toString());
         }
         Toast.makeText(activity, "Selected : " + item, Toast.LENGTH_SHORT).show();

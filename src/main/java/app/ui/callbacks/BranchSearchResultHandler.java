@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,14 +38,14 @@ public final class BranchSearchResultHandler<T> implements Consumer {
       RecyclerView post_office_list = (RecyclerView)owner.activity.findCachedViewById(ViewIds.post_office_list);
       Intrinsics.checkExpressionValueIsNotNull(post_office_list, "post_office_list");
       // Each row uses postcode_search_layout and is filled by BranchItemBinder.
-      v.f.a.b.k.i.b.o(post_office_list, owner.activity.branches, R.layout.postcode_search_layout, new BranchItemBinder(this));
+      AppHelpers.bindList(post_office_list, owner.activity.branches, R.layout.postcode_search_layout, new BranchItemBinder(this));
     } else {
       // Any non-200 value shows search_places again and a fixed connection alert, whatever the
       // server sent.
       MMTextView search_places2 = (MMTextView)owner.activity.findCachedViewById(ViewIds.search_places);
       Intrinsics.checkExpressionValueIsNotNull(search_places2, "search_places");
       search_places2.setVisibility(View.VISIBLE);
-      v.f.a.b.k.i.b.e(owner.activity,
+      AppHelpers.alert(owner.activity,
           "",
           "Cannot connect to Server",
           null,

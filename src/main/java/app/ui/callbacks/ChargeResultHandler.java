@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.view.View;
 import android.content.DialogInterface;
 import android.widget.TextView;
@@ -30,9 +31,9 @@ public final class ChargeResultHandler<T> implements Consumer {
 		// the raw response message.
 		if (statusCode != 200) {
 			if (statusCode == 404) {
-				v.f.a.b.k.i.b.e(this.chargeContext.activity, "\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c\u1014\u102d\u102f\u1004\u103a\u1004\u1036\u101e\u102d\u102f\u1037 \u1005\u103b\u1031\u1038\u1014\u103e\u102f\u1014\u103a\u1038\u1010\u103d\u1000\u103a\u1001\u103b\u1000\u103a\u104d \u1019\u101b\u101e\u1031\u1038\u1015\u102b\n", null, new app.ui.callbacks.YesButtonConfigurator(this), 2).show();
+				AppHelpers.alert(this.chargeContext.activity, "\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c\u1014\u102d\u102f\u1004\u103a\u1004\u1036\u101e\u102d\u102f\u1037 \u1005\u103b\u1031\u1038\u1014\u103e\u102f\u1014\u103a\u1038\u1010\u103d\u1000\u103a\u1001\u103b\u1000\u103a\u104d \u1019\u101b\u101e\u1031\u1038\u1015\u102b\n", null, new app.ui.callbacks.YesButtonConfigurator(this), 2).show();
 			} else {
-				v.f.a.b.k.i.b.e(this.chargeContext.activity, "", rawResponse.message(), null, 4).show();
+				AppHelpers.alert(this.chargeContext.activity, "", rawResponse.message(), null, 4).show();
 			}
 		} else {
 			TextView totalCostView = (MMTextView) this.chargeContext.activity.findCachedViewById(ViewIds.total_cost);
@@ -42,14 +43,14 @@ public final class ChargeResultHandler<T> implements Consumer {
 			totalCostView.setVisibility(View.VISIBLE);
 			MMTextView totalCostText = (MMTextView) this.chargeContext.activity.findCachedViewById(ViewIds.total_cost);
 			Intrinsics.checkExpressionValueIsNotNull(totalCostText, "total_cost");
-			StringBuilder builder = new StringBuilder().append(v.f.a.b.k.i.b.p0(this.chargeContext.activity, "\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038\u1000\u103b\u101e\u1004\u1037\u103a\u1004\u103d\u1031 - "));
+			StringBuilder builder = new StringBuilder().append(AppHelpers.inReadingFont(this.chargeContext.activity, "\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038\u1000\u103b\u101e\u1004\u1037\u103a\u1004\u103d\u1031 - "));
 			Object body = response.body();
 			if (body == null) {
 				Intrinsics.throwNpe();
 			}
 
 			totalCostText.setText(builder.append(String.valueOf(((CalculateCostResponse) body).getCost())).append(this.chargeContext.activity.getResources().getString(R.string.kyats)).toString());
-			v.f.a.b.k.i.b.e(this.chargeContext.activity, "", "", null, 4);
+			AppHelpers.alert(this.chargeContext.activity, "", "", null, 4);
 		}
 
 	}

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public final class ChooseBusinessTypeConsumer<T> implements Consumer {
                         adapter.notifyDataSetChanged();
                         RecyclerView recyclerView2 = (RecyclerView) this.owner.activity.findCachedView(ViewIds.business_category_recycler);
                         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "business_category_recycler");
-                        v.f.a.b.k.i.b.S1(recyclerView2, this.owner.activity.businesses);
+                        AppHelpers.updateList(recyclerView2, this.owner.activity.businesses);
                         return;
                     }
                     Intrinsics.throwNpe();

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.view.View;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,7 +35,7 @@ public final class CostResultConsumer<T> implements Consumer {
     Intrinsics.checkExpressionValueIsNotNull(mMTextView2, "total_cost");
     StringBuilder sb = new StringBuilder();
     CalculateLocalFeesActivity calculateLocalFeesActivity = this.holder.activity;
-    sb.append(v.f.a.b.k.i.b.p0(calculateLocalFeesActivity, "\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038\u1000\u103b\u101e\u1004\u1037\u103a\u1004\u103d\u1031 - "));
+    sb.append(AppHelpers.inReadingFont(calculateLocalFeesActivity, "\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038\u1000\u103b\u101e\u1004\u1037\u103a\u1004\u103d\u1031 - "));
     CalculateCostResponse calculateCostResponse = (CalculateCostResponse) response.body();
     if (calculateCostResponse == null) {
       Intrinsics.throwNpe();
@@ -76,7 +77,7 @@ public final class CostResultConsumer<T> implements Consumer {
     // screens above it are cleared. setFlags replaces any flags already on the intent.
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.holder.activity.startActivity(intent);
-    v.f.a.b.k.i.b.e(this.holder.activity, "", "", null, 4);
+    AppHelpers.alert(this.holder.activity, "", "", null, 4);
   }
 
   public CostResultConsumer(CalculateFeesFunction calculateFeesFunction) {

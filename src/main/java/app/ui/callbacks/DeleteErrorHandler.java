@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.widget.LinearLayout;
 
 import app.resources.ViewIds;
@@ -25,6 +26,6 @@ public final class DeleteErrorHandler<T> implements Consumer {
     // The delete icon is restored before this check, so it stays restored even if the root view is
     // missing.
     Intrinsics.checkExpressionValueIsNotNull(rootview, "rootview");
-    v.f.a.b.k.i.b.u1(rootview, this.action.activity.getString(R.string.smart_envolp_delete_fail));
+    AppHelpers.longToast(rootview, this.action.activity.getString(R.string.smart_envolp_delete_fail));
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.content.DialogInterface;
 
 import io.reactivex.functions.Consumer;
@@ -15,7 +16,7 @@ public final class LabelCreatedConsumer<T> implements Consumer {
         // the dialog is already closed for every response; only a 200 then asks whether to create
         // more labels
         if (it.raw().code() == 200) {
-            v.f.a.b.k.i.b.e(this.owner.activity, "Successfully Created Label! \nDo you want to create more Label ?", null,
+            AppHelpers.alert(this.owner.activity, "Successfully Created Label! \nDo you want to create more Label ?", null,
                     new ConfirmDialogInit(this), 2).show();
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import app.util.AppHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.model.NearPostOfficeResponse
@@ -21,7 +22,7 @@ class NearestPostOfficeObserver<T>(val activity: ActivityNearestPostOffice) :
         } else if (postOfficeState is PostOfficeState.Failed) {
             ActivityNearestPostOffice.showResults(activity)
             // The failure message is passed together with the root view.
-            v.f.a.b.k.i.b.u1(activity.findViewById<ConstraintLayout>(R.id.rootview), postOfficeState.message)
+            AppHelpers.longToast(activity.findViewById<ConstraintLayout>(R.id.rootview), postOfficeState.message)
         } else if (postOfficeState is PostOfficeState.Loading) {
             ActivityNearestPostOffice.showFetchError(activity)
         }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.text.Editable;
 import android.util.Log;
 import android.view.View;
@@ -116,7 +117,7 @@ public final class ParcelSearchConsumer<T> implements Consumer {
             }
         } else {
             // The alert has an empty title.
-            AndroidAlertBuilder alert = v.f.a.b.k.i.b.e(receiver.activity, "", "Cannot connect to Server", null, 4);
+            AndroidAlertBuilder alert = AppHelpers.alert(receiver.activity, "", "Cannot connect to Server", null, 4);
             alert.show();
 
         }

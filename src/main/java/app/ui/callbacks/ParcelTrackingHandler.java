@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.view.View;
 import android.util.Log;
 import android.widget.ImageView;
@@ -53,7 +54,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 				Intrinsics.throwNpe();
 			}
 
-			// Flat rate shows the plain weight with no unit. Weight rate formats it through K1 and
+			// Flat rate shows the plain weight with no unit. Weight rate formats it through myanmarDigits and
 			// adds the kg labels. Any other rating type leaves both weight views untouched.
 			if (Intrinsics.areEqual(this.parcelContext.activity.parcel.getRating_type(), "flat_rate")) {
 				TextView weightView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.weight_types);
@@ -73,7 +74,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 				MMTextView weightTextView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.weight_text);
 				Intrinsics.checkExpressionValueIsNotNull(weightTextView, "weight_text");
 				StringBuilder weightBuilder = new StringBuilder();
-				weightTextView.setText(weightBuilder.append(v.f.a.b.k.i.b.K1(String.valueOf(this.parcelContext.activity.parcel.getWeight()))).append(" ").append(this.parcelContext.activity.getResources().getString(R.string.kg)).toString());
+				weightTextView.setText(weightBuilder.append(AppHelpers.myanmarDigits(String.valueOf(this.parcelContext.activity.parcel.getWeight()))).append(" ").append(this.parcelContext.activity.getResources().getString(R.string.kg)).toString());
 				MMTextView weightTypesView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.weight_types);
 				Intrinsics.checkExpressionValueIsNotNull(weightTypesView, "weight_types");
 				weightTypesView.setText(this.parcelContext.activity.getResources().getString(R.string.weight_kg));
@@ -95,8 +96,8 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 				costView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.cost_delivery);
 				Intrinsics.checkExpressionValueIsNotNull(costView, "cost_delivery");
 				StringBuilder costBuilder = new StringBuilder();
-				// Built as J1 of the shipping fee, a space, then the kyats label.
-				costText = costBuilder.append(v.f.a.b.k.i.b.J1(this.parcelContext.activity.parcel.getServices_fee().getShipping_fee())).append(' ').append(this.parcelContext.activity.getResources().getString(R.string.kyats)).toString();
+				// Built as numberInMyanmarDigits of the shipping fee, a space, then the kyats label.
+				costText = costBuilder.append(AppHelpers.numberInMyanmarDigits(this.parcelContext.activity.parcel.getServices_fee().getShipping_fee())).append(' ').append(this.parcelContext.activity.getResources().getString(R.string.kyats)).toString();
 				costView.setText(costText);
 			}
 
@@ -439,7 +440,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			}
 		} else {
 			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(View.GONE);
-			v.f.a.b.k.i.b.e(this.parcelContext.activity, "", rawResponse.message(), null, 4).show();
+			AppHelpers.alert(this.parcelContext.activity, "", rawResponse.message(), null, 4).show();
 		}
 
 	}

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.app.Activity;
 
 import app.model.DataItem;
@@ -28,7 +29,7 @@ public final class PendingParcelMatchConsumer<T> implements Consumer {
                 // an empty data list ends with the no-match message before the loop runs
                 if (((ParcelResponse) obj).getData().isEmpty()) {
                     activity = this.owner.activity;
-                    v.f.a.b.k.i.b.e(activity, "No Matching Tracking Code", "", null, 4).show();
+                    AppHelpers.alert(activity, "No Matching Tracking Code", "", null, 4).show();
                     return;
                 }
                 obj = it.body();
@@ -49,7 +50,7 @@ public final class PendingParcelMatchConsumer<T> implements Consumer {
                         return;
                     }
                     activity = this.owner.activity;
-                    v.f.a.b.k.i.b.e(activity, "No Matching Tracking Code", "", null, 4).show();
+                    AppHelpers.alert(activity, "No Matching Tracking Code", "", null, 4).show();
                     return;
                 }
                 Intrinsics.throwNpe();
@@ -60,7 +61,7 @@ public final class PendingParcelMatchConsumer<T> implements Consumer {
         }
         // any code other than 200 ends here with the server message
         activity = this.owner.activity;
-        v.f.a.b.k.i.b.e(activity, "", "Cannot connect to Server", null, 4).show();
+        AppHelpers.alert(activity, "", "Cannot connect to Server", null, 4).show();
     }
 
     public PendingParcelMatchConsumer(SearchCodeRequestAction owner) {

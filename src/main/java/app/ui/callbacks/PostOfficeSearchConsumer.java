@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.view.View;
 import android.util.Log;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
                 StringBuilder sb = new StringBuilder();
                 sb.append("\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038  -  (");
                 PostalCodeSearchActivity postalCodeSearchActivity4 = this.holder.activity;
-                sb.append(v.f.a.b.k.i.b.J1(postalCodeSearchActivity4.totalCount));
+                sb.append(AppHelpers.numberInMyanmarDigits(postalCodeSearchActivity4.totalCount));
                 sb.append(" \u101b\u102f\u1036\u1038)");
                 textView2.setText(sb.toString());
             }
@@ -84,7 +85,7 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
             list.addAll(branchModel5.getData());
             RecyclerView recyclerView = (RecyclerView) this.holder.activity.findCachedView(ViewIds.post_office_list);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "post_office_list");
-            v.f.a.b.k.i.b.S1(recyclerView, this.holder.activity.branches);
+            AppHelpers.updateList(recyclerView, this.holder.activity.branches);
             RecyclerView recyclerView2 = (RecyclerView) this.holder.activity.findCachedView(ViewIds.post_office_list);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "post_office_list");
             RecyclerView.Adapter adapter = recyclerView2.getAdapter();
@@ -96,7 +97,7 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
             // loadingMore is reset only on this success path.
             this.holder.activity.loadingMore = false;
         } else {
-            v.f.a.b.k.i.b.e(this.holder.activity, "", "Cannot connect to Server", null, 4).show();
+            AppHelpers.alert(this.holder.activity, "", "Cannot connect to Server", null, 4).show();
             MMTextView mMTextView = (MMTextView) this.holder.activity.findCachedView(ViewIds.search_places);
             Intrinsics.checkExpressionValueIsNotNull(mMTextView, "search_places");
             mMTextView.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.widget.TextView;
 
 import java.util.List;
@@ -78,7 +79,7 @@ public final class SenderDetailsHandler<T> implements Consumer {
       Intrinsics.checkExpressionValueIsNotNull(product_service_type, "product_service_type");
       product_service_type.setText(((PoLabelDetail) event.body()).getServiceType());
     } else {
-      v.f.a.b.k.i.b.e(owner.activity,
+      AppHelpers.alert(owner.activity,
           "",
           "Cannot connect to Server",
           null,

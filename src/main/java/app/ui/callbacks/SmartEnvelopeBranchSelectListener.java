@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,10 +27,10 @@ public final class SmartEnvelopeBranchSelectListener implements AdapterView.OnIt
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Object itemAtPosition = adapterView.getItemAtPosition(i);
-        // When K0 holds, the selected text is replaced by the W1 result before matching, so the
-        // lookup and the toast use the converted text.
-        if (v.f.a.b.k.i.b.K0(activity)) {
-            String converted = v.f.a.b.k.i.b.W1(itemAtPosition.toString());
+        // When needsFontConversion holds, the selected text is replaced by the zawgyiToUnicode result
+        // before matching, so the lookup and the toast use the converted text.
+        if (AppHelpers.needsFontConversion(activity)) {
+            String converted = AppHelpers.zawgyiToUnicode(itemAtPosition.toString());
             itemAtPosition = converted;
             Log.e("selectedItem", converted);
         }

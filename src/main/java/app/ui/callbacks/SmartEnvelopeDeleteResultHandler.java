@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.widget.LinearLayout;
 
 import app.resources.ViewIds;
@@ -45,7 +46,7 @@ public final class SmartEnvelopeDeleteResultHandler<T> implements Consumer {
             str = this.action.activity.getString(R.string.smart_envolp_delete_successs);
             string = "this.getString(R.string.\u2026t_envolp_delete_successs)";
             Intrinsics.checkExpressionValueIsNotNull(str, string);
-            v.f.a.b.k.i.b.u1(linearLayout2, str);
+            AppHelpers.longToast(linearLayout2, str);
             return;
         }
         SmartEnvelopeWatchDetailActivity.showDeleteIcon(this.action.activity);
@@ -54,6 +55,6 @@ public final class SmartEnvelopeDeleteResultHandler<T> implements Consumer {
         str = this.action.activity.getString(R.string.smart_envolp_delete_fail);
         string = "this.getString(R.string.smart_envolp_delete_fail)";
         Intrinsics.checkExpressionValueIsNotNull(str, string);
-        v.f.a.b.k.i.b.u1(linearLayout, str);
+        AppHelpers.longToast(linearLayout, str);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,7 +26,7 @@ public final class TermsAcceptAction extends Lambda<Unit> implements Function0<U
     public Unit invoke() {
         // The token is read from tokenRef when invoke runs, not at construction; the subscription
         // is handed to activity.disposables. A failed request shows the connection error.
-        this.activity.disposables.add(((TrackingClient) TrackingClient.Companion.getInstance(this.activity)).apiService.acceptTerms("Bearer " + ((String) this.tokenRef.element)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(EmptyResponseConsumer.instance).doOnComplete(TermsNoOpAction.ZERO).subscribe(new TermsConditionConsumer<>(this), error -> v.f.a.b.k.i.b.e(this.activity, "", "Cannot connect to Server", null, 4).show(), TermsNoOpAction.ONE, Functions.emptyConsumer()));
+        this.activity.disposables.add(((TrackingClient) TrackingClient.Companion.getInstance(this.activity)).apiService.acceptTerms("Bearer " + ((String) this.tokenRef.element)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(EmptyResponseConsumer.instance).doOnComplete(TermsNoOpAction.ZERO).subscribe(new TermsConditionConsumer<>(this), error -> AppHelpers.alert(this.activity, "", "Cannot connect to Server", null, 4).show(), TermsNoOpAction.ONE, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public final class TermsConditionConsumer<T> implements Consumer {
                 mMTextView.setText(Html.fromHtml("\n" + agreementData.getBody()));
             }
         } else {
-            v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot connect to Server", null, 4).show();
+            AppHelpers.alert(this.owner.activity, "", "Cannot connect to Server", null, 4).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -35,10 +36,10 @@ public final class TownshipItemClickListener implements AdapterView.OnItemClickL
         Object townModel;
         String str;
         Object itemAtPosition = adapterView.getItemAtPosition(i);
-        // When K0 is true for the app context, the shown text goes through W1 first, and the
-        // matching below uses that result.
-        if (v.f.a.b.k.i.b.K0(this.activity.getApplicationContext())) {
-            String selectedItem = v.f.a.b.k.i.b.W1(itemAtPosition.toString());
+        // When needsFontConversion is true for the app context, the shown text goes through
+        // zawgyiToUnicode first, and the matching below uses that result.
+        if (AppHelpers.needsFontConversion(this.activity.getApplicationContext())) {
+            String selectedItem = AppHelpers.zawgyiToUnicode(itemAtPosition.toString());
             itemAtPosition = selectedItem;
             Log.e("selectedItem", selectedItem);
         }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.util.Log;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public final class TrackingListConsumer<T> implements Consumer {
                 RecyclerView recyclerView = (RecyclerView) receiver.activity
                         .findCachedView(ViewIds.recycler_history_list);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_history_list");
-                v.f.a.b.k.i.b.S1(recyclerView, receiver.activity.historyItems);
+                AppHelpers.updateList(recyclerView, receiver.activity.historyItems);
                 RecyclerView recyclerView2 = (RecyclerView) receiver.activity.findCachedView(ViewIds.recycler_history_list);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_history_list");
                 RecyclerView.Adapter adapter = recyclerView2.getAdapter();
@@ -118,7 +119,7 @@ public final class TrackingListConsumer<T> implements Consumer {
             }
         } else {
             // The alert has an empty title.
-            AndroidAlertBuilder alert = v.f.a.b.k.i.b.e(receiver.activity, "", "Cannot connect to Server", null, 4);
+            AndroidAlertBuilder alert = AppHelpers.alert(receiver.activity, "", "Cannot connect to Server", null, 4);
             alert.show();
 
         }

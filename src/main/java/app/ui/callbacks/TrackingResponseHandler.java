@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.app.Activity;
 
 import app.model.TrackingResponse;
@@ -26,7 +27,7 @@ public final class TrackingResponseHandler<T> implements Consumer {
             activity.startActivity(trackingResponse != null ? SearchDetailTrackingCodeActivity.createIntent(activity, trackingResponse) : null);
             return;
         }
-        v.f.a.b.k.i.b.e(this.owner.activity, "", "Cannot connect to Server", null, 4).show();
+        AppHelpers.alert(this.owner.activity, "", "Cannot connect to Server", null, 4).show();
     }
 
     public TrackingResponseHandler(SearchTrackingCodeActivity.TrackRequest trackingCodeOwner) {

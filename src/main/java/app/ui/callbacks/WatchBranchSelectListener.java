@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.util.AppHelpers;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -27,9 +28,10 @@ public final class WatchBranchSelectListener implements AdapterView.OnItemClickL
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Object selectedItem = parent.getItemAtPosition(position);
-		// When K0 holds for the activity, the W1-converted string is what gets matched.
-		if (v.f.a.b.k.i.b.K0(this.activity)) {
-			String converted = v.f.a.b.k.i.b.W1(selectedItem.toString());
+		// When needsFontConversion holds for the activity, the zawgyiToUnicode-converted string is
+		// what gets matched.
+		if (AppHelpers.needsFontConversion(this.activity)) {
+			String converted = AppHelpers.zawgyiToUnicode(selectedItem.toString());
 			selectedItem = converted;
 			Log.e("selectedItem", converted);
 		}

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost
 
+import app.util.AppHelpers
 import android.Manifest
 import android.app.DownloadManager
 import android.app.ProgressDialog
@@ -139,8 +140,8 @@ class MainActivity : AppCompatActivity() {
             val call: Call = client.newCall(requestBuilder.build())
             call.enqueue(UpdateChecker(this, mBuilder, mDialogView))
 
-            v.f.a.b.k.i.b.k(applicationContext!!, null, BranchesLoader(this), 1)
-            v.f.a.b.k.i.b.k(applicationContext!!, null, TownsLoader(this), 1)
+            AppHelpers.runRequest(applicationContext!!, null, BranchesLoader(this), 1)
+            AppHelpers.runRequest(applicationContext!!, null, TownsLoader(this), 1)
         }
 
         //put the default nav item first
@@ -250,7 +251,7 @@ class MainActivity : AppCompatActivity() {
             (0 until menu.size()).forEach { i ->
                 val menuItem = menu.getItem(i)
 
-                menuItem.title = v.f.a.b.k.i.b.R1(menuItem.title.toString())
+                menuItem.title = AppHelpers.unicodeToZawgyi(menuItem.title.toString())
 
             }
         }

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost;
 
+import app.util.AppHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -82,7 +83,7 @@ public class AccountsTest extends AppTestBase {
         signInWith(login, "09420000001", "password1");
         await(() -> nextScreen(login) != null);
         assertNotNull(Storage.make(login).getToken());
-        assertEquals("Aung Aung", v.f.a.b.k.i.b.h1(login).getName());
+        assertEquals("Aung Aung", AppHelpers.storedCustomer(login).getName());
         MainActivity main = (MainActivity) follow(login);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
     }
@@ -302,8 +303,8 @@ public class AccountsTest extends AppTestBase {
                 {"\u1000\u103b\u1031\u1038\u1007\u1030\u1038", "\u1031\u1000\u103a\u1038\u1007\u1030\u1038"},
                 {"\u1019\u1004\u103a\u1039\u1002\u101c\u102c", "\u1019\u1002\u1064\u101c\u102c"}};
         for (String[] pair : pairs) {
-            assertEquals(pair[1], v.f.a.b.k.i.b.R1(pair[0]));
-            assertEquals(pair[0], v.f.a.b.k.i.b.W1(pair[1]));
+            assertEquals(pair[1], AppHelpers.unicodeToZawgyi(pair[0]));
+            assertEquals(pair[0], AppHelpers.zawgyiToUnicode(pair[1]));
         }
     }
 

@@ -11,7 +11,7 @@ import app.auth.RegisterRequestFunction;
 import app.resources.ViewIds;
 
 
-import v.f.a.b.k.i.b;
+import app.util.AppHelpers;
 
 import cybelor.com.myanmarpost.model.RegisterModel;
 import cybelor.com.myanmarpost.widgets.MMEditText;
@@ -177,7 +177,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     phoneRef.element = String.valueOf(phoneRefField.getText());
                     // The return here and at the end of the invalid path keep case 0 from falling
                     // through into case 1.
-                    b.k(registerActivity, null, new RegisterRequestFunction(registerActivity, phoneRef), 1);
+                    AppHelpers.runRequest(registerActivity, null, new RegisterRequestFunction(registerActivity, phoneRef), 1);
                     return;
                 }
                 return;

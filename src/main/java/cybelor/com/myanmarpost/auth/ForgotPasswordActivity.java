@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.auth;
 
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -230,7 +231,7 @@ public final class ForgotPasswordActivity extends AppCompatActivity {
                 // request action can read it.
                 Ref.ObjectRef phoneRef = new Ref.ObjectRef<>();
                 phoneRef.element = AppUtils.textOf((MMEditText) forgotActivity.findCachedViewById(ViewIds.et_Phone), "et_Phone");
-                v.f.a.b.k.i.b.k(forgotActivity, null, new ForgotPasswordRequestAction(forgotActivity, phoneRef), 1);
+                AppHelpers.runRequest(forgotActivity, null, new ForgotPasswordRequestAction(forgotActivity, phoneRef), 1);
             }
         });
         ((MMEditText) findCachedViewById(ViewIds.et_Phone)).setText("09");

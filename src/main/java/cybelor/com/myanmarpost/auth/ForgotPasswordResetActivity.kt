@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.register_error_dialog.view.*
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
-import v.f.a.b.k.i.b
+import app.util.AppHelpers
 
 import cybelor.com.myanmarpost.R
 import io.reactivex.disposables.CompositeDisposable
@@ -120,7 +120,7 @@ class ForgotPasswordResetActivity : AppCompatActivity() {
                 shadowView.visibility = View.VISIBLE
 
                 val resetPass = ResetPasswordRequestAction(this)
-                b.k(this, null, resetPass, 1)
+                AppHelpers.runRequest(this, null, resetPass, 1)
             }
         }
 

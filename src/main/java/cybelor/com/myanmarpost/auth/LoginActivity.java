@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.auth;
 
+import app.util.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -191,10 +192,10 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         ((MMButton) findCachedViewById(ViewIds.btnGuest)).setOnClickListener(new LoginClickListener(0, this));
         EditText editText = (MMEditText) findCachedViewById(ViewIds.etUserPwd);
         Intrinsics.checkExpressionValueIsNotNull(editText, "etUserPwd");
-        editText.setHint(v.f.a.b.k.i.b.p0(this, "စကားဝှက်"));
+        editText.setHint(AppHelpers.inReadingFont(this, "စကားဝှက်"));
         EditText phoneText = (MMEditText) findCachedViewById(ViewIds.etUserPhone);
         Intrinsics.checkExpressionValueIsNotNull(phoneText, "etUserPhone");
-        phoneText.setHint(v.f.a.b.k.i.b.p0(this, "ဖုန်းနံပါတ်"));
+        phoneText.setHint(AppHelpers.inReadingFont(this, "ဖုန်းနံပါတ်"));
         String passedPhone = this.phoneNo;
         // With no phone_no extra, the field starts at "09". The watcher is added after this
         // setText, so a passed number is not checked for the prefix until the first edit.
@@ -373,7 +374,7 @@ public final class LoginActivity extends AppCompatActivity implements OnMapReady
         String userPassword = String.valueOf(pushT.getText());
         Intrinsics.checkExpressionValueIsNotNull(model, "model");
         loginModelRef.element = new LoginModel(userPhone, userPassword, model, pushToken);
-        v.f.a.b.k.i.b.k(this, null, new LoginRequest(this, loginModelRef), 1);
+        AppHelpers.runRequest(this, null, new LoginRequest(this, loginModelRef), 1);
     }
 
     /**

@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_verify_otp_code.*
 
 import androidx.appcompat.app.AppCompatActivity
 
-import v.f.a.b.k.i.b
+import app.util.AppHelpers
 
 import cybelor.com.myanmarpost.R
 import io.reactivex.disposables.CompositeDisposable
@@ -138,7 +138,7 @@ class VerifyOtpCodeActivity : AppCompatActivity() {
 
                         val verifyOtp = VerifyOtpRequestAction(activity, submittedCode)
 
-                        b.k(activity, null, verifyOtp, 1)
+                        AppHelpers.runRequest(activity, null, verifyOtp, 1)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,28 +54,28 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	public final LocationTracker locationHelper;
 
 	/**
-	 * Applies t1 to the failure image, the message and the retry button, and A0 to the list, the
-	 * progress bar and tvError. For the first three views, hideLocationError applies A0 instead.
+	 * Applies show to the failure image, the message and the retry button, and hide to the list, the
+	 * progress bar and tvError. For the first three views, hideLocationError applies hide instead.
 	 */
 	public static final void showLocationFailure(ActivityNearestPostOffice office) {
 		ImageView ivLocationFailImage = (ImageView) office.findViewCached(ViewIds.ivLocationFailImage);
 		Intrinsics.checkExpressionValueIsNotNull(ivLocationFailImage, "ivLocationFailImage");
-		v.f.a.b.k.i.b.t1(ivLocationFailImage);
+		AppHelpers.show(ivLocationFailImage);
 		MMTextView tvLocationError = (MMTextView) office.findViewCached(ViewIds.tvLocationError);
 		Intrinsics.checkExpressionValueIsNotNull(tvLocationError, "tvLocationError");
-		v.f.a.b.k.i.b.t1(tvLocationError);
+		AppHelpers.show(tvLocationError);
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
 		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
-		v.f.a.b.k.i.b.A0(recPostOfficeList);
+		AppHelpers.hide(recPostOfficeList);
 		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
 		Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
-		v.f.a.b.k.i.b.A0(progressBar);
+		AppHelpers.hide(progressBar);
 		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
 		Intrinsics.checkExpressionValueIsNotNull(tvError, "tvError");
-		v.f.a.b.k.i.b.A0(tvError);
+		AppHelpers.hide(tvError);
 		MMButton button = (MMButton) office.findViewCached(ViewIds.btnRetryLoction);
 		Intrinsics.checkExpressionValueIsNotNull(button, "btnRetryLoction");
-		v.f.a.b.k.i.b.t1(button);
+		AppHelpers.show(button);
 	}
 
 	/**
@@ -84,7 +85,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	public static final void showPostOffices(ActivityNearestPostOffice office, ArrayList nearest) {
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
 		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
-		v.f.a.b.k.i.b.o(recPostOfficeList, nearest, R.layout.near_post_office_layout, new BindPostOfficeItem(office));
+		AppHelpers.bindList(recPostOfficeList, nearest, R.layout.near_post_office_layout, new BindPostOfficeItem(office));
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(office, LinearLayoutManager.VERTICAL, false);
 		RecyclerView recyclerView = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
 		Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recPostOfficeList");
@@ -98,13 +99,13 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	public static final void showFetchError(ActivityNearestPostOffice office) {
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
 		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
-		v.f.a.b.k.i.b.A0(recPostOfficeList);
+		AppHelpers.hide(recPostOfficeList);
 		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
 		Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
-		v.f.a.b.k.i.b.t1(progressBar);
+		AppHelpers.show(progressBar);
 		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
 		Intrinsics.checkExpressionValueIsNotNull(tvError, "tvError");
-		v.f.a.b.k.i.b.A0(tvError);
+		AppHelpers.hide(tvError);
 		office.hideLocationError();
 	}
 
@@ -115,13 +116,13 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	public static final void showResults(ActivityNearestPostOffice office) {
 		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
 		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
-		v.f.a.b.k.i.b.t1(recPostOfficeList);
+		AppHelpers.show(recPostOfficeList);
 		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
 		Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
-		v.f.a.b.k.i.b.A0(progressBar);
+		AppHelpers.hide(progressBar);
 		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
 		Intrinsics.checkExpressionValueIsNotNull(tvError, "tvError");
-		v.f.a.b.k.i.b.A0(tvError);
+		AppHelpers.hide(tvError);
 		office.hideLocationError();
 	}
 
@@ -177,7 +178,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 		if (!isLocPermGiven) {
 			MMTextView tvOpeLocation = (MMTextView) this.findViewCached(ViewIds.tvOpeLocation);
 			Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
-			v.f.a.b.k.i.b.t1(tvOpeLocation);
+			AppHelpers.show(tvOpeLocation);
 		}
 
 		// Runs whether or not permission is granted. The check above only affects tvOpeLocation.
@@ -224,13 +225,13 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	public final void hideLocationError() {
 		ImageView ivLocationFailImage = (ImageView) this.findViewCached(ViewIds.ivLocationFailImage);
 		Intrinsics.checkExpressionValueIsNotNull(ivLocationFailImage, "ivLocationFailImage");
-		v.f.a.b.k.i.b.A0(ivLocationFailImage);
+		AppHelpers.hide(ivLocationFailImage);
 		MMTextView tvLocationError = (MMTextView) this.findViewCached(ViewIds.tvLocationError);
 		Intrinsics.checkExpressionValueIsNotNull(tvLocationError, "tvLocationError");
-		v.f.a.b.k.i.b.A0(tvLocationError);
+		AppHelpers.hide(tvLocationError);
 		MMButton btnRetryLoction = (MMButton) this.findViewCached(ViewIds.btnRetryLoction);
 		Intrinsics.checkExpressionValueIsNotNull(btnRetryLoction, "btnRetryLoction");
-		v.f.a.b.k.i.b.A0(btnRetryLoction);
+		AppHelpers.hide(btnRetryLoction);
 	}
 
 	/**
@@ -260,7 +261,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 				ActivityNearestPostOffice.showFetchError(ActivityNearestPostOffice.this);
 				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findViewCached(ViewIds.tvOpeLocation);
 				Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
-				v.f.a.b.k.i.b.A0(tvOpeLocation);
+				AppHelpers.hide(tvOpeLocation);
 				// Load the post offices near the first reported location
 				NearestPostOfficeViewModel viewModel = ActivityNearestPostOffice.this.getViewModel();
 				Context ctx = ActivityNearestPostOffice.this.getBaseContext();
@@ -285,7 +286,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 				ActivityNearestPostOffice.showLocationFailure(ActivityNearestPostOffice.this);
 				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findViewCached(ViewIds.tvOpeLocation);
 				Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
-				v.f.a.b.k.i.b.A0(tvOpeLocation);
+				AppHelpers.hide(tvOpeLocation);
 			}
 		}, true, 0L, null, 24);
 	}

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -34,7 +35,7 @@ public final class AgreementActivity extends AppCompatActivity {
 		Storage storage = Storage.make(this);
 		Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
 		tokenRef.element = storage.getToken();
-		v.f.a.b.k.i.b.k(this, null, new AgreementLoader(this, tokenRef), 1);
+		AppHelpers.runRequest(this, null, new AgreementLoader(this, tokenRef), 1);
 		CheckBox checkAgree = (CheckBox) this.findViewCached(ViewIds.check_agree);
 		checkAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -99,10 +100,10 @@ public final class BusinessGuideActivity extends AppCompatActivity {
 			switch (position) {
 				case 0:
 					context = BusinessGuideActivity.this.getApplicationContext();
-					return v.f.a.b.k.i.b.o0(context, R.string.search_business_name);
+					return AppHelpers.stringInReadingFont(context, R.string.search_business_name);
 				case 1:
 					context = BusinessGuideActivity.this.getApplicationContext();
-					return v.f.a.b.k.i.b.o0(context, R.string.search_business_type);
+					return AppHelpers.stringInReadingFont(context, R.string.search_business_type);
 				default:
 					return null;
 			}

@@ -15,7 +15,7 @@ import java.io.IOException
 
 import kotlinx.android.synthetic.main.activity_calcualte_international_fee.*
 
-import v.f.a.b.k.i.b
+import app.util.AppHelpers
 
 import cybelor.com.myanmarpost.R
 import app.model.CountryResponse
@@ -50,7 +50,7 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_calcualte_international_fee)
 
         back.setOnClickListener(ClickHandler(0, this))
-        township_source_autotext_intern.hint= b.p0(applicationContext, "\u1019\u103c\u102d\u102f\u1037\u1014\u101a\u103a")
+        township_source_autotext_intern.hint= AppHelpers.inReadingFont(applicationContext, "\u1019\u103c\u102d\u102f\u1037\u1014\u101a\u103a")
 
         val serviceTypes = arrayOf("Express Mail Service","Foreign Postage")
         val sendTypes = arrayOf("Letter","Parcel")
@@ -67,7 +67,7 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
 
         val storage=Storage.make(this)
 
-        branchList = storage.branches.map{b.p0(this, it.name_mm)}.toMutableList() as ArrayList<String>
+        branchList = storage.branches.map{AppHelpers.inReadingFont(this, it.name_mm)}.toMutableList() as ArrayList<String>
 
         Log.e("branchname_mm",branchList.toString())
         val busLocationAutoAdapter=AutoCompleteAdapter(this,R.layout.custom_autocomplete_text_view, R.id.lbl_name, branchList)
@@ -99,7 +99,7 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
         }
         country = Gson().fromJson(json_country,CountryResponse::class.java)
 
-        countryList = country!!.country.map{ b.p0(this, it.country) }.toMutableList() as ArrayList<String>
+        countryList = country!!.country.map{ AppHelpers.inReadingFont(this, it.country) }.toMutableList() as ArrayList<String>
 
         Log.e("countires",country.toString())
 
@@ -147,7 +147,7 @@ class CalcualteInternationalFeeActivity : AppCompatActivity() {
                             ctx.serviceType!!
                         )
 
-                        b.k(ctx, null, InternationalFeeLoader(ctx,token,internationalCalculateModel,dialog),
+                        AppHelpers.runRequest(ctx, null, InternationalFeeLoader(ctx,token,internationalCalculateModel,dialog),
                             1
                         )
 

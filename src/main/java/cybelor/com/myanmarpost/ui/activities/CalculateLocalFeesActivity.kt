@@ -22,7 +22,7 @@ import app.util.Storage
 import com.google.gson.Gson
 import io.paperdb.Paper
 import io.reactivex.disposables.CompositeDisposable
-import v.f.a.b.k.i.b
+import app.util.AppHelpers
 import cybelor.com.myanmarpost.R
 import cybelor.com.myanmarpost.model.CalculateCostModel
 import cybelor.com.myanmarpost.model.ServicesFee
@@ -108,7 +108,7 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
                         val handle = DialogHandle(activity)
                         dialogBuilder.invoke(handle)
                         val dialog = handle.getDialog()
-                        b.k(activity,
+                        AppHelpers.runRequest(activity,
                             null,
                             CalculateFeesFunction(activity,token,documentsCalculateModel!!,dialog,weight),
                             1)
@@ -161,7 +161,7 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
         findViewById<Spinner>(R.id.spinner_item_types).adapter = adapterItemy
         findViewById<Spinner>(R.id.spinner_item_types).onItemSelectedListener = NoOpItemSelectedListener2()
         //For Source and Destination Branch
-        val resultList = Storage.make(this).branches.map { b.p0(this, it.name_mm) }
+        val resultList = Storage.make(this).branches.map { AppHelpers.inReadingFont(this, it.name_mm) }
         Log.e("branchname_mm", resultList.toString())
         //For Source Branch
         val myAdapter = AutoCompleteAdapter(this, R.layout.custom_autocomplete_text_view, R.id.lbl_name, ArrayList<String>(resultList))
@@ -172,18 +172,18 @@ class CalculateLocalFeesActivity : AppCompatActivity() {
         autocompleteSource.onItemClickListener = BranchSelectListener(this)
         autocompleteSource.onFocusChangeListener = AutoCompleteFocusListener(this)
         //For Destination Branch
-        val resultDestList = Storage.make(this).branches.map { b.p0(this, it.name_mm) }
+        val resultDestList = Storage.make(this).branches.map { AppHelpers.inReadingFont(this, it.name_mm) }
         val myAdapterMultiple = AutoCompleteAdapter(this, R.layout.custom_autocomplete_text_view, R.id.lbl_name, ArrayList<String>(resultDestList))
         findViewById<AppCompatAutoCompleteTextView>(R.id.township_dest_autotextview).setAdapter(myAdapterMultiple)
         val autocompleteDest = findViewById<AppCompatAutoCompleteTextView>(R.id.township_dest_autotextview)
         autocompleteDest.threshold = 1
         autocompleteDest.onItemClickListener = BranchItemClickListener(this)
         autocompleteDest.onFocusChangeListener = TownshipFocusListener(this)
-        // The hint passes through b.p0 in the same way as the branch names.
+        // The hint passes through AppHelpers.inReadingFont in the same way as the branch names.
         findViewById<AppCompatAutoCompleteTextView>(R.id.township_source_autotextview).hint =
-            b.p0(applicationContext, "မြို့နယ်")
+            AppHelpers.inReadingFont(applicationContext, "မြို့နယ်")
         findViewById<AppCompatAutoCompleteTextView>(R.id.township_dest_autotextview).hint =
-            b.p0(applicationContext, "မြို့နယ်")
+            AppHelpers.inReadingFont(applicationContext, "မြို့နယ်")
         // button Click Listener
         findViewById<MMButton>(R.id.btnCalculate).setOnClickListener(ButtonClickListener(0,this))
         findViewById<ImageView>(R.id.back).setOnClickListener(ButtonClickListener(1,this))

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -77,7 +78,7 @@ public final class ChooseBusinessTypeActivity extends AppCompatActivity {
             }
         });
         RecyclerView recycler = (RecyclerView) findCachedView(ViewIds.business_category_recycler);
-        v.f.a.b.k.i.b.o(recycler, businesses, R.layout.business_category_layout, BusinessItemBinder.INSTANCE);
+        AppHelpers.bindList(recycler, businesses, R.layout.business_category_layout, BusinessItemBinder.INSTANCE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(layoutManager);
         recycler.addOnScrollListener(new EndlessScrollListener(layoutManager) {
@@ -100,7 +101,7 @@ public final class ChooseBusinessTypeActivity extends AppCompatActivity {
     }
 
     public final void loadBusinesses() {
-        v.f.a.b.k.i.b.k(this, null, new BusinessPageRequest(Storage.make(this).getToken()), 1);
+        AppHelpers.runRequest(this, null, new BusinessPageRequest(Storage.make(this).getToken()), 1);
     }
 
     /**

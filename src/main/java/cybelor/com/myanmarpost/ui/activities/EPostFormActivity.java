@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -190,50 +191,50 @@ public final class EPostFormActivity extends AppCompatActivity {
     // returns true when every required field is filled and the signature pad is not empty,
     // otherwise shows a toast and marks the empty fields
     public static final boolean validateForm(EPostFormActivity activity) {
-        // Each field is tested in turn with I0, and the chain stops at the first field that fails.
+        // Each field is tested in turn with hasText, and the chain stops at the first field that fails.
         // Order matters only for speed, because the failure path below rechecks every field.
         MMEditText businessName = (MMEditText) activity.findViewCached(ViewIds.business_name);
         Intrinsics.checkExpressionValueIsNotNull(businessName, "business_name");
-        if (v.f.a.b.k.i.b.I0(businessName)) {
+        if (AppHelpers.hasText(businessName)) {
             MMEditText company = (MMEditText) activity.findViewCached(ViewIds.company);
             Intrinsics.checkExpressionValueIsNotNull(company, "company");
-            if (v.f.a.b.k.i.b.I0(company)) {
+            if (AppHelpers.hasText(company)) {
                 MMEditText publicPhone = (MMEditText) activity.findViewCached(ViewIds.public_phone);
                 Intrinsics.checkExpressionValueIsNotNull(publicPhone, "public_phone");
-                if (v.f.a.b.k.i.b.I0(publicPhone)) {
+                if (AppHelpers.hasText(publicPhone)) {
                     MMEditText customerName = (MMEditText) activity.findViewCached(ViewIds.customer_name);
                     Intrinsics.checkExpressionValueIsNotNull(customerName, "customer_name");
-                    if (v.f.a.b.k.i.b.I0(customerName)) {
+                    if (AppHelpers.hasText(customerName)) {
                         MMEditText customerEmail = (MMEditText) activity.findViewCached(ViewIds.customer_email);
                         Intrinsics.checkExpressionValueIsNotNull(customerEmail, "customer_email");
-                        if (v.f.a.b.k.i.b.I0(customerEmail)) {
+                        if (AppHelpers.hasText(customerEmail)) {
                             MMEditText customerPhone = (MMEditText) activity.findViewCached(ViewIds.customer_phone);
                             Intrinsics.checkExpressionValueIsNotNull(customerPhone, "customer_phone");
-                            if (v.f.a.b.k.i.b.I0(customerPhone)) {
+                            if (AppHelpers.hasText(customerPhone)) {
                                 MMEditText customerHomeNo = (MMEditText) activity.findViewCached(ViewIds.customer_home_no);
                                 Intrinsics.checkExpressionValueIsNotNull(customerHomeNo, "customer_home_no");
-                                if (v.f.a.b.k.i.b.I0(customerHomeNo)) {
+                                if (AppHelpers.hasText(customerHomeNo)) {
                                     MMEditText customerStreet = (MMEditText) activity.findViewCached(ViewIds.customer_street);
                                     Intrinsics.checkExpressionValueIsNotNull(customerStreet, "customer_street");
-                                    if (v.f.a.b.k.i.b.I0(customerStreet)) {
+                                    if (AppHelpers.hasText(customerStreet)) {
                                         MMEditText customerQuarter = (MMEditText) activity.findViewCached(ViewIds.customer_quarter);
                                         Intrinsics.checkExpressionValueIsNotNull(customerQuarter, "customer_quarter");
-                                        if (v.f.a.b.k.i.b.I0(customerQuarter)) {
+                                        if (AppHelpers.hasText(customerQuarter)) {
                                             AutoCompleteTextView townshipView = (AutoCompleteTextView) activity.findViewCached(ViewIds.choose_township_auto_text);
                                             Intrinsics.checkExpressionValueIsNotNull(townshipView, "choose_township_auto_text");
-                                            if (v.f.a.b.k.i.b.I0(townshipView)) {
+                                            if (AppHelpers.hasText(townshipView)) {
                                                 MMEditText secondName = (MMEditText) activity.findViewCached(ViewIds.second_name);
                                                 Intrinsics.checkExpressionValueIsNotNull(secondName, "second_name");
-                                                if (v.f.a.b.k.i.b.I0(secondName)) {
+                                                if (AppHelpers.hasText(secondName)) {
                                                     MMEditText secondPhone = (MMEditText) activity.findViewCached(ViewIds.second_phone);
                                                     Intrinsics.checkExpressionValueIsNotNull(secondPhone, "second_phone");
-                                                    if (v.f.a.b.k.i.b.I0(secondPhone)) {
+                                                    if (AppHelpers.hasText(secondPhone)) {
                                                         MMEditText ownerNrcNo = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no);
                                                         Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo, "owner_nrc_no");
-                                                        if (v.f.a.b.k.i.b.I0(ownerNrcNo)) {
+                                                        if (AppHelpers.hasText(ownerNrcNo)) {
                                                             MMEditText ownerNrcNo2 = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2);
                                                             Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo2, "owner_nrc_no_2");
-                                                            if (v.f.a.b.k.i.b.I0(ownerNrcNo2)) {
+                                                            if (AppHelpers.hasText(ownerNrcNo2)) {
                                                                 SignaturePad signaturePad = (SignaturePad) activity.findViewCached(ViewIds.signature_pad);
                                                                 Intrinsics.checkExpressionValueIsNotNull(signaturePad, "signature_pad");
                                                                 // The signature pad is reached only when every text
@@ -266,55 +267,55 @@ public final class EPostFormActivity extends AppCompatActivity {
         // the first one the chain above stopped at.
         businessName = (MMEditText) activity.findViewCached(ViewIds.business_name);
         Intrinsics.checkExpressionValueIsNotNull(businessName, "business_name");
-        if (!v.f.a.b.k.i.b.I0(businessName)) {
+        if (!AppHelpers.hasText(businessName)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.business_name), "business_name", activity,
                     R.string.str_empty);
         }
         MMEditText company = (MMEditText) activity.findViewCached(ViewIds.company);
         Intrinsics.checkExpressionValueIsNotNull(company, "company");
-        if (!v.f.a.b.k.i.b.I0(company)) {
+        if (!AppHelpers.hasText(company)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.company), "company", activity,
                     R.string.str_empty);
         }
         MMEditText publicPhone = (MMEditText) activity.findViewCached(ViewIds.public_phone);
         Intrinsics.checkExpressionValueIsNotNull(publicPhone, "public_phone");
-        if (!v.f.a.b.k.i.b.I0(publicPhone)) {
+        if (!AppHelpers.hasText(publicPhone)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.public_phone), "public_phone", activity,
                     R.string.str_empty);
         }
         MMEditText customerName = (MMEditText) activity.findViewCached(ViewIds.customer_name);
         Intrinsics.checkExpressionValueIsNotNull(customerName, "customer_name");
-        if (!v.f.a.b.k.i.b.I0(customerName)) {
+        if (!AppHelpers.hasText(customerName)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_name), "customer_name", activity,
                     R.string.str_empty);
         }
         MMEditText customerEmail = (MMEditText) activity.findViewCached(ViewIds.customer_email);
         Intrinsics.checkExpressionValueIsNotNull(customerEmail, "customer_email");
-        if (!v.f.a.b.k.i.b.I0(customerEmail)) {
+        if (!AppHelpers.hasText(customerEmail)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_email), "customer_email", activity,
                     R.string.str_empty);
         }
         MMEditText customerPhone = (MMEditText) activity.findViewCached(ViewIds.customer_phone);
         Intrinsics.checkExpressionValueIsNotNull(customerPhone, "customer_phone");
-        if (!v.f.a.b.k.i.b.I0(customerPhone)) {
+        if (!AppHelpers.hasText(customerPhone)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_phone), "customer_phone", activity,
                     R.string.str_empty);
         }
         MMEditText customerHomeNo = (MMEditText) activity.findViewCached(ViewIds.customer_home_no);
         Intrinsics.checkExpressionValueIsNotNull(customerHomeNo, "customer_home_no");
-        if (!v.f.a.b.k.i.b.I0(customerHomeNo)) {
+        if (!AppHelpers.hasText(customerHomeNo)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_home_no), "customer_home_no", activity,
                     R.string.str_empty);
         }
         MMEditText customerStreet = (MMEditText) activity.findViewCached(ViewIds.customer_street);
         Intrinsics.checkExpressionValueIsNotNull(customerStreet, "customer_street");
-        if (!v.f.a.b.k.i.b.I0(customerStreet)) {
+        if (!AppHelpers.hasText(customerStreet)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_street), "customer_street", activity,
                     R.string.str_empty);
         }
         MMEditText customerQuarter = (MMEditText) activity.findViewCached(ViewIds.customer_quarter);
         Intrinsics.checkExpressionValueIsNotNull(customerQuarter, "customer_quarter");
-        if (!v.f.a.b.k.i.b.I0(customerQuarter)) {
+        if (!AppHelpers.hasText(customerQuarter)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_quarter), "customer_quarter", activity,
                     R.string.str_empty);
         }
@@ -322,32 +323,32 @@ public final class EPostFormActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(townshipView, "choose_township_auto_text");
         // The township field is an AutoCompleteTextView rather than an MMEditText, so its error
         // text is set directly instead of through M.
-        if (!v.f.a.b.k.i.b.I0(townshipView)) {
+        if (!AppHelpers.hasText(townshipView)) {
             AutoCompleteTextView townshipErrorView = (AutoCompleteTextView) activity.findViewCached(ViewIds.choose_township_auto_text);
             Intrinsics.checkExpressionValueIsNotNull(townshipErrorView, "choose_township_auto_text");
             townshipErrorView.setError(activity.getResources().getString(R.string.str_empty));
         }
         MMEditText secondName = (MMEditText) activity.findViewCached(ViewIds.second_name);
         Intrinsics.checkExpressionValueIsNotNull(secondName, "second_name");
-        if (!v.f.a.b.k.i.b.I0(secondName)) {
+        if (!AppHelpers.hasText(secondName)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.second_name), "second_name", activity,
                     R.string.str_empty);
         }
         MMEditText secondPhone = (MMEditText) activity.findViewCached(ViewIds.second_phone);
         Intrinsics.checkExpressionValueIsNotNull(secondPhone, "second_phone");
-        if (!v.f.a.b.k.i.b.I0(secondPhone)) {
+        if (!AppHelpers.hasText(secondPhone)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.second_phone), "second_phone", activity,
                     R.string.str_empty);
         }
         MMEditText ownerNrcNo = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no);
         Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo, "owner_nrc_no");
-        if (!v.f.a.b.k.i.b.I0(ownerNrcNo)) {
+        if (!AppHelpers.hasText(ownerNrcNo)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.owner_nrc_no), "owner_nrc_no", activity,
                     R.string.str_empty);
         }
         MMEditText ownerNrcNo2 = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2);
         Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo2, "owner_nrc_no_2");
-        if (!v.f.a.b.k.i.b.I0(ownerNrcNo2)) {
+        if (!AppHelpers.hasText(ownerNrcNo2)) {
             AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2), "owner_nrc_no_2", activity,
                     R.string.str_empty);
         }
@@ -437,7 +438,7 @@ public final class EPostFormActivity extends AppCompatActivity {
         // iteration order. Position i in townName matches position i in destinationId.
         ArrayList townName = new ArrayList(CollectionsKt.collectionSizeOrDefault(townlist, 10));
         for (TownModel item : (Iterable<TownModel>) townlist) {
-            townName.add(v.f.a.b.k.i.b.p0(getApplicationContext(), item.getName_mm()));
+            townName.add(AppHelpers.inReadingFont(getApplicationContext(), item.getName_mm()));
         }
 
         Storage storages2 = Storage.make(getApplicationContext());
@@ -487,7 +488,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
         ArrayList branchName = new ArrayList(CollectionsKt.collectionSizeOrDefault(branchlist, 10));
         for (Branch item : (Iterable<Branch>) branchlist) {
-            branchName.add(v.f.a.b.k.i.b.p0(getApplicationContext(), item.getRegion().getName_mm()));
+            branchName.add(AppHelpers.inReadingFont(getApplicationContext(), item.getRegion().getName_mm()));
         }
 
         // Several branches can share a region. Duplicates collapse to one entry and keep
@@ -496,8 +497,8 @@ public final class EPostFormActivity extends AppCompatActivity {
         String branchRegion;
         while (branchIterator.hasNext()) {
             branchRegion = (String) branchIterator.next();
-            if (!this.regionList.contains(v.f.a.b.k.i.b.p0(getApplicationContext(), branchRegion))) {
-                this.regionList.add(v.f.a.b.k.i.b.p0(getApplicationContext(), branchRegion));
+            if (!this.regionList.contains(AppHelpers.inReadingFont(getApplicationContext(), branchRegion))) {
+                this.regionList.add(AppHelpers.inReadingFont(getApplicationContext(), branchRegion));
             }
         }
 
@@ -512,9 +513,9 @@ public final class EPostFormActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(mSpinnerRegion2, "choose_region_auto_text");
         mSpinnerRegion2.setOnItemSelectedListener(new NoOpItemSelectedListener3());
 
-        String strVpp = v.f.a.b.k.i.b.p0(this.getApplicationContext(),
+        String strVpp = AppHelpers.inReadingFont(this.getApplicationContext(),
                 "\u1010\u1014\u103a\u1016\u102d\u102f\u1038\u1015\u1031\u1038\u101b\u103d\u1031\u1038\u1001\u103b\u1031\u102c\u1011\u102f\u1015\u103a");
-        String strVpl = v.f.a.b.k.i.b.p0(this.getApplicationContext(),
+        String strVpl = AppHelpers.inReadingFont(this.getApplicationContext(),
                 "\u1010\u1014\u103a\u1016\u102d\u102f\u1038\u1015\u1031\u1038\u101b\u103d\u1031\u1038\u1001\u103b\u1031\u102c\u1005\u102c");
         // Spinner position 0 maps to "vpp" and position 1 to "vpl" at submit. Keep this array
         // order in step with that mapping.
@@ -829,7 +830,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             MMEditText ownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no);
                             Intrinsics.checkExpressionValueIsNotNull(ownerNo, "owner_nrc_no");
                             String ownerNo2 = String.valueOf(ownerNo.getText());
-                            String ownerNoInfo = v.f.a.b.k.i.b.K1(ownerNo2);
+                            String ownerNoInfo = AppHelpers.myanmarDigits(ownerNo2);
                             String nrcFrontPath = EPostFormActivity.this.nrcFrontPath;
                             if (nrcFrontPath == null) {
                                 Intrinsics.throwNpe();
@@ -848,7 +849,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             MMEditText subownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no_2);
                             Intrinsics.checkExpressionValueIsNotNull(subownerNo, "owner_nrc_no_2");
                             String subownerNo2 = String.valueOf(subownerNo.getText());
-                            String subownerNoInfo = v.f.a.b.k.i.b.K1(subownerNo2);
+                            String subownerNoInfo = AppHelpers.myanmarDigits(subownerNo2);
                             String secondNrcFrontPath = EPostFormActivity.this.secondNrcFrontPath;
                             if (secondNrcFrontPath == null) {
                                 Intrinsics.throwNpe();
@@ -992,7 +993,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             MMEditText ownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no);
                             Intrinsics.checkExpressionValueIsNotNull(ownerNo, "owner_nrc_no");
                             String ownerNo2 = String.valueOf(ownerNo.getText());
-                            String ownerNoInfo = v.f.a.b.k.i.b.K1(ownerNo2);
+                            String ownerNoInfo = AppHelpers.myanmarDigits(ownerNo2);
                             String nrcFrontPath = EPostFormActivity.this.nrcFrontPath;
                             if (nrcFrontPath == null) {
                                 Intrinsics.throwNpe();
@@ -1010,7 +1011,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             MMEditText subownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no_2);
                             Intrinsics.checkExpressionValueIsNotNull(subownerNo, "owner_nrc_no_2");
                             String subownerNo2 = String.valueOf(subownerNo.getText());
-                            String subownerNoInfo = v.f.a.b.k.i.b.K1(subownerNo2);
+                            String subownerNoInfo = AppHelpers.myanmarDigits(subownerNo2);
                             String secondNrcFrontPath = EPostFormActivity.this.secondNrcFrontPath;
                             if (secondNrcFrontPath == null) {
                                 Intrinsics.throwNpe();
@@ -1323,8 +1324,8 @@ public final class EPostFormActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         String[] items = new String[]{
-                v.f.a.b.k.i.b.p0(this, "\u1000\u1004\u103a\u1019\u101b\u102c\u1016\u103c\u1004\u1037\u103a \u101b\u102d\u102f\u1000\u103a\u1019\u100a\u103a"),
-                v.f.a.b.k.i.b.p0(this, "\u101b\u103e\u102d\u1015\u103c\u102e\u1038\u101e\u102c\u1038\u1015\u102f\u1036\u1021\u102c\u1038 \u101b\u103d\u1031\u1038\u1019\u100a\u103a")
+                AppHelpers.inReadingFont(this, "\u1000\u1004\u103a\u1019\u101b\u102c\u1016\u103c\u1004\u1037\u103a \u101b\u102d\u102f\u1000\u103a\u1019\u100a\u103a"),
+                AppHelpers.inReadingFont(this, "\u101b\u103e\u102d\u1015\u103c\u102e\u1038\u101e\u102c\u1038\u1015\u102f\u1036\u1021\u102c\u1038 \u101b\u103d\u1031\u1038\u1019\u100a\u103a")
         };
 
         // Icons pair with the labels by position: camera first, folder second.
@@ -1335,7 +1336,7 @@ public final class EPostFormActivity extends AppCompatActivity {
         };
         IconArrayAdapter adapter = new IconArrayAdapter(getApplicationContext(), items, imgs);
 
-        builder.setTitle(v.f.a.b.k.i.b.p0(this, "\u1013\u102c\u1010\u103a\u1015\u102f\u1036\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1019\u100a\u103a"))
+        builder.setTitle(AppHelpers.inReadingFont(this, "\u1013\u102c\u1010\u103a\u1015\u102f\u1036\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1019\u100a\u103a"))
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
@@ -1441,7 +1442,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                                     // The image is loaded at 640 by 480 and written as JPEG at
                                     // quality 75. The stream is flushed and closed even if
                                     // compress throws.
-                                    v.f.a.b.k.i.b.L(imageFile, 640, 480).compress(format, 75, fOut);
+                                    AppHelpers.decodeScaled(imageFile, 640, 480).compress(format, 75, fOut);
                                 } finally {
                                     if (fOut != null) {
                                         fOut.flush();

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
@@ -135,7 +136,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 10 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.loadingDialog = ProgressDialog.show(this, "", this.getResources().getString(R.string.message_getting_your_location));
-            v.f.a.b.k.i.b.k1(this, new LocationCallback(this));
+            AppHelpers.lastKnownLocation(this, new LocationCallback(this));
         }
     }
 
@@ -193,7 +194,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                 // The dialog stays up until moveToLocation dismisses it. It is only shown in this
                 // branch.
                 this.loadingDialog = ProgressDialog.show(this, "", message);
-                v.f.a.b.k.i.b.k1(this, new LocationCallback(this));
+                AppHelpers.lastKnownLocation(this, new LocationCallback(this));
             }
 
             ArrayAdapter<CharSequence> initialAdapter = ArrayAdapter.createFromResource(this, R.array.nrc_initial_options, android.R.layout.simple_spinner_item);
@@ -453,14 +454,14 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
      */
     public final void showImageSourceDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        String cameraOption = v.f.a.b.k.i.b.p0(this, "\u1000\u1004\u103a\u1019\u101b\u102c\u1016\u103c\u1004\u1037\u103a \u101b\u102d\u102f\u1000\u103a\u1019\u100a\u103a");
-        String galleryOption = v.f.a.b.k.i.b.p0(this, "\u101b\u103e\u102d\u1015\u103c\u102e\u1038\u101e\u102c\u1038\u1015\u102f\u1036\u1021\u102c\u1038 \u101b\u103d\u1031\u1038\u1019\u100a\u103a");
+        String cameraOption = AppHelpers.inReadingFont(this, "\u1000\u1004\u103a\u1019\u101b\u102c\u1016\u103c\u1004\u1037\u103a \u101b\u102d\u102f\u1000\u103a\u1019\u100a\u103a");
+        String galleryOption = AppHelpers.inReadingFont(this, "\u101b\u103e\u102d\u1015\u103c\u102e\u1038\u101e\u102c\u1038\u1015\u102f\u1036\u1021\u102c\u1038 \u101b\u103d\u1031\u1038\u1019\u100a\u103a");
         String[] options = new String[]{cameraOption, galleryOption};
         Integer[] icons = new Integer[]{R.drawable.ic_camera, R.drawable.ic_folder};
         // Options and icons are matched by position, so both arrays must keep the same length and
         // order.
         IconArrayAdapter optionAdapter = new IconArrayAdapter(this.getApplicationContext(), options, icons);
-        builder.setTitle(v.f.a.b.k.i.b.p0(this, "\u1013\u102c\u1010\u103a\u1015\u102f\u1036\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1019\u100a\u103a")).setAdapter(optionAdapter, new DialogInterface.OnClickListener() {
+        builder.setTitle(AppHelpers.inReadingFont(this, "\u1013\u102c\u1010\u103a\u1015\u102f\u1036\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1019\u100a\u103a")).setAdapter(optionAdapter, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 // 0: take a photo with the camera, 1: pick an existing one

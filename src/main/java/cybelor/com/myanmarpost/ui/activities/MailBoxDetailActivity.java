@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -123,7 +124,7 @@ public final class MailBoxDetailActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
         // Both buttons are wired after this call: getting_noti uses listener kind 0 and
         // request_noti uses kind 1.
-        v.f.a.b.k.i.b.k(this, null, new MailBoxFetcher(this, storage.getToken()), 1);
+        AppHelpers.runRequest(this, null, new MailBoxFetcher(this, storage.getToken()), 1);
 
         ((MMButton) findCachedView(ViewIds.getting_noti)).setOnClickListener(new MailBoxNotiClickListener(0, this));
         ((MMButton) findCachedView(ViewIds.request_noti)).setOnClickListener(new MailBoxNotiClickListener(1, this));

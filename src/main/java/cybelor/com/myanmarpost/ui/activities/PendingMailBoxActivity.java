@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -39,7 +40,7 @@ public final class PendingMailBoxActivity extends AppCompatActivity {
         Storage storage = Storage.make(this);
         Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
         token.element = storage.getToken();
-        v.f.a.b.k.i.b.k(this, null, new PendingMailBoxLoader(this, token), 1);
+        AppHelpers.runRequest(this, null, new PendingMailBoxLoader(this, token), 1);
 
         ((MMButton) findCachedView(ViewIds.check_auth_code_btn)).setOnClickListener(new PendingMailBoxClickListener(1, this));
     }

@@ -15,7 +15,7 @@ import app.util.Storage;
 
 import org.jetbrains.anko.AndroidAlertBuilder;
 
-import v.f.a.b.k.i.b;
+import app.util.AppHelpers;
 
 import cybelor.com.myanmarpost.widgets.MMEditText;
 
@@ -65,7 +65,7 @@ public final class PendingMailBoxClickListener implements View.OnClickListener {
                     // The code is copied at click time, so edits made while the request runs do
                     // not change what is sent.
                     codeRef.element = String.valueOf(sentCodeField.getText());
-                    b.k(pendingMailBoxActivity, null, new PendingMailLoader(pendingMailBoxActivity, tokenRef, codeRef, dialogInterface), 1);
+                    AppHelpers.runRequest(pendingMailBoxActivity, null, new PendingMailLoader(pendingMailBoxActivity, tokenRef, codeRef, dialogInterface), 1);
                     return;
                 }
                 throw null;

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -57,7 +58,7 @@ public final class PendingParcelActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
         authToken = storage.getToken();
 
-        v.f.a.b.k.i.b.k(this, null, new PendingParcelLoader(this), 1);
+        AppHelpers.runRequest(this, null, new PendingParcelLoader(this), 1);
     }
 
     public View findCachedView(int viewId) {

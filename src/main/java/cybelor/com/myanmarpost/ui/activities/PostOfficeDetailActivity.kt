@@ -20,7 +20,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.Gson
-import v.f.a.b.k.i.b
+import app.util.AppHelpers
 import cybelor.com.myanmarpost.R
 import cybelor.com.myanmarpost.model.BranchData
 import cybelor.com.myanmarpost.model.PostItemModel
@@ -77,7 +77,7 @@ class PostOfficeDetailActivity : AppCompatActivity(), OnMapReadyCallback {
                 // The dialog is stored on the activity rather than in a local, so it stays
                 // reachable after this method returns.
                 activity.progressDialog = ProgressDialog.show(activity, "", message)
-                b.k1(activity, PostOfficeLocationCallback(activity))
+                AppHelpers.lastKnownLocation(activity, PostOfficeLocationCallback(activity))
             } else {
                 // locationHelper is assigned in onCreate before this listener is attached, which
                 // keeps the `!!` non-null.

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -137,7 +138,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         }
         branches.clear();
         disposables.clear();
-        v.f.a.b.k.i.b.k(this, null, new SearchLoader(this, query), 1);
+        AppHelpers.runRequest(this, null, new SearchLoader(this, query), 1);
     }
 
     public final void setupBranchList() {
@@ -145,7 +146,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(postOfficeList, "post_office_list");
         // The branches list object itself is passed, so later clear() calls act on the same list
         // this call received.
-        v.f.a.b.k.i.b.o(postOfficeList, branches, R.layout.postcode_search_layout, new PostalCodeRowBinder(this));
+        AppHelpers.bindList(postOfficeList, branches, R.layout.postcode_search_layout, new PostalCodeRowBinder(this));
 
         // Orientation 1 is vertical, and the list is not reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -178,7 +179,7 @@ public final class PostalCodeSearchActivity extends AppCompatActivity {
      * pageNumber.
      */
     public final void loadNextPage() {
-        v.f.a.b.k.i.b.k(this, null, new PostalCodeSearchHolder(this), 1);
+        AppHelpers.runRequest(this, null, new PostalCodeSearchHolder(this), 1);
     }
 
     /**

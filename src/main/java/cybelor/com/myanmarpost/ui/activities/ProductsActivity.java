@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -115,11 +116,11 @@ public final class ProductsActivity extends AppCompatActivity {
                 default:
                     return null;
                 case 1:
-                    return v.f.a.b.k.i.b.p0(getApplicationContext(), "\u1010\u1036\u1006\u102d\u1015\u103a\u1001\u1031\u102b\u1004\u103a\u1038\u1019\u103b\u102c\u1038");
+                    return AppHelpers.inReadingFont(getApplicationContext(), "\u1010\u1036\u1006\u102d\u1015\u103a\u1001\u1031\u102b\u1004\u103a\u1038\u1019\u103b\u102c\u1038");
                 case 0:
                     break;
             }
-            return v.f.a.b.k.i.b.p0(getApplicationContext(), "\u1021\u101e\u1004\u1037\u103a\u101e\u102f\u1036\u1038\u1011\u102f\u1015\u103a\u1015\u102d\u102f\u1038\u1021\u102d\u1010\u103a\u1019\u103b\u102c\u1038");
+            return AppHelpers.inReadingFont(getApplicationContext(), "\u1021\u101e\u1004\u1037\u103a\u101e\u102f\u1036\u1038\u1011\u102f\u1015\u103a\u1015\u102d\u102f\u1038\u1021\u102d\u1010\u103a\u1019\u103b\u102c\u1038");
         }
 
         /**

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -88,8 +89,8 @@ public final class SearchByCodeActivity extends AppCompatActivity implements Mat
         codeRef.element = code;
         Log.d("TrackingCode", code);
         // This dialog instance is handed to the request action along with the token and code.
-        DialogInterface dialog = v.f.a.b.k.i.b.g1(this, "Searching tracking code ...").show();
-        v.f.a.b.k.i.b.k(this, null, new SearchCodeRequestAction(this, token, codeRef, dialog, code), 1);
+        DialogInterface dialog = AppHelpers.progressAlert(this, "Searching tracking code ...").show();
+        AppHelpers.runRequest(this, null, new SearchCodeRequestAction(this, token, codeRef, dialog, code), 1);
     }
 
     @Override
@@ -98,7 +99,7 @@ public final class SearchByCodeActivity extends AppCompatActivity implements Mat
         setContentView(R.layout.activity_search_by_code);
         MMEditText trackingCodeText = (MMEditText) findCachedViewById(ViewIds.search_tracking_code_text);
         Intrinsics.checkExpressionValueIsNotNull(trackingCodeText, "search_tracking_code_text");
-        trackingCodeText.setHint(v.f.a.b.k.i.b.o0(this, R.string.enter_tracking_code));
+        trackingCodeText.setHint(AppHelpers.stringInReadingFont(this, R.string.enter_tracking_code));
         ((ImageView) findCachedViewById(ViewIds.search_back_tracking_code)).setOnClickListener(new SearchByCodeClickListener(0, this));
         ((MMButton) findCachedViewById(ViewIds.search_tracking_code)).setOnClickListener(new SearchByCodeClickListener(1, this));
         ((FloatingActionButton) findCachedViewById(ViewIds.scan_btn)).setOnClickListener(new SearchByCodeClickListener(2, this));

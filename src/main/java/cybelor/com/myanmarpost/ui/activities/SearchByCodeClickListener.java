@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.view.View;
@@ -74,7 +75,7 @@ public final class SearchByCodeClickListener implements View.OnClickListener {
                     AndroidAlertBuilder builder = new AndroidAlertBuilder(activity);
                     dialogInit.invoke(builder);
                     DialogInterface dialog = builder.show();
-                    v.f.a.b.k.i.b.k(activity, null, new SearchByCodeRequest(activity, token, codeRef, dialog), 1);
+                    AppHelpers.runRequest(activity, null, new SearchByCodeRequest(activity, token, codeRef, dialog), 1);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pendingParcelAdapter");

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -1063,7 +1064,7 @@ public final class SearchDetailTrackingCodeActivity extends AppCompatActivity {
       }
 
       // Rows use the transation_layout layout and are filled by the shared TransactionRowBinder.
-      v.f.a.b.k.i.b.o(recycler, data.getTransactions(), R.layout.transation_layout, TransactionRowBinder.INSTANCE);
+      AppHelpers.bindList(recycler, data.getTransactions(), R.layout.transation_layout, TransactionRowBinder.INSTANCE);
       ((ImageView)this.findCachedViewById(ViewIds.back)).setOnClickListener(new SearchDetailTrackingClickListener(0, this));
       ((MMButton)this.findCachedViewById(ViewIds.get_noti_btn)).setOnClickListener(new SearchDetailTrackingClickListener(1, this));
    }

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,11 +105,11 @@ public final class SmartEnvelopeActivity extends AppCompatActivity {
                 default:
                     return null;
                 case 1:
-                    return v.f.a.b.k.i.b.p0(getApplicationContext(), "\u1015\u102d\u102f\u1037\u1006\u1031\u102c\u1004\u103a\u1015\u103c\u102e\u1038");
+                    return AppHelpers.inReadingFont(getApplicationContext(), "\u1015\u102d\u102f\u1037\u1006\u1031\u102c\u1004\u103a\u1015\u103c\u102e\u1038");
                 case 0:
                     break;
             }
-            return v.f.a.b.k.i.b.p0(getApplicationContext(), "\u1015\u1031\u1038\u1015\u102d\u102f\u1037 ");
+            return AppHelpers.inReadingFont(getApplicationContext(), "\u1015\u1031\u1038\u1015\u102d\u102f\u1037 ");
         }
 
         /**

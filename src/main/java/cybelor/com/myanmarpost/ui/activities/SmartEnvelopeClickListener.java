@@ -21,7 +21,7 @@ import org.jetbrains.anko.AndroidAlertBuilder;
 
 import java.io.File;
 
-import v.f.a.b.k.i.b;
+import app.util.AppHelpers;
 
 import cybelor.com.myanmarpost.R;
 import cybelor.com.myanmarpost.widgets.MMButton;
@@ -66,7 +66,7 @@ public final class SmartEnvelopeClickListener implements View.OnClickListener{
                 // Requires a photo picked earlier. A null cameraFile throws NullPointerException
                 // here. The part is sent as "photo" under the file's own name.
                 MultipartBody.Part photoPart = MultipartBody.Part.createFormData("photo", activity.cameraFile.getName(), fileBody);
-                b.k(activity, null, new CreateEnvelopeAction(activity, tokenRef, trackingCodeBody, photoPart, dialog), 1);
+                AppHelpers.runRequest(activity, null, new CreateEnvelopeAction(activity, tokenRef, trackingCodeBody, photoPart, dialog), 1);
                 return;
             }
             SmartEnvelopeCreateActivity activity = (SmartEnvelopeCreateActivity) host;

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -147,7 +148,7 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
                         os = new FileOutputStream(mediaStorageDir.getAbsolutePath());
                         // The image is downscaled to bounds of 640 by 480 and written as JPEG at
                         // quality 75.
-                        Bitmap myBitmap = v.f.a.b.k.i.b.L(imageFile, 640, 480);
+                        Bitmap myBitmap = AppHelpers.decodeScaled(imageFile, 640, 480);
                         myBitmap.compress(Bitmap.CompressFormat.JPEG, 75, os);
 
                     } finally {

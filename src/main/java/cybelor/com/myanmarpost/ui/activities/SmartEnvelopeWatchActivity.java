@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -201,7 +202,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
                         try {
                             out = new FileOutputStream(fPath);
                             // 75 is the JPEG quality on the 0 to 100 scale.
-                            v.f.a.b.k.i.b.L(imageFile, 640, 480).compress(compressFormat, 75, out);
+                            AppHelpers.decodeScaled(imageFile, 640, 480).compress(compressFormat, 75, out);
                         } catch (Throwable e) {
                             if (out != null) {
                                 out.flush();
@@ -285,7 +286,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         Iterable<Branch> branch = Storage.make(this).getBranches();
         ArrayList<String> branch_name_mm = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(branch, 10));
         for (Branch item : branch) {
-            branch_name_mm.add(v.f.a.b.k.i.b.p0(this, item.getName_mm()));
+            branch_name_mm.add(AppHelpers.inReadingFont(this, item.getName_mm()));
         }
         Log.e("branchname_mm", branch_name_mm.toString());
         AutoCompleteAdapter adapter = new AutoCompleteAdapter(this, R.layout.custom_autocomplete_text_view, R.id.lbl_name,
@@ -301,7 +302,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         Iterable<Branch> branches1 = Storage.make(this).getBranches();
         ArrayList<String> branch_name = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(branches1, 10));
         for (Branch item : branches1) {
-            branch_name.add(v.f.a.b.k.i.b.p0(this, item.getName_mm()));
+            branch_name.add(AppHelpers.inReadingFont(this, item.getName_mm()));
         }
         AutoCompleteAdapter adapter2 = new AutoCompleteAdapter(this, R.layout.custom_autocomplete_text_view, R.id.lbl_name,
                 new ArrayList<>(branch_name));
@@ -392,13 +393,13 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The item order must match icons. Index 0 pairs with ic_camera and calls Y0; index 1
         // pairs with ic_folder and calls Z0.
-        String[] items = {v.f.a.b.k.i.b.p0(this,
+        String[] items = {AppHelpers.inReadingFont(this,
                 "\u1000\u1004\u103a\u1019\u101b\u102c\u1016\u103c\u1004\u1037\u103a \u101b\u102d\u102f\u1000\u103a\u1019\u100a\u103a"),
-                v.f.a.b.k.i.b.p0(this,
+                AppHelpers.inReadingFont(this,
                 "\u101b\u103e\u102d\u1015\u103c\u102e\u1038\u101e\u102c\u1038\u1015\u102f\u1036\u1021\u102c\u1038 \u101b\u103d\u1031\u1038\u1019\u100a\u103a")};
         Integer[] icons = {R.drawable.ic_camera, R.drawable.ic_folder};
         IconArrayAdapter adapter = new IconArrayAdapter(getApplicationContext(), items, icons);
-        builder.setTitle(v.f.a.b.k.i.b.p0(this,
+        builder.setTitle(AppHelpers.inReadingFont(this,
                 "\u1013\u102c\u1010\u103a\u1015\u102f\u1036\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1019\u100a\u103a"))
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
             @Override

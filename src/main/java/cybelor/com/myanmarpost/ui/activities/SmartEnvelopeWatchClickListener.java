@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -348,7 +349,7 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                             throw null;
                         }
                         MultipartBody.Part smart_envelope_image = MultipartBody.Part.createFormData("photo", photoFile1.getName(), photoBody);
-                        v.f.a.b.k.i.b.k(activity, null,
+                        AppHelpers.runRequest(activity, null,
                                 new SmartEnvelopeWatchLoader(activity, token, tracking_number, s_name_post, s_phone_no, s_home_after, s_street_post, s_quarter_post, smart_envelope_s_town, smart_envelope_s_area, smart_envelope_s_city, s_branch_code, r_name_post, r_phone_no, r_home_post, r_street_no_post, r_quarter_post, smart_envelope_r_city, smart_envelope_r_district, smart_envelope_r_area, smart_envelope_r_town, smart_envelope_account_kind, smart_envelope, smart_envelope_image, totalCost),
                                 1);
                         return;

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public final class SmartEnvelopeWatchDetailActivity extends AppCompatActivity {
         tokenRef.element = Storage.make(this).getToken();
         findCachedView(ViewIds.back).setOnClickListener(view -> finish());
         findCachedView(ViewIds.smart_icon_delete).setOnClickListener(view -> confirmDelete());
-        v.f.a.b.k.i.b.k(this, null, new WatchDetailFetcher(this, tokenRef), 1);
+        AppHelpers.runRequest(this, null, new WatchDetailFetcher(this, tokenRef), 1);
     }
 
     public void confirmDelete() {
@@ -63,7 +64,7 @@ public final class SmartEnvelopeWatchDetailActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(dialogView);
         AlertDialog dialog = builder.show();
-        ((MMTextView) dialogView.findViewById(ViewIds.text_label)).setText(v.f.a.b.k.i.b.p0(this, "ဖျက်မှာ သေချာပါသလား။"));
+        ((MMTextView) dialogView.findViewById(ViewIds.text_label)).setText(AppHelpers.inReadingFont(this, "ဖျက်မှာ သေချာပါသလား။"));
         dialogView.findViewById(ViewIds.cancel).setOnClickListener(view -> dialog.dismiss());
         dialogView.findViewById(ViewIds.no_ok).setOnClickListener(new DeleteWatchClickListener(this, dialog));
     }
@@ -99,7 +100,7 @@ public final class SmartEnvelopeWatchDetailActivity extends AppCompatActivity {
         if (points.size() <= 5) {
             findCachedView(ViewIds.v5).setVisibility(View.GONE);
         }
-        v.f.a.b.k.i.b.o((RecyclerView) findCachedView(ViewIds.transaction_recycler_list), detail.getTransactions(),
+        AppHelpers.bindList((RecyclerView) findCachedView(ViewIds.transaction_recycler_list), detail.getTransactions(),
                 R.layout.transation_layout, TransactionRowBinder.INSTANCE);
     }
 
@@ -108,7 +109,7 @@ public final class SmartEnvelopeWatchDetailActivity extends AppCompatActivity {
         activity.findCachedView(ViewIds.smart_icon_deleteloading).setVisibility(View.VISIBLE);
         Ref.ObjectRef<String> tokenRef = new Ref.ObjectRef<>();
         tokenRef.element = Storage.make(activity).getToken();
-        v.f.a.b.k.i.b.k(activity, null, new DeleteEnvelopeAction(activity, tokenRef), 1);
+        AppHelpers.runRequest(activity, null, new DeleteEnvelopeAction(activity, tokenRef), 1);
     }
 
     public static void hideDeleteIndicators(SmartEnvelopeWatchDetailActivity activity) {

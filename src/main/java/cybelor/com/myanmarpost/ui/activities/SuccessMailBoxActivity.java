@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public final class SuccessMailBoxActivity extends AppCompatActivity {
         }
 
         /**
-         * Each title is passed through p0 with the app context. Positions outside 0 to 3 get no
+         * Each title is passed through inReadingFont with the app context. Positions outside 0 to 3 get no
          * title.
          */
         @Override
@@ -98,19 +99,19 @@ public final class SuccessMailBoxActivity extends AppCompatActivity {
                             return null;
                         }
                         title = "\u1015\u1031\u1038\u1015\u102d\u102f\u1037";
-                        return v.f.a.b.k.i.b.p0(SuccessMailBoxActivity.this.getApplicationContext(), title);
+                        return AppHelpers.inReadingFont(SuccessMailBoxActivity.this.getApplicationContext(), title);
 
                     }
                     title = "\u1011\u102f\u1010\u103a\u101a\u1030\u1015\u103c\u102e\u1038";
-                    return v.f.a.b.k.i.b.p0(SuccessMailBoxActivity.this.getApplicationContext(), title);
+                    return AppHelpers.inReadingFont(SuccessMailBoxActivity.this.getApplicationContext(), title);
 
                 }
                 title = "\u101b\u1031\u102c\u1000\u103a\u101b\u103e\u102d";
-                return v.f.a.b.k.i.b.p0(SuccessMailBoxActivity.this.getApplicationContext(), title);
+                return AppHelpers.inReadingFont(SuccessMailBoxActivity.this.getApplicationContext(), title);
 
             }
             title = "\u101b\u1031\u102c\u1000\u103a\u101b\u1014\u103a\u101b\u103e\u102d";
-            return v.f.a.b.k.i.b.p0(SuccessMailBoxActivity.this.getApplicationContext(), title);
+            return AppHelpers.inReadingFont(SuccessMailBoxActivity.this.getApplicationContext(), title);
 
         }
 

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.activities;
 
+import app.util.AppHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -72,9 +73,9 @@ public final class TrackingCodeHistoryActivity extends AppCompatActivity {
 
 
         if (currentPage < maxPage) {
-            final DialogInterface dialog = v.f.a.b.k.i.b.g1(this,"Loading ...").show();
+            final DialogInterface dialog = AppHelpers.progressAlert(this,"Loading ...").show();
 
-            v.f.a.b.k.i.b.k(this, null,new HistoryLoader(dialog, token), 1);
+            AppHelpers.runRequest(this, null,new HistoryLoader(dialog, token), 1);
         }
     }
 
@@ -125,7 +126,7 @@ public final class TrackingCodeHistoryActivity extends AppCompatActivity {
 
         RecyclerView recycler_history_list = (RecyclerView) findCachedView(ViewIds.recycler_history_list);
 
-        v.f.a.b.k.i.b.o(recycler_history_list,historyItems,R.layout.history_item_layout, new TrackingItemBinder(this));
+        AppHelpers.bindList(recycler_history_list,historyItems,R.layout.history_item_layout, new TrackingItemBinder(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RecyclerView recycler_history_list1 = (RecyclerView) findCachedView(ViewIds.recycler_history_list);

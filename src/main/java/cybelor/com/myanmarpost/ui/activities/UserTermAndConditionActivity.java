@@ -1,6 +1,7 @@
 package cybelor.com.myanmarpost.ui.activities;
 
 
+import app.util.AppHelpers;
 import android.os.Bundle;
 
 import app.ui.callbacks.TermsAcceptAction;
@@ -28,7 +29,7 @@ public final class UserTermAndConditionActivity extends AppCompatActivity {
         Storage storage = Storage.make(this);
         tokenRef.element = storage.getToken();
 
-        v.f.a.b.k.i.b.k(this,null, new TermsAcceptAction(this,tokenRef),1);
+        AppHelpers.runRequest(this,null, new TermsAcceptAction(this,tokenRef),1);
 
     }
 

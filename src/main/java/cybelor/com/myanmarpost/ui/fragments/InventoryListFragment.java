@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
+import app.util.AppHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +98,7 @@ public final class InventoryListFragment extends Fragment
 
     RecyclerView recyclerView = (RecyclerView)findCachedViewById(ViewIds.inventory_list_recycler);
 
-    MultiTypeAdapter listAdapter = v.f.a.b.k.i.b.o(recyclerView, this.items, R.layout.sell_inventory_layout, new InventoryItemBinder());
+    MultiTypeAdapter listAdapter = AppHelpers.bindList(recyclerView, this.items, R.layout.sell_inventory_layout, new InventoryItemBinder());
     GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 2);
     listAdapter.recyclerView.setLayoutManager(layoutManager);
 
@@ -119,7 +120,7 @@ public final class InventoryListFragment extends Fragment
       Intrinsics.throwNpe();
     }
 
-    v.f.a.b.k.i.b.k(context, null, new InventoryLoadFunction(InventoryListFragment.this, token), 1);
+    AppHelpers.runRequest(context, null, new InventoryLoadFunction(InventoryListFragment.this, token), 1);
   }
 
   // Binds one inventory item to its row view.
@@ -209,7 +210,7 @@ public final class InventoryListFragment extends Fragment
       Log.d("Zero", "Zero call");
       RecyclerView filterRecycler = (RecyclerView)this.findCachedViewById(ViewIds.inventory_list_recycler);
       if(filterRecycler != null) {
-        v.f.a.b.k.i.b.S1(filterRecycler, this.items);
+        AppHelpers.updateList(filterRecycler, this.items);
       }
     } else {
       // Filtering always starts from the full items list, so both narrowing and widening a query
@@ -232,7 +233,7 @@ public final class InventoryListFragment extends Fragment
 
       if(filterRecycler != null) {
 
-        v.f.a.b.k.i.b.S1(filterRecycler, filteredNames);
+        AppHelpers.updateList(filterRecycler, filteredNames);
       }
     }
 

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
+import app.util.AppHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -105,7 +106,7 @@ public final class MailBoxToArriveFragment extends Fragment {
     DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
     ((RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler)).addItemDecoration(divider);
 
-    v.f.a.b.k.i.b.o((RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler), this.items, R.layout.mail_label_list, new MailLabelBinder());
+    AppHelpers.bindList((RecyclerView)this.findCachedViewById(ViewIds.po_label_recycler), this.items, R.layout.mail_label_list, new MailLabelBinder());
 
     // The first load is not forced, so it runs only while page is below pageLimit.
     loadData(false);
@@ -119,7 +120,7 @@ public final class MailBoxToArriveFragment extends Fragment {
       Intrinsics.throwNpe();
     }
 
-    v.f.a.b.k.i.b.k(context, null, new PageLoader(force, token), 1);
+    AppHelpers.runRequest(context, null, new PageLoader(force, token), 1);
   }
 
     // Binds one mail label to its row view, coloured by the list's state.

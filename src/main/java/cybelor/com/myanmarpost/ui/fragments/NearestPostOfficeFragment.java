@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
+import app.util.AppHelpers;
 import app.util.AppUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -161,7 +162,7 @@ public final class NearestPostOfficeFragment extends Fragment implements OnMapRe
         Intrinsics.checkExpressionValueIsNotNull(listView, "postoffices_recycler");
         // The list is bound while postOffices is still empty. Items appear only once entries are
         // added to this same list.
-        v.f.a.b.k.i.b.o(listView, postOffices, R.layout.near_post_office_layout, PostOfficeBinder.INSTANCE);
+        AppHelpers.bindList(listView, postOffices, R.layout.near_post_office_layout, PostOfficeBinder.INSTANCE);
         BottomSheetBehavior it = BottomSheetBehavior.from((LinearLayout)findCachedViewById(ViewIds.bottom_sheet));
         Intrinsics.checkExpressionValueIsNotNull(it, "BottomSheetBehavior.from…nearLayout>(bottom_sheet)");
         sheetBehavior = it;

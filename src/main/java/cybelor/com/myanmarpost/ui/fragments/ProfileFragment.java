@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public final class ProfileFragment extends Fragment {
         }
 
         Intrinsics.checkExpressionValueIsNotNull(activity, "this!!.activity!!");
-        Customer customer = v.f.a.b.k.i.b.h1(activity);
+        Customer customer = AppHelpers.storedCustomer(activity);
         TextView label;
         // With no stored customer, the phone and name views keep their layout text.
         if(customer != null) {

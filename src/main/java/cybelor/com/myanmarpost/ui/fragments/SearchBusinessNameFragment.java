@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
+import app.util.AppHelpers;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -102,7 +103,7 @@ public final class SearchBusinessNameFragment extends Fragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       SearchView searchView = (SearchView)this.findCachedView(ViewIds.search_business);
-      searchView.setQueryHint(v.f.a.b.k.i.b.p0(this.getContext(),
+      searchView.setQueryHint(AppHelpers.inReadingFont(this.getContext(),
               "\u101c\u102f\u1015\u103a\u1004\u1014\u103a\u1038\u1021\u1019\u100a\u103a\u1016\u103c\u1004\u1037\u103a\u101b\u103e\u102c\u101b\u1014\u103a"));
       ((SearchView)this.findCachedView(ViewIds.search_business)).onActionViewExpanded();
       ((SearchView)this.findCachedView(ViewIds.search_business)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -147,7 +148,7 @@ public final class SearchBusinessNameFragment extends Fragment {
          }
       });
       RecyclerView recycler = (RecyclerView)this.findCachedView(ViewIds.search_business_recycler);
-      v.f.a.b.k.i.b.o(recycler, this.businesses, R.layout.business_category_layout, BusinessItemBinder.INSTANCE);
+      AppHelpers.bindList(recycler, this.businesses, R.layout.business_category_layout, BusinessItemBinder.INSTANCE);
    }
 
    public final void loadBusinesses(String query) {
@@ -160,7 +161,7 @@ public final class SearchBusinessNameFragment extends Fragment {
       if (context == null) {
          throw new NullPointerException();
       }
-      v.f.a.b.k.i.b.k(context, null, new BusinessSearchRequest(token, query), 1);
+      AppHelpers.runRequest(context, null, new BusinessSearchRequest(token, query), 1);
 
    }
 
@@ -194,7 +195,7 @@ public final class SearchBusinessNameFragment extends Fragment {
                  .doOnComplete(NoOpCompletionRunnable.INSTANCE)
                  .subscribe(new SearchBusinessResultConsumer<>(this), error -> {
                     fragment.loading = false;
-                    v.f.a.b.k.i.b.e(requestContext, "", "Cannot connect to Server", null, 4).show();
+                    AppHelpers.alert(requestContext, "", "Cannot connect to Server", null, 4).show();
                  }, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         }

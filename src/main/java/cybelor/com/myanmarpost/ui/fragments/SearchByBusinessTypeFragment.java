@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
+import app.util.AppHelpers;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -93,7 +94,7 @@ public final class SearchByBusinessTypeFragment extends Fragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       RecyclerView recycler = (RecyclerView) this.findCachedViewById(ViewIds.business_type_recycler);
       // Each row is the one-line custom_autocomplete_text_view layout, its lbl_name holding the name.
-      v.f.a.b.k.i.b.o(recycler, this.businessTypes, R.layout.custom_autocomplete_text_view, new BusinessTypeRowBinder());
+      AppHelpers.bindList(recycler, this.businessTypes, R.layout.custom_autocomplete_text_view, new BusinessTypeRowBinder());
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
       recycler.setLayoutManager(layoutManager);
       recycler.addOnScrollListener(new EndlessScrollListener(layoutManager) {
@@ -135,7 +136,7 @@ public final class SearchByBusinessTypeFragment extends Fragment {
    }
 
    public final void loadPage() {
-      v.f.a.b.k.i.b.k(this.getContext(), null, new BusinessTypePageRequest(Storage.make(this.getContext()).getToken()), 1);
+      AppHelpers.runRequest(this.getContext(), null, new BusinessTypePageRequest(Storage.make(this.getContext()).getToken()), 1);
    }
 
    /**

@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
+import app.util.AppHelpers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -170,7 +171,7 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
       }
 
       RecyclerView recycler = (RecyclerView)this.findCachedView(ViewIds.smart_envelope_list_recycler);
-      v.f.a.b.k.i.b.o(recycler, this.envelopes, R.layout.smart_envelope_layout, new EnvelopeItemBinder(this));
+      AppHelpers.bindList(recycler, this.envelopes, R.layout.smart_envelope_layout, new EnvelopeItemBinder(this));
 
       FloatingActionButton createButton = (FloatingActionButton)this.findCachedView(ViewIds.fab_smart_envelope);
       createButton.setOnClickListener(new View.OnClickListener() {
@@ -202,7 +203,7 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
          throw new NullPointerException();
       }
 
-      v.f.a.b.k.i.b.k(context, null, new WatchListOwner(this, token), 1);
+      AppHelpers.runRequest(context, null, new WatchListOwner(this, token), 1);
 
    }
 
@@ -214,7 +215,7 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
          throw new NullPointerException();
       }
 
-      v.f.a.b.k.i.b.k(context, null, new SmartEnvelopeListOwner(this, token), 1);
+      AppHelpers.runRequest(context, null, new SmartEnvelopeListOwner(this, token), 1);
 
    }
 

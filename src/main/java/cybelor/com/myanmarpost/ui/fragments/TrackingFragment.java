@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.fragments;
 
+import app.util.AppHelpers;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -103,7 +104,7 @@ public final class TrackingFragment
     }
     Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
     // TrackRequest is handed over as the third argument; this method never calls invoke() itself.
-    v.f.a.b.k.i.b.k(context, null, new TrackRequest(code, tokenRef), 1);
+    AppHelpers.runRequest(context, null, new TrackRequest(code, tokenRef), 1);
   }
   
   /**
@@ -216,7 +217,7 @@ public final class TrackingFragment
     // not-null check throws.
     SearchView searchView = (SearchView)findCachedViewById(ViewIds.code_search);
     Intrinsics.checkExpressionValueIsNotNull(searchView, "code_search");
-    searchView.setQueryHint(v.f.a.b.k.i.b.p0(getContext(), "\u1000\u102f\u1012\u103a\u1014\u1019\u103e\u102f\u1014\u102c EX123456789MP"));
+    searchView.setQueryHint(AppHelpers.inReadingFont(getContext(), "\u1000\u102f\u1012\u103a\u1014\u1019\u103e\u102f\u1014\u102c EX123456789MP"));
     ((SearchView)findCachedViewById(ViewIds.code_search)).setOnClickListener(new TrackingClickListener(0, this));
     ((SearchView)findCachedViewById(ViewIds.code_search)).setOnQueryTextListener(new SearchView.OnQueryTextListener()
     {

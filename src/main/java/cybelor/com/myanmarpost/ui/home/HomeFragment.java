@@ -1,5 +1,6 @@
 package cybelor.com.myanmarpost.ui.home;
 
+import app.util.AppHelpers;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -198,13 +199,13 @@ public final class HomeFragment
     Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
     // HomeLoadAction gets this fragment and is handed over before the customer and role are read
     // below.
-    v.f.a.b.k.i.b.k(context, null, new HomeLoadAction(this), 1);
+    AppHelpers.runRequest(context, null, new HomeLoadAction(this), 1);
     FragmentActivity activity = getActivity();
     if (activity == null) {
       Intrinsics.throwNpe();
     }
     Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-    Customer customer = v.f.a.b.k.i.b.h1(activity);
+    Customer customer = AppHelpers.storedCustomer(activity);
     if (customer != null) {
       // With no customer, poboxStatus keeps its previous value, which is null on first creation.
       Log.d("poboxstatus", this.poboxStatus = customer.getPo_box_status());
@@ -258,7 +259,7 @@ public final class HomeFragment
       Intrinsics.throwNpe();
     }
     Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-    v.f.a.b.k.i.b.k(context, null, new TrackRequest(code, tokenRef), 1);
+    AppHelpers.runRequest(context, null, new TrackRequest(code, tokenRef), 1);
   }
   
   /**

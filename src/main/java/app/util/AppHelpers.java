@@ -1,4 +1,4 @@
-package v.f.a.b.k.i;
+package app.util;
 
 import android.Manifest;
 import android.content.Context;
@@ -21,12 +21,6 @@ import java.util.List;
 
 import app.model.Customer;
 import app.text.FontConverter;
-import app.util.Coordinate;
-import app.util.CoordinateCallback;
-import app.util.MessageDialogBuilder;
-import app.util.MultiTypeAdapter;
-import app.util.Storage;
-import app.util.TrueFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,40 +29,40 @@ import org.jetbrains.anko.AndroidAlertBuilder;
 
 /**
  * The app's top-level helpers, kept together under one name with the few library calls they were
- * merged with (alerts, the image picker, the date picker).
+ * merged with (the alert builder).
  */
-public final class b {
+public final class AppHelpers {
 
     /** Runs a request block. */
-    public static void k(Context context, String message, Function0<?> block, int mask) {
+    public static void runRequest(Context context, String message, Function0<?> block, int mask) {
         block.invoke();
     }
 
     /** The text in the font the user reads: Zawgyi when chosen, else as written. */
-    public static String p0(Context context, String text) {
-        return K0(context) ? R1(text) : text;
+    public static String inReadingFont(Context context, String text) {
+        return needsFontConversion(context) ? unicodeToZawgyi(text) : text;
     }
 
-    public static String o0(Context context, int resId) {
-        return p0(context, context.getString(resId));
+    public static String stringInReadingFont(Context context, int resId) {
+        return inReadingFont(context, context.getString(resId));
     }
 
-    public static boolean K0(Context context) {
+    public static boolean needsFontConversion(Context context) {
         return FontConverter.needsConversion(context);
     }
 
     /** Zawgyi text back to Unicode. */
-    public static String W1(String text) {
+    public static String zawgyiToUnicode(String text) {
         return FontConverter.convert(text);
     }
 
     /** Unicode text to Zawgyi. */
-    public static String R1(String text) {
+    public static String unicodeToZawgyi(String text) {
         return FontConverter.toZawgyi(text);
     }
 
     /** Digits in Myanmar numerals. */
-    public static String K1(String text) {
+    public static String myanmarDigits(String text) {
         StringBuilder out = new StringBuilder(text);
         for (int i = 0; i < out.length(); i++) {
             char c = out.charAt(i);
@@ -79,34 +73,34 @@ public final class b {
         return out.toString();
     }
 
-    public static String J1(Number number) {
-        return K1(String.valueOf(number));
+    public static String numberInMyanmarDigits(Number number) {
+        return myanmarDigits(String.valueOf(number));
     }
 
     /** Whether a field holds any text. */
-    public static boolean I0(TextView field) {
+    public static boolean hasText(TextView field) {
         return field.getText().length() > 0;
     }
 
-    public static void A0(View view) {
+    public static void hide(View view) {
         view.setVisibility(View.GONE);
     }
 
-    public static void t1(View view) {
+    public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
 
-    public static void u1(View view, String message) {
+    public static void longToast(View view, String message) {
         Toast.makeText(view.getContext(), message, Toast.LENGTH_LONG).show();
     }
 
     /** The signed-in user kept by the login. */
-    public static Customer h1(Context context) {
+    public static Customer storedCustomer(Context context) {
         return new Gson().fromJson(Storage.make(context).prefs.getString("_LOGINUSER", null), Customer.class);
     }
 
     /** Alert with a message, an optional title and an optional setup of its buttons. */
-    public static AndroidAlertBuilder d(Context context, String message, String title, Function1 init) {
+    public static AndroidAlertBuilder alert(Context context, String message, String title, Function1 init) {
         AndroidAlertBuilder builder = new AndroidAlertBuilder(context);
         if (title != null) {
             builder.setTitle(title);
@@ -118,19 +112,19 @@ public final class b {
         return builder;
     }
 
-    public static AndroidAlertBuilder e(Context context, String message, String title, Function1 init, int mask) {
-        return d(context, message, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : init);
+    public static AndroidAlertBuilder alert(Context context, String message, String title, Function1 init, int mask) {
+        return alert(context, message, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : init);
     }
 
     /** Alert showing a progress bar and a message. */
-    public static AndroidAlertBuilder g1(Context context, String message) {
+    public static AndroidAlertBuilder progressAlert(Context context, String message) {
         AndroidAlertBuilder builder = new AndroidAlertBuilder(context);
         new MessageDialogBuilder(message).invoke(builder);
         return builder;
     }
 
     /** Shows the items in the list, each bound to the layout by binder. */
-    public static MultiTypeAdapter o(RecyclerView list, List items, int layoutRes, Function2 binder) {
+    public static MultiTypeAdapter bindList(RecyclerView list, List items, int layoutRes, Function2 binder) {
         MultiTypeAdapter adapter = new MultiTypeAdapter(items, list);
         adapter.bindings.add(adapter.new Binding(layoutRes, 0, binder, TrueFunction.INSTANCE));
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
@@ -139,14 +133,14 @@ public final class b {
     }
 
     /** Shows the list's new items. */
-    public static void S1(RecyclerView list, List items) {
+    public static void updateList(RecyclerView list, List items) {
         MultiTypeAdapter adapter = (MultiTypeAdapter) list.getAdapter();
         adapter.items = items;
         adapter.notifyDataSetChanged();
     }
 
     /** One current position: the freshest last known fix of the device. */
-    public static void k1(Context context, CoordinateCallback callback) {
+    public static void lastKnownLocation(Context context, CoordinateCallback callback) {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -164,7 +158,7 @@ public final class b {
     }
 
     /** The image scaled down to fit width x height. */
-    public static Bitmap L(File file, int width, int height) {
+    public static Bitmap decodeScaled(File file, int width, int height) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         decode(file, options);

@@ -143,7 +143,7 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // Fetches only when the text is longer than 12 characters, and the hint's sample
-                // "EX123456789MP" has 13. Every further change past that length starts another
+                // "EX123456789MP" has 13. Every further submit past that length starts another
                 // request. A null query reads as "null", 4 characters, so it never fetches.
                 if (String.valueOf(query).length() > 12) {
                     SearchTrackingCodeActivity.this.fetchTrackingInfo(String.valueOf(query));

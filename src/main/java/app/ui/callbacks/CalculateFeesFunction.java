@@ -15,31 +15,31 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 
 /**
- * Starts the fee calculation for the activity. token, model and onError are shared references
+ * Starts the fee calculation for the activity. token, model and dialogRef are shared references
  * whose element values are read when invoke runs, not when this object is built.
  */
 public final class CalculateFeesFunction extends Lambda implements Function0 {
     public final CalculateLocalFeesActivity activity;
     public final Ref.ObjectRef model;
-    public final Ref.ObjectRef onError;
-    public final Ref.ObjectRef onSuccess;
+    public final Ref.ObjectRef dialogRef;
+    public final Ref.ObjectRef weightRef;
     public final Ref.ObjectRef token;
 
-    public CalculateFeesFunction(CalculateLocalFeesActivity calculateLocalFeesActivity, Ref.ObjectRef token, Ref.ObjectRef model, Ref.ObjectRef onError, Ref.ObjectRef onSuccess) {
+    public CalculateFeesFunction(CalculateLocalFeesActivity calculateLocalFeesActivity, Ref.ObjectRef token, Ref.ObjectRef model, Ref.ObjectRef dialogRef, Ref.ObjectRef weightRef) {
         super(0);
         this.activity = calculateLocalFeesActivity;
         this.token = token;
         this.model = model;
-        this.onError = onError;
-        this.onSuccess = onSuccess;
+        this.dialogRef = dialogRef;
+        this.weightRef = weightRef;
     }
 
     public CalculateFeesFunction(CalculateLocalFeesActivity activity, String token, CalculateCostModel model, DialogInterface dialog, String weight) {
         this(activity, new Ref.ObjectRef(), new Ref.ObjectRef(), new Ref.ObjectRef(), new Ref.ObjectRef());
         this.token.element = token;
         this.model.element = model;
-        this.onError.element = dialog;
-        this.onSuccess.element = weight;
+        this.dialogRef.element = dialog;
+        this.weightRef.element = weight;
     }
 
     @Override

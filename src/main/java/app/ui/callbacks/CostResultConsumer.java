@@ -24,10 +24,10 @@ public final class CostResultConsumer<T> implements Consumer {
 
   @Override // Consumer
   public void accept(Object o) {
-    // The dialog in holder.onError is dismissed before the body is read. It therefore closes even
+    // The dialog in holder.dialogRef is dismissed before the body is read. It therefore closes even
     // when the body is null and the throw below follows.
     Response response = (Response) o;
-    ((DialogInterface) this.holder.onError.element).dismiss();
+    ((DialogInterface) this.holder.dialogRef.element).dismiss();
     MMTextView mMTextView = (MMTextView) this.holder.activity.findViewCached(ViewIds.total_cost);
     Intrinsics.checkExpressionValueIsNotNull(mMTextView, "total_cost");
     mMTextView.setVisibility(View.VISIBLE);
@@ -63,8 +63,8 @@ public final class CostResultConsumer<T> implements Consumer {
     intent.putExtra("source_township", this.holder.activity.sourceTownshipName);
     intent.putExtra("source_town", this.holder.activity.sourceTownName);
     intent.putExtra("source_region", this.holder.activity.sourceRegionName);
-    // The weight is read from holder.onSuccess at this point and must be a String, or the cast fails.
-    intent.putExtra("weight_calculate", (String) this.holder.onSuccess.element);
+    // The weight is read from holder.weightRef at this point and must be a String, or the cast fails.
+    intent.putExtra("weight_calculate", (String) this.holder.weightRef.element);
     intent.putExtra("item_type", this.holder.activity.itemType);
     intent.putExtra("service_type", this.holder.activity.serviceType);
     CalculateCostResponse calculateCostResponse3 = (CalculateCostResponse) response.body();

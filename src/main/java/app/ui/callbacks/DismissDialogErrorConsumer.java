@@ -10,7 +10,7 @@ public final class DismissDialogErrorConsumer<T> implements Consumer {
   public void accept(Object o) {
     // The dialog is dismissed before the trace is printed, so an error never leaves it open.
     Throwable th2 = (Throwable) o;
-    ((DialogInterface) this.holder.onError.element).dismiss();
+    ((DialogInterface) this.holder.dialogRef.element).dismiss();
     th2.printStackTrace();
   }
 

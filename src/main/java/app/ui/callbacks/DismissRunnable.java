@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import io.reactivex.functions.Action;
 
 /**
- * Dismisses the dialog held in the owner's onError reference. That held value must be a
+ * Dismisses the dialog held in the owner's dialogRef reference. That held value must be a
  * DialogInterface, or the cast throws.
  */
 public final class DismissRunnable implements Action {
@@ -16,6 +16,6 @@ public final class DismissRunnable implements Action {
 
     @Override
     public final void run() {
-        ((DialogInterface) this.owner.onError.element).dismiss();
+        ((DialogInterface) this.owner.dialogRef.element).dismiss();
     }
 }

@@ -30,17 +30,15 @@ public final class BusinessTypePageConsumer<T> implements Consumer {
         Response it = (Response) o;
         // Any other value returns silently, leaving the page counters and the list unchanged.
         if (it.raw().code() == 200) {
-            SearchByBusinessTypeFragment searchByBusinessTypeFragment = this.holder.fragment;
             BusinessTypeResponse businessTypeResponse = (BusinessTypeResponse) it.body();
             if (businessTypeResponse != null) {
                 // currentPage is set to the server's current page plus one. For example,
                 // current_page 3 gives 4.
-                searchByBusinessTypeFragment.currentPage = businessTypeResponse.getMeta().getCurrent_page() + 1;
-                SearchByBusinessTypeFragment searchByBusinessTypeFragment2 = this.holder.fragment;
+                this.holder.fragment.currentPage = businessTypeResponse.getMeta().getCurrent_page() + 1;
                 BusinessTypeResponse businessTypeResponse2 = (BusinessTypeResponse) it.body();
                 if (businessTypeResponse2 != null) {
                     // nextPage is set to last_page plus one. For example, last_page 5 gives 6.
-                    searchByBusinessTypeFragment2.nextPage = businessTypeResponse2.getMeta().getLast_page() + 1;
+                    this.holder.fragment.nextPage = businessTypeResponse2.getMeta().getLast_page() + 1;
                     List<BusinessTypeList> list = this.holder.fragment.businessTypes;
                     BusinessTypeResponse businessTypeResponse3 = (BusinessTypeResponse) it.body();
                     if (businessTypeResponse3 != null) {

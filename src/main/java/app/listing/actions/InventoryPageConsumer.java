@@ -29,16 +29,14 @@ public final class InventoryPageConsumer<T> implements Consumer {
         Response it = (Response) o;
         // For any other value this returns without touching page, pageLimit or items.
         if (it.raw().code() == 200) {
-            InventoryListFragment inventoryListFragment = this.holder.fragment;
             StampResponse stampResponse = (StampResponse) it.body();
             if (stampResponse != null) {
                 // page is set to current_page plus one. For example, current_page 1 gives 2.
-                inventoryListFragment.page = stampResponse.getMeta().getCurrent_page() + 1;
-                InventoryListFragment inventoryListFragment2 = this.holder.fragment;
+                this.holder.fragment.page = stampResponse.getMeta().getCurrent_page() + 1;
                 StampResponse stampResponse2 = (StampResponse) it.body();
                 if (stampResponse2 != null) {
                     // pageLimit is set to last_page plus one. For example, last_page 7 gives 8.
-                    inventoryListFragment2.pageLimit = stampResponse2.getMeta().getLast_page() + 1;
+                    this.holder.fragment.pageLimit = stampResponse2.getMeta().getLast_page() + 1;
                     List<Inventory> list = this.holder.fragment.items;
                     StampResponse stampResponse3 = (StampResponse) it.body();
                     if (stampResponse3 != null) {

@@ -25,21 +25,19 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
         Response it = (Response) obj;
         // Non-200 responses are dropped silently. Counters, list and lastPage all stay unchanged.
         if (it.raw().code() == 200) {
-            SearchBusinessNameFragment searchBusinessNameFragment = this.owner.fragment;
             Object t = it.body();
             if (t != null) {
                 Meta2 meta = ((BusinessCategoryIdResponse) t).getMeta();
                 if (meta != null) {
                     // Stored one ahead of the server's page. For example, current_page 2 gives
                     // currentPage 3.
-                    searchBusinessNameFragment.currentPage = meta.getCurrent_page() + 1;
-                    SearchBusinessNameFragment searchBusinessNameFragment2 = this.owner.fragment;
+                    this.owner.fragment.currentPage = meta.getCurrent_page() + 1;
                     Object t2 = it.body();
                     if (t2 != null) {
                         Meta2 meta2 = ((BusinessCategoryIdResponse) t2).getMeta();
                         if (meta2 != null) {
                             // Uses the same offset, so last_page 4 gives pageLimit 5.
-                            searchBusinessNameFragment2.pageLimit = meta2.getLast_page() + 1;
+                            this.owner.fragment.pageLimit = meta2.getLast_page() + 1;
                             Object t3 = it.body();
                             if (t3 != null) {
                                 // Results are appended, unlike the smart-envelope list, which is

@@ -29,22 +29,20 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
         // The list is cleared before the body is checked. A response with a null body or null meta
         // leaves the list empty and then throws.
         owner.fragment.envelopes.clear();
-        SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = owner.fragment;
         Object t = it.body();
         if (t != null) {
             Meta2 meta3 = ((SmartEnvelopeListResponse) t).getMeta();
             if (meta3 != null) {
                 // Stored one ahead of the server's page. For example, current_page 3 gives
                 // currentPage 4.
-                smartEnvelopeWatchListFragment.currentPage = meta3.getCurrent_page() + 1;
-                SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment2 = owner.fragment;
+                owner.fragment.currentPage = meta3.getCurrent_page() + 1;
                 Object t2 = it.body();
                 if (t2 != null) {
                     Meta2 meta4 = ((SmartEnvelopeListResponse) t2).getMeta();
                     if (meta4 != null) {
                         // Uses the same offset as currentPage, so last_page 5 gives pageLimit 6
                         // and comparisons between the two stay consistent.
-                        smartEnvelopeWatchListFragment2.pageLimit = meta4.getLast_page() + 1;
+                        owner.fragment.pageLimit = meta4.getLast_page() + 1;
                         Object t3 = it.body();
                         if (t3 != null) {
                             List<EnvelopeData> data = ((SmartEnvelopeListResponse) t3).getData();

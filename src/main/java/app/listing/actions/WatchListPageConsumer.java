@@ -32,22 +32,20 @@ public final class WatchListPageConsumer<T> implements Consumer {
         // The list is cleared before the body is checked. A null body or meta therefore leaves the
         // list empty, and the method then throws.
         this.holder.fragment.envelopes.clear();
-        SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment = this.holder.fragment;
         SmartEnvelopeListResponse page = (SmartEnvelopeListResponse) it.body();
         if (page != null) {
             Meta2 meta = page.getMeta();
             if (meta != null) {
                 // currentPage is set to current_page plus one. For example, current_page 2 gives
                 // 3.
-                smartEnvelopeWatchListFragment.currentPage = meta.getCurrent_page() + 1;
-                SmartEnvelopeWatchListFragment smartEnvelopeWatchListFragment2 = this.holder.fragment;
+                this.holder.fragment.currentPage = meta.getCurrent_page() + 1;
                 SmartEnvelopeListResponse page2 = (SmartEnvelopeListResponse) it.body();
                 if (page2 != null) {
                     Meta2 meta2 = page2.getMeta();
                     if (meta2 != null) {
                         // pageLimit is set to last_page plus one. For example, last_page 4 gives
                         // 5.
-                        smartEnvelopeWatchListFragment2.pageLimit = meta2.getLast_page() + 1;
+                        this.holder.fragment.pageLimit = meta2.getLast_page() + 1;
                         SmartEnvelopeListResponse page3 = (SmartEnvelopeListResponse) it.body();
                         if (page3 != null) {
                             List<EnvelopeData> data = page3.getData();

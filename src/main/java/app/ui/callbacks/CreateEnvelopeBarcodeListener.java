@@ -38,30 +38,25 @@ public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessLi
             // value.
             int valueType = barcode.getValueType();
             if (valueType == 1) {
-                List<QrCode> list2 = this.activity.items;
                 FirebaseVisionBarcode.ContactInfo contact = barcode.source.getContactInfo();
-                list2.add(new QrCode("Contact", contact != null ? contact.name : null));
+                this.activity.items.add(new QrCode("Contact", contact != null ? contact.name : null));
             } else if (valueType != 12) {
                 if (valueType == 8) {
-                    List<QrCode> list3 = this.activity.items;
-                    list3.add(new QrCode("URL", barcode.getRawValue()));
+                    this.activity.items.add(new QrCode("URL", barcode.getRawValue()));
                 } else if (valueType != 9) {
-                    List<QrCode> list4 = this.activity.items;
-                    list4.add(new QrCode("Generic", barcode.getRawValue()));
+                    this.activity.items.add(new QrCode("Generic", barcode.getRawValue()));
                 } else {
-                    List<QrCode> list5 = this.activity.items;
                     FirebaseVisionBarcode.WiFi wifi = barcode.source.getWifi();
                     if (wifi != null) {
                         str = wifi.ssid;
                     } else {
                         str = null;
                     }
-                    list5.add(new QrCode("WiFi", str));
+                    this.activity.items.add(new QrCode("WiFi", str));
                 }
             } else {
-                List<QrCode> list6 = this.activity.items;
                 FirebaseVisionBarcode.DriverLicense driverLicense = barcode.source.getDriverLicense();
-                list6.add(new QrCode("Driver License", driverLicense != null ? driverLicense.documentType : null));
+                this.activity.items.add(new QrCode("Driver License", driverLicense != null ? driverLicense.documentType : null));
             }
         }
         // An empty scan only shows the prompt text. It leaves trackingCode and the button's enabled

@@ -13,7 +13,6 @@ import app.resources.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import cybelor.com.myanmarpost.model.BranchData;
 import cybelor.com.myanmarpost.model.BranchModel;
-import cybelor.com.myanmarpost.ui.activities.PostalCodeSearchActivity;
 import cybelor.com.myanmarpost.widgets.MMTextView;
 import retrofit2.Response;
 import io.reactivex.functions.Consumer;
@@ -37,7 +36,6 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
                 throw null;
             }
             Log.d("Result", branchModel.getData().toString());
-            PostalCodeSearchActivity postalCodeSearchActivity = this.holder.activity;
             BranchModel branchModel2 = (BranchModel) response.body();
             if (branchModel2 == null) {
                 Intrinsics.throwNpe();
@@ -45,21 +43,19 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
             }
             // Both values are stored one past the server's numbers. For example, current_page 2
             // and last_page 5 give pageNumber 3 and pageLimit 6.
-            postalCodeSearchActivity.pageNumber = branchModel2.getMeta().getCurrent_page() + 1;
-            PostalCodeSearchActivity postalCodeSearchActivity2 = this.holder.activity;
+            this.holder.activity.pageNumber = branchModel2.getMeta().getCurrent_page() + 1;
             BranchModel branchModel3 = (BranchModel) response.body();
             if (branchModel3 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            postalCodeSearchActivity2.pageLimit = branchModel3.getMeta().getLast_page() + 1;
-            PostalCodeSearchActivity postalCodeSearchActivity3 = this.holder.activity;
+            this.holder.activity.pageLimit = branchModel3.getMeta().getLast_page() + 1;
             BranchModel branchModel4 = (BranchModel) response.body();
             if (branchModel4 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            postalCodeSearchActivity3.totalCount = branchModel4.getMeta().getTotal();
+            this.holder.activity.totalCount = branchModel4.getMeta().getTotal();
             TextView textView = (TextView) this.holder.activity.findCachedView(ViewIds.tv_total_count);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_total_count");
             // The total is written only while the label is still empty. The first successful page
@@ -69,8 +65,7 @@ public final class PostOfficeSearchConsumer<T> implements Consumer {
                 Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_total_count");
                 StringBuilder sb = new StringBuilder();
                 sb.append("\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038  -  (");
-                PostalCodeSearchActivity postalCodeSearchActivity4 = this.holder.activity;
-                sb.append(AppHelpers.numberInMyanmarDigits(postalCodeSearchActivity4.totalCount));
+                sb.append(AppHelpers.numberInMyanmarDigits(this.holder.activity.totalCount));
                 sb.append(" \u101b\u102f\u1036\u1038)");
                 textView2.setText(sb.toString());
             }

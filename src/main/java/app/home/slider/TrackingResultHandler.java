@@ -68,9 +68,8 @@ public final class TrackingResultHandler<T> implements Consumer<Response<Trackin
             if (jSONObject != null && jSONObject.has("message")) {
                 Object message = jSONObject.getString("message");
                 Throwable th = new Throwable((String) message);
-                Fragment fragment2 = owner.fragment;
                 String str = jSONObject.getString("message");
-                FragmentActivity activity = fragment2.requireActivity();
+                FragmentActivity activity = owner.fragment.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                 AppHelpers.alert(activity, "", str, null).show();
             }

@@ -17,7 +17,6 @@ public final class FunctionConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        Function1 function1 = this.function;
-        Intrinsics.checkExpressionValueIsNotNull(function1.invoke(o), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(o), "invoke(...)");
     }
 }

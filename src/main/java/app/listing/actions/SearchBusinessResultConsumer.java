@@ -43,12 +43,12 @@ public final class SearchBusinessResultConsumer<T> implements Consumer {
                                 // Results are appended, unlike the smart-envelope list, which is
                                 // cleared first.
                                 this.owner.fragment.businesses.addAll(((BusinessCategoryIdResponse) t3).getData());
-                                RecyclerView search_business_recycler = (RecyclerView) this.owner.fragment.findCachedView(ViewIds.search_business_recycler);
+                                RecyclerView search_business_recycler = (RecyclerView) this.owner.fragment.findCachedViewById(ViewIds.search_business_recycler);
                                 Intrinsics.checkExpressionValueIsNotNull(search_business_recycler, "search_business_recycler");
                                 RecyclerView.Adapter adapter = search_business_recycler.getAdapter();
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
-                                    RecyclerView search_business_recycler2 = (RecyclerView) this.owner.fragment.findCachedView(ViewIds.search_business_recycler);
+                                    RecyclerView search_business_recycler2 = (RecyclerView) this.owner.fragment.findCachedViewById(ViewIds.search_business_recycler);
                                     Intrinsics.checkExpressionValueIsNotNull(search_business_recycler2, "search_business_recycler");
                                     AppHelpers.updateList(search_business_recycler2, this.owner.fragment.businesses);
                                     // The page has arrived, so the next one may be loaded.

@@ -47,7 +47,7 @@ public final class SmartEnvelopeDeleteHandler extends Lambda<Unit> implements Fu
                 i = next;
             }
             // The list is rebound even when no id matched.
-            RecyclerView smart_envelope_list_recycler = (RecyclerView) this.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
+            RecyclerView smart_envelope_list_recycler = (RecyclerView) this.fragment.findCachedViewById(ViewIds.smart_envelope_list_recycler);
             Intrinsics.checkExpressionValueIsNotNull(smart_envelope_list_recycler, "smart_envelope_list_recycler");
             AppHelpers.updateList(smart_envelope_list_recycler, envelopes);
             return Unit.INSTANCE;

@@ -47,23 +47,23 @@ public final class SmartEnvelopeLoadConsumer<T> implements Consumer {
                         if (t3 != null) {
                             List<EnvelopeData> data = ((SmartEnvelopeListResponse) t3).getData();
                             owner.fragment.envelopes.addAll(data);
-                            RecyclerView smart_envelope_list_recycler = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
+                            RecyclerView smart_envelope_list_recycler = (RecyclerView) owner.fragment.findCachedViewById(ViewIds.smart_envelope_list_recycler);
                             Intrinsics.checkExpressionValueIsNotNull(smart_envelope_list_recycler, "smart_envelope_list_recycler");
                             RecyclerView.Adapter adapter = smart_envelope_list_recycler.getAdapter();
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
-                                RecyclerView smart_envelope_list_recycler2 = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
+                                RecyclerView smart_envelope_list_recycler2 = (RecyclerView) owner.fragment.findCachedViewById(ViewIds.smart_envelope_list_recycler);
                                 Intrinsics.checkExpressionValueIsNotNull(smart_envelope_list_recycler2, "smart_envelope_list_recycler");
                                 AppHelpers.updateList(smart_envelope_list_recycler2, owner.fragment.envelopes);
                                 // A new layout manager is created on every load, and the same
                                 // instance is given to the scroll listener below, which replaces
                                 // the listener of the previous load.
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(owner.fragment.getContext());
-                                RecyclerView smart_envelope_list_recycler3 = (RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
+                                RecyclerView smart_envelope_list_recycler3 = (RecyclerView) owner.fragment.findCachedViewById(ViewIds.smart_envelope_list_recycler);
                                 Intrinsics.checkExpressionValueIsNotNull(smart_envelope_list_recycler3, "smart_envelope_list_recycler");
                                 smart_envelope_list_recycler3.setLayoutManager(linearLayoutManager);
-                                ((RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).clearOnScrollListeners();
-                                ((RecyclerView) owner.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new MailBoxScrollListener(this, linearLayoutManager, linearLayoutManager));
+                                ((RecyclerView) owner.fragment.findCachedViewById(ViewIds.smart_envelope_list_recycler)).clearOnScrollListeners();
+                                ((RecyclerView) owner.fragment.findCachedViewById(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new MailBoxScrollListener(this, linearLayoutManager, linearLayoutManager));
                                 // Reset only on the full success path. Any throw above leaves
                                 // isRefreshing unchanged.
                                 owner.fragment.isRefreshing = false;

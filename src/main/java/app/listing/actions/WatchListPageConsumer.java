@@ -50,23 +50,23 @@ public final class WatchListPageConsumer<T> implements Consumer {
                         if (page3 != null) {
                             List<EnvelopeData> data = page3.getData();
                             this.holder.fragment.envelopes.addAll(data);
-                            RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
+                            RecyclerView recyclerView = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.smart_envelope_list_recycler);
                             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "smart_envelope_list_recycler");
                             RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
-                                RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
+                                RecyclerView recyclerView2 = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.smart_envelope_list_recycler);
                                 Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "smart_envelope_list_recycler");
                                 AppHelpers.updateList(recyclerView2, this.holder.fragment.envelopes);
                                 // The same manager is passed as both WatchScrollListener
                                 // arguments, and only the second reaches the superclass. The
                                 // listener replaces the one of the previous load.
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.holder.fragment.getContext());
-                                RecyclerView recyclerView3 = (RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler);
+                                RecyclerView recyclerView3 = (RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.smart_envelope_list_recycler);
                                 Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "smart_envelope_list_recycler");
                                 recyclerView3.setLayoutManager(linearLayoutManager);
-                                ((RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).clearOnScrollListeners();
-                                ((RecyclerView) this.holder.fragment.findCachedView(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new WatchScrollListener(this, linearLayoutManager, linearLayoutManager));
+                                ((RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.smart_envelope_list_recycler)).clearOnScrollListeners();
+                                ((RecyclerView) this.holder.fragment.findCachedViewById(ViewIds.smart_envelope_list_recycler)).addOnScrollListener(new WatchScrollListener(this, linearLayoutManager, linearLayoutManager));
                                 // isRefreshing is cleared last, which lets isLastPage return false
                                 // and re-enables loadMore.
                                 this.holder.fragment.isRefreshing = false;

@@ -37,7 +37,7 @@ public final class AgreementConsumer<T> implements Consumer {
                     break;
                 }
                 AgreementData agreementData = (AgreementData) it.next();
-                TextView tv_aggrement = (MMTextView) this.owner.activity.findViewCached(ViewIds.tv_aggrement);
+                TextView tv_aggrement = (MMTextView) this.owner.activity.findCachedViewById(ViewIds.tv_aggrement);
                 Intrinsics.checkExpressionValueIsNotNull(tv_aggrement, "tv_aggrement");
                 tv_aggrement.setText(Html.fromHtml("\n" + agreementData.getBody()));
             }

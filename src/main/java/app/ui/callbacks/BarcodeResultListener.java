@@ -64,7 +64,7 @@ public final class BarcodeResultListener<TResult> implements OnSuccessListener {
         // Only the first entry fills the tracking code field. With no barcodes, the field keeps
         // its text. A null value is shown as the text "null" by String.valueOf.
         if (!this.activity.branches.isEmpty()) {
-            ((MMEditText) this.activity.findCachedView(ViewIds.enter_tracking_code)).setText(String.valueOf(((QrCode) this.activity.branches.get(0)).value));
+            ((MMEditText) this.activity.findCachedViewById(ViewIds.enter_tracking_code)).setText(String.valueOf(((QrCode) this.activity.branches.get(0)).value));
         }
     }
 

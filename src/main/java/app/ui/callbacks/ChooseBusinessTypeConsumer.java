@@ -54,14 +54,14 @@ public final class ChooseBusinessTypeConsumer<T> implements Consumer {
                     }
                     // items are added, never replaced, so each page extends the list already shown
                     businesses.addAll(((BusinessCategoryIdResponse) obj).getData());
-                    RecyclerView recyclerView = (RecyclerView) this.owner.activity.findCachedView(ViewIds.business_category_recycler);
+                    RecyclerView recyclerView = (RecyclerView) this.owner.activity.findCachedViewById(ViewIds.business_category_recycler);
                     Intrinsics.checkExpressionValueIsNotNull(recyclerView, "business_category_recycler");
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     // a missing adapter, like a missing body or meta, throws rather than skipping
                     // the refresh
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
-                        RecyclerView recyclerView2 = (RecyclerView) this.owner.activity.findCachedView(ViewIds.business_category_recycler);
+                        RecyclerView recyclerView2 = (RecyclerView) this.owner.activity.findCachedViewById(ViewIds.business_category_recycler);
                         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "business_category_recycler");
                         AppHelpers.updateList(recyclerView2, this.owner.activity.businesses);
                         return;

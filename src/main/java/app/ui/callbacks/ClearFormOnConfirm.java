@@ -39,64 +39,64 @@ public final class ClearFormOnConfirm extends Lambda implements Function1 {
             // then receiver name, phone, home number, street number and quarter; then tracking
             // code and products. Every lookup goes through the owner's activity, so each view must
             // exist in its layout with the type it is cast to.
-            AppCompatEditText senderName = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_name);
+            AppCompatEditText senderName = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.sender_name);
             Intrinsics.checkExpressionValueIsNotNull(senderName, "sender_name");
             Editable text = senderName.getText();
             // A field is cleared only if its text is non-null, and the next field is looked up
             // only after that. A null text leaves every later field untouched.
             if (text != null) {
                 text.clear();
-                AppCompatEditText editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_home);
+                AppCompatEditText editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.sender_home);
                 Intrinsics.checkExpressionValueIsNotNull(editText, "sender_home");
                 text = editText.getText();
                 if (text != null) {
                     text.clear();
-                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_street);
+                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.sender_street);
                     Intrinsics.checkExpressionValueIsNotNull(editText, "sender_street");
                     text = editText.getText();
                     if (text != null) {
                         text.clear();
-                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_quarter);
+                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.sender_quarter);
                         Intrinsics.checkExpressionValueIsNotNull(editText, "sender_quarter");
                         text = editText.getText();
                         if (text != null) {
                             text.clear();
-                            editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_phone);
+                            editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.sender_phone);
                             Intrinsics.checkExpressionValueIsNotNull(editText, "sender_phone");
                             text = editText.getText();
                             if (text != null) {
                                 text.clear();
-                                editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_name);
+                                editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.receiver_name);
                                 Intrinsics.checkExpressionValueIsNotNull(editText, "receiver_name");
                                 text = editText.getText();
                                 if (text != null) {
                                     text.clear();
-                                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_phone);
+                                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.receiver_phone);
                                     Intrinsics.checkExpressionValueIsNotNull(editText, "receiver_phone");
                                     text = editText.getText();
                                     if (text != null) {
                                         text.clear();
-                                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_home_no);
+                                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.receiver_home_no);
                                         Intrinsics.checkExpressionValueIsNotNull(editText, "receiver_home_no");
                                         text = editText.getText();
                                         if (text != null) {
                                             text.clear();
-                                            editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_street_no);
+                                            editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.receiver_street_no);
                                             Intrinsics.checkExpressionValueIsNotNull(editText, "receiver_street_no");
                                             text = editText.getText();
                                             if (text != null) {
                                                 text.clear();
-                                                editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_quarter);
+                                                editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.receiver_quarter);
                                                 Intrinsics.checkExpressionValueIsNotNull(editText, "receiver_quarter");
                                                 text = editText.getText();
                                                 if (text != null) {
                                                     text.clear();
-                                                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.enter_tracking_code);
+                                                    editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.enter_tracking_code);
                                                     Intrinsics.checkExpressionValueIsNotNull(editText, "enter_tracking_code");
                                                     text = editText.getText();
                                                     if (text != null) {
                                                         text.clear();
-                                                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.include_products);
+                                                        editText = (MMEditText) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.include_products);
                                                         Intrinsics.checkExpressionValueIsNotNull(editText, "include_products");
                                                         text = editText.getText();
                                                         if (text != null) {
@@ -104,12 +104,12 @@ public final class ClearFormOnConfirm extends Lambda implements Function1 {
                                                             // The two auto-complete fields are cleared last;
                                                             // both views must be AutoCompleteTextView instances
                                                             // for the casts to hold.
-                                                            AutoCompleteTextView autoText = (AutoCompleteTextView) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.sender_complete_text);
+                                                            AutoCompleteTextView autoText = (AutoCompleteTextView) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.sender_complete_text);
                                                             Intrinsics.checkExpressionValueIsNotNull(autoText, "sender_complete_text");
                                                             text = autoText.getText();
                                                             if (text != null) {
                                                                 text.clear();
-                                                                autoText = (AutoCompleteTextView) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedView(R.id.receiver_auto_text);
+                                                                autoText = (AutoCompleteTextView) ((ConfirmDialogInit) owner).parent.owner.activity.findCachedViewById(R.id.receiver_auto_text);
                                                                 Intrinsics.checkExpressionValueIsNotNull(autoText, "receiver_auto_text");
                                                                 text = autoText.getText();
                                                                 if (text != null) {

@@ -96,14 +96,14 @@ public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessLi
                     // The limit is strict: 13 characters pass, 14 fail.
                     if (str5.length() < 14) {
                         Log.e("Get_Code1", this.activity.trackingCode);
-                        MMTextView mMTextView = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
+                        MMTextView mMTextView = (MMTextView) this.activity.findCachedViewById(ViewIds.smart_envelope_not_match);
                         Intrinsics.checkExpressionValueIsNotNull(mMTextView, "smart_envelope_not_match");
                         mMTextView.setText("Smart Envelope => " + this.activity.trackingCode);
-                        ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.black));
-                        MMButton mMButton = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
+                        ((MMTextView) this.activity.findCachedViewById(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.black));
+                        MMButton mMButton = (MMButton) this.activity.findCachedViewById(ViewIds.create_watch_smart_envelope);
                         Intrinsics.checkExpressionValueIsNotNull(mMButton, "create_watch_smart_envelope");
                         mMButton.setEnabled(true);
-                        MMButton mMButton2 = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
+                        MMButton mMButton2 = (MMButton) this.activity.findCachedViewById(ViewIds.create_watch_smart_envelope);
                         Intrinsics.checkExpressionValueIsNotNull(mMButton2, "create_watch_smart_envelope");
                         mMButton2.setBackground(this.activity.getResources().getDrawable(R.drawable.button_background));
                         matched = true;
@@ -114,26 +114,26 @@ public final class CreateEnvelopeBarcodeListener<TResult> implements OnSuccessLi
             // its background to gray_bg_plane.
             if (!matched) {
                 Log.e("Get_Code2", this.activity.trackingCode);
-                MMTextView mMTextView2 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
+                MMTextView mMTextView2 = (MMTextView) this.activity.findCachedViewById(ViewIds.smart_envelope_not_match);
                 Intrinsics.checkExpressionValueIsNotNull(mMTextView2, "smart_envelope_not_match");
                 mMTextView2.setText("Smart Envelope \u1000\u102d\u102f\u1000\u103a\u100a\u102e\u1019\u103e\u102f \u1019\u101b\u103e\u102d\u1015\u102b\u104b");
-                ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
-                MMButton mMButton3 = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
+                ((MMTextView) this.activity.findCachedViewById(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+                MMButton mMButton3 = (MMButton) this.activity.findCachedViewById(ViewIds.create_watch_smart_envelope);
                 Intrinsics.checkExpressionValueIsNotNull(mMButton3, "create_watch_smart_envelope");
                 mMButton3.setEnabled(false);
-                MMButton mMButton4 = (MMButton) this.activity.findCachedView(ViewIds.create_watch_smart_envelope);
+                MMButton mMButton4 = (MMButton) this.activity.findCachedViewById(ViewIds.create_watch_smart_envelope);
                 Intrinsics.checkExpressionValueIsNotNull(mMButton4, "create_watch_smart_envelope");
                 mMButton4.setBackground(this.activity.getResources().getDrawable(R.drawable.gray_bg_plane));
             }
         } else {
-            MMTextView mMTextView4 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
+            MMTextView mMTextView4 = (MMTextView) this.activity.findCachedViewById(ViewIds.smart_envelope_not_match);
             Intrinsics.checkExpressionValueIsNotNull(mMTextView4, "smart_envelope_not_match");
             mMTextView4.setText("Scan \u1016\u1010\u103a\u1019\u101b\u101e\u1016\u103c\u1004\u1037\u103a \u1014\u1031\u102c\u1000\u103a\u1010\u1000\u103c\u102d\u1019\u103a\u1000\u103c\u102d\u102f\u1038\u1005\u102c\u1038\u1015\u102b \u104b");
-            ((MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            ((MMTextView) this.activity.findCachedViewById(ViewIds.smart_envelope_not_match)).setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
         }
         // Runs after every branch, so the message view always ends visible, in the colour its
         // branch gave it.
-        MMTextView mMTextView5 = (MMTextView) this.activity.findCachedView(ViewIds.smart_envelope_not_match);
+        MMTextView mMTextView5 = (MMTextView) this.activity.findCachedViewById(ViewIds.smart_envelope_not_match);
         Intrinsics.checkExpressionValueIsNotNull(mMTextView5, "smart_envelope_not_match");
         mMTextView5.setVisibility(View.VISIBLE);
     }

@@ -21,7 +21,7 @@ public final class EPostTownshipFocusListener implements View.OnFocusChangeListe
     @Override
     public final void onFocusChange(View view, boolean z) {
         if (z) {
-            ((AutoCompleteTextView) this.activity.findViewCached(ViewIds.choose_township_auto_text)).showDropDown();
+            ((AutoCompleteTextView) this.activity.findCachedViewById(ViewIds.choose_township_auto_text)).showDropDown();
         }
     }
 }

@@ -25,7 +25,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
         // only a value of 200 in it.raw().code() touches the views; any other value leaves the screen
         // as it was
         if (it.raw().code() == 200) {
-            MMTextView mMTextView = (MMTextView) this.owner.activity.findCachedView(ViewIds.complete_percent_text);
+            MMTextView mMTextView = (MMTextView) this.owner.activity.findCachedViewById(ViewIds.complete_percent_text);
             StringBuilder stringBuilder = AppUtils.newEmptyBuilder(mMTextView, "complete_percent_text");
             Object obj = it.body();
             // a null body throws instead of updating, and every later read of it.body() repeats
@@ -42,7 +42,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                 Intrinsics.throwNpe();
                 throw null;
             } else if (((PoStateResponse) obj2).getSteps().getPaper_work_checking()) {
-                ImageView imageView = (ImageView) this.owner.activity.findCachedView(ViewIds.paper_right);
+                ImageView imageView = (ImageView) this.owner.activity.findCachedViewById(ViewIds.paper_right);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "paper_right");
                 imageView.setVisibility(View.VISIBLE);
             }
@@ -51,7 +51,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                 Intrinsics.throwNpe();
                 throw null;
             } else if (((PoStateResponse) obj3).getSteps().getConnection_checking()) {
-                ImageView imageView2 = (ImageView) this.owner.activity.findCachedView(ViewIds.job_right);
+                ImageView imageView2 = (ImageView) this.owner.activity.findCachedViewById(ViewIds.job_right);
                 Intrinsics.checkExpressionValueIsNotNull(imageView2, "job_right");
                 imageView2.setVisibility(View.VISIBLE);
             }
@@ -60,7 +60,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                 Intrinsics.throwNpe();
                 throw null;
             } else if (((PoStateResponse) obj4).getSteps().getLocation_checking()) {
-                ImageView imageView3 = (ImageView) this.owner.activity.findCachedView(ViewIds.company_position_right);
+                ImageView imageView3 = (ImageView) this.owner.activity.findCachedViewById(ViewIds.company_position_right);
                 Intrinsics.checkExpressionValueIsNotNull(imageView3, "company_position_right");
                 imageView3.setVisibility(View.VISIBLE);
             }
@@ -69,7 +69,7 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                 Intrinsics.throwNpe();
                 throw null;
             } else if (Integer.parseInt(((PoStateResponse) obj5).getFinish_percentages()) == 25) {
-                View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);
+                View percent25View = this.owner.activity.findCachedViewById(ViewIds.percent_25);
                 AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent25View);
             }
             Object obj6 = it.body();
@@ -82,9 +82,9 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                     Intrinsics.throwNpe();
                     throw null;
                 } else if (Integer.parseInt(((PoStateResponse) obj7).getFinish_percentages()) == 50) {
-                    View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);
+                    View percent25View = this.owner.activity.findCachedViewById(ViewIds.percent_25);
                     AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent25View);
-                    View percent50View = this.owner.activity.findCachedView(ViewIds.percent_50);
+                    View percent50View = this.owner.activity.findCachedViewById(ViewIds.percent_50);
                     AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent50View);
                 }
             }
@@ -98,11 +98,11 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                     Intrinsics.throwNpe();
                     throw null;
                 } else if (Integer.parseInt(((PoStateResponse) obj9).getFinish_percentages()) == 75) {
-                    View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);
+                    View percent25View = this.owner.activity.findCachedViewById(ViewIds.percent_25);
                     AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent25View);
-                    View percent50View = this.owner.activity.findCachedView(ViewIds.percent_50);
+                    View percent50View = this.owner.activity.findCachedViewById(ViewIds.percent_50);
                     AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent50View);
-                    View percent75View = this.owner.activity.findCachedView(ViewIds.percent_75);
+                    View percent75View = this.owner.activity.findCachedViewById(ViewIds.percent_75);
                     AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent75View);
                 }
             }
@@ -116,13 +116,13 @@ public final class MailBoxProgressConsumer<T> implements Consumer {
                     Intrinsics.throwNpe();
                     throw null;
                 } else if (Integer.parseInt(((PoStateResponse) obj11).getFinish_percentages()) == 100) {
-                    View percent25View = this.owner.activity.findCachedView(ViewIds.percent_25);
+                    View percent25View = this.owner.activity.findCachedViewById(ViewIds.percent_25);
                     AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent25View);
-                    View percent50View = this.owner.activity.findCachedView(ViewIds.percent_50);
+                    View percent50View = this.owner.activity.findCachedViewById(ViewIds.percent_50);
                     AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent50View);
-                    View percent75View = this.owner.activity.findCachedView(ViewIds.percent_75);
+                    View percent75View = this.owner.activity.findCachedViewById(ViewIds.percent_75);
                     AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent75View);
-                    View percent100View = this.owner.activity.findCachedView(ViewIds.percent_100);
+                    View percent100View = this.owner.activity.findCachedViewById(ViewIds.percent_100);
                     AppUtils.setPendingBoxBackground(this.owner.activity, R.color.extract_color, percent100View);
                 }
             }

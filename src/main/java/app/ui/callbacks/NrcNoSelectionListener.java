@@ -26,7 +26,7 @@ public final class NrcNoSelectionListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        Spinner spinner = (Spinner) this.activity.findViewCached(ViewIds.nrc_no_2);
+        Spinner spinner = (Spinner) this.activity.findCachedViewById(ViewIds.nrc_no_2);
         Intrinsics.checkExpressionValueIsNotNull(spinner, "nrc_no_2");
         // Reads the spinner's current selection rather than position i. On an empty spinner,
         // getSelectedItem returns null and toString throws.
@@ -74,21 +74,21 @@ public final class NrcNoSelectionListener implements AdapterView.OnItemSelectedL
             }
             // Set before attaching so the opened list uses the dropdown row layout.
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            Spinner spinner2 = (Spinner) this.activity.findViewCached(ViewIds.nrc_region_2);
+            Spinner spinner2 = (Spinner) this.activity.findCachedViewById(ViewIds.nrc_region_2);
             Intrinsics.checkExpressionValueIsNotNull(spinner2, "nrc_region_2");
             ArrayAdapter<CharSequence> adapter2 = this.activity.nrcInitialAdapter;
             if (adapter2 != null) {
                 // A new adapter on each change resets the second spinner to its first entry, so a
                 // stale choice from another list is not kept.
                 spinner2.setAdapter(adapter2);
-                Spinner spinner3 = (Spinner) this.activity.findViewCached(ViewIds.nrc_region_2);
+                Spinner spinner3 = (Spinner) this.activity.findCachedViewById(ViewIds.nrc_region_2);
                 Intrinsics.checkExpressionValueIsNotNull(spinner3, "nrc_region_2");
                 // The listener is replaced on each change, so only one handler for the second
                 // spinner is active. It stores the chosen entry in companyName.
                 spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                        Spinner spinner = (Spinner) NrcNoSelectionListener.this.activity.findViewCached(ViewIds.nrc_region_2);
+                        Spinner spinner = (Spinner) NrcNoSelectionListener.this.activity.findCachedViewById(ViewIds.nrc_region_2);
                         Intrinsics.checkExpressionValueIsNotNull(spinner, "nrc_region_2");
                         // Uses the current selection, with the same empty-spinner case as above.
                         String obj = spinner.getSelectedItem().toString();

@@ -55,7 +55,7 @@ public final class ParcelSearchConsumer<T> implements Consumer {
                 }
                 parcels.addAll(body3.getData());
                 RecyclerView recyclerView = (RecyclerView) receiver.activity
-                        .findViewCached(ViewIds.recycler_parcel_search_list);
+                        .findCachedViewById(ViewIds.recycler_parcel_search_list);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_parcel_search_list");
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter == null) {
@@ -64,17 +64,17 @@ public final class ParcelSearchConsumer<T> implements Consumer {
                 }
                 adapter.notifyDataSetChanged();
 
-                RecyclerView parcelList = (RecyclerView) receiver.activity.findViewCached(ViewIds.recycler_parcel_search_list);
+                RecyclerView parcelList = (RecyclerView) receiver.activity.findCachedViewById(ViewIds.recycler_parcel_search_list);
                 Intrinsics.checkExpressionValueIsNotNull(parcelList, "recycler_parcel_search_list");
                 parcelList.setVisibility(View.VISIBLE);
-                MMTextView emptyText = (MMTextView) receiver.activity.findViewCached(ViewIds.empty_text);
+                MMTextView emptyText = (MMTextView) receiver.activity.findCachedViewById(ViewIds.empty_text);
                 Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_text");
                 int visibility = View.GONE;
                 emptyText.setVisibility(visibility);
                 Log.e("ParcelList", receiver.activity.parcels.toString());
                 // The search field is cleared on both found and empty results, ready for the next
                 // code.
-                MMEditText searchField = (MMEditText) receiver.activity.findViewCached(ViewIds.search_tracking_code_text);
+                MMEditText searchField = (MMEditText) receiver.activity.findCachedViewById(ViewIds.search_tracking_code_text);
                 Intrinsics.checkExpressionValueIsNotNull(searchField, "search_tracking_code_text");
                 Editable searchText = searchField.getText();
                 if (searchText == null) {
@@ -84,7 +84,7 @@ public final class ParcelSearchConsumer<T> implements Consumer {
                 searchText.clear();
             } else {
                 // An empty result hides the list and shows the empty text.
-                RecyclerView parcelList = (RecyclerView) receiver.activity.findViewCached(ViewIds.recycler_parcel_search_list);
+                RecyclerView parcelList = (RecyclerView) receiver.activity.findCachedViewById(ViewIds.recycler_parcel_search_list);
                 Intrinsics.checkExpressionValueIsNotNull(parcelList, "recycler_parcel_search_list");
                 RecyclerView.Adapter parcelAdapter = parcelList.getAdapter();
                 if (parcelAdapter == null) {
@@ -92,14 +92,14 @@ public final class ParcelSearchConsumer<T> implements Consumer {
                     throw null;
                 }
                 parcelAdapter.notifyDataSetChanged();
-                parcelList = (RecyclerView) receiver.activity.findViewCached(ViewIds.recycler_parcel_search_list);
+                parcelList = (RecyclerView) receiver.activity.findCachedViewById(ViewIds.recycler_parcel_search_list);
                 Intrinsics.checkExpressionValueIsNotNull(parcelList, "recycler_parcel_search_list");
                 parcelList.setVisibility(View.GONE);
-                MMTextView emptyText = (MMTextView) receiver.activity.findViewCached(ViewIds.empty_text);
+                MMTextView emptyText = (MMTextView) receiver.activity.findCachedViewById(ViewIds.empty_text);
                 Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_text");
                 emptyText.setVisibility(View.VISIBLE);
                 Log.e("ParcelListEmpty", receiver.activity.parcels.toString());
-                MMEditText searchField = (MMEditText) receiver.activity.findViewCached(ViewIds.search_tracking_code_text);
+                MMEditText searchField = (MMEditText) receiver.activity.findCachedViewById(ViewIds.search_tracking_code_text);
                 Intrinsics.checkExpressionValueIsNotNull(searchField, "search_tracking_code_text");
                 Editable searchText = searchField.getText();
                 if (searchText == null) {

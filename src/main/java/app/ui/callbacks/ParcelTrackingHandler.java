@@ -33,7 +33,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 		Response response = (Response) value;
 		okhttp3.Response rawResponse = response.raw();
 		if (rawResponse.code() == 200) {
-			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(View.GONE);
+			((ProgressBar) this.parcelContext.activity.findCachedViewById(ViewIds.loading_indicator)).setVisibility(View.GONE);
 			// The loading indicator was just hidden, as it is on the error path.
 			Log.d("Success", "Successful");
 			Object body = response.body();
@@ -49,7 +49,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			Toast toast = Toast.makeText(this.parcelContext.activity, this.parcelContext.activity.parcel.getTracking_code(), Toast.LENGTH_SHORT);
 			toast.show();
 			Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
-			((ImageView) this.parcelContext.activity.findCachedView(ViewIds.back_icon)).setOnClickListener(new PendingParcelDoneClickListener(this.parcelContext.activity));
+			((ImageView) this.parcelContext.activity.findCachedViewById(ViewIds.back_icon)).setOnClickListener(new PendingParcelDoneClickListener(this.parcelContext.activity));
 			if (this.parcelContext.activity.parcel == null) {
 				Intrinsics.throwNpe();
 			}
@@ -57,10 +57,10 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			// Flat rate shows the plain weight with no unit. Weight rate formats it through myanmarDigits and
 			// adds the kg labels. Any other rating type leaves both weight views untouched.
 			if (Intrinsics.areEqual(this.parcelContext.activity.parcel.getRating_type(), "flat_rate")) {
-				TextView weightView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.weight_types);
+				TextView weightView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.weight_types);
 				Intrinsics.checkExpressionValueIsNotNull(weightView, "weight_types");
 				weightView.setText("Flat Rate");
-				weightView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.weight_text);
+				weightView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.weight_text);
 				Intrinsics.checkExpressionValueIsNotNull(weightView, "weight_text");
 				if (this.parcelContext.activity.parcel == null) {
 					Intrinsics.throwNpe();
@@ -71,11 +71,11 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			} else if (this.parcelContext.activity.parcel == null) {
 				Intrinsics.throwNpe();
 			} else if (Intrinsics.areEqual(this.parcelContext.activity.parcel.getRating_type(), "weight_rate")) {
-				MMTextView weightTextView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.weight_text);
+				MMTextView weightTextView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.weight_text);
 				Intrinsics.checkExpressionValueIsNotNull(weightTextView, "weight_text");
 				StringBuilder weightBuilder = new StringBuilder();
 				weightTextView.setText(weightBuilder.append(AppHelpers.myanmarDigits(String.valueOf(this.parcelContext.activity.parcel.getWeight()))).append(" ").append(this.parcelContext.activity.getResources().getString(R.string.kg)).toString());
-				MMTextView weightTypesView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.weight_types);
+				MMTextView weightTypesView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.weight_types);
 				Intrinsics.checkExpressionValueIsNotNull(weightTypesView, "weight_types");
 				weightTypesView.setText(this.parcelContext.activity.getResources().getString(R.string.weight_kg));
 			}
@@ -88,12 +88,12 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 
 			// When the OPS flag is set, the delivery cost shows "OPS" instead of the shipping fee.
 			if (this.parcelContext.activity.parcel.getServices().getOps()) {
-				costView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.cost_delivery);
+				costView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.cost_delivery);
 				Intrinsics.checkExpressionValueIsNotNull(costView, "cost_delivery");
 				costText = "OPS";
 				costView.setText(costText);
 			} else {
-				costView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.cost_delivery);
+				costView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.cost_delivery);
 				Intrinsics.checkExpressionValueIsNotNull(costView, "cost_delivery");
 				StringBuilder costBuilder = new StringBuilder();
 				// Built as numberInMyanmarDigits of the shipping fee, a space, then the kyats label.
@@ -108,7 +108,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			// All five handled statuses fill the same three views. For any other status the date
 			// and time views keep their earlier text.
 			if (Intrinsics.areEqual(this.parcelContext.activity.parcel.getStatus(), "pending")) {
-				MMTextView statusView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.status_title_text);
+				MMTextView statusView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.status_title_text);
 				Intrinsics.checkExpressionValueIsNotNull(statusView, "status_title_text");
 				if (this.parcelContext.activity.parcel == null) {
 					Intrinsics.throwNpe();
@@ -122,10 +122,10 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 				// dateText and timeText are read only after splitDateTime has been given
 				// created_at; keep the call before these setText lines.
 				this.parcelContext.activity.splitDateTime(this.parcelContext.activity.parcel.getCreated_at());
-				statusView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.arrivalDate);
+				statusView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.arrivalDate);
 				Intrinsics.checkExpressionValueIsNotNull(statusView, "arrivalDate");
 				statusView.setText(this.parcelContext.activity.dateText);
-				statusView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.time_send);
+				statusView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.time_send);
 				Intrinsics.checkExpressionValueIsNotNull(statusView, "time_send");
 				statusView.setText(this.parcelContext.activity.timeText);
 			} else {
@@ -134,7 +134,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 				}
 
 				if (Intrinsics.areEqual(this.parcelContext.activity.parcel.getStatus(), "delivered")) {
-					MMTextView statusView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.status_title_text);
+					MMTextView statusView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.status_title_text);
 					Intrinsics.checkExpressionValueIsNotNull(statusView, "status_title_text");
 					if (this.parcelContext.activity.parcel == null) {
 						Intrinsics.throwNpe();
@@ -146,10 +146,10 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 					}
 
 					this.parcelContext.activity.splitDateTime(this.parcelContext.activity.parcel.getCreated_at());
-					statusView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.arrivalDate);
+					statusView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.arrivalDate);
 					Intrinsics.checkExpressionValueIsNotNull(statusView, "arrivalDate");
 					statusView.setText(this.parcelContext.activity.dateText);
-					statusView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.time_send);
+					statusView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.time_send);
 					Intrinsics.checkExpressionValueIsNotNull(statusView, "time_send");
 					statusView.setText(this.parcelContext.activity.timeText);
 				} else {
@@ -158,30 +158,30 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 					}
 
 					if (Intrinsics.areEqual(this.parcelContext.activity.parcel.getStatus(), "sendback_to_origin_branch")) {
-						((MMTextView) this.parcelContext.activity.findCachedView(ViewIds.status_title_text)).setText(this.parcelContext.activity.parcel.getTracking_code());
+						((MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.status_title_text)).setText(this.parcelContext.activity.parcel.getTracking_code());
 						this.parcelContext.activity.splitDateTime(this.parcelContext.activity.parcel.getCreated_at());
-						((MMTextView) this.parcelContext.activity.findCachedView(ViewIds.arrivalDate)).setText(this.parcelContext.activity.dateText);
-						((MMTextView) this.parcelContext.activity.findCachedView(ViewIds.time_send)).setText(this.parcelContext.activity.timeText);
+						((MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.arrivalDate)).setText(this.parcelContext.activity.dateText);
+						((MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.time_send)).setText(this.parcelContext.activity.timeText);
 					} else {
 						if (this.parcelContext.activity.parcel == null) {
 							Intrinsics.throwNpe();
 						}
 
 						if (Intrinsics.areEqual(this.parcelContext.activity.parcel.getStatus(), "arrived_to_destination_branch")) {
-							((MMTextView) this.parcelContext.activity.findCachedView(ViewIds.status_title_text)).setText(this.parcelContext.activity.parcel.getTracking_code());
+							((MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.status_title_text)).setText(this.parcelContext.activity.parcel.getTracking_code());
 							this.parcelContext.activity.splitDateTime(this.parcelContext.activity.parcel.getCreated_at());
-							((MMTextView) this.parcelContext.activity.findCachedView(ViewIds.arrivalDate)).setText(this.parcelContext.activity.dateText);
-							((MMTextView) this.parcelContext.activity.findCachedView(ViewIds.time_send)).setText(this.parcelContext.activity.timeText);
+							((MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.arrivalDate)).setText(this.parcelContext.activity.dateText);
+							((MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.time_send)).setText(this.parcelContext.activity.timeText);
 						} else {
 							if (this.parcelContext.activity.parcel == null) {
 								Intrinsics.throwNpe();
 							}
 
 							if (Intrinsics.areEqual(this.parcelContext.activity.parcel.getStatus(), "accept_from_origin_branch")) {
-								((MMTextView) this.parcelContext.activity.findCachedView(ViewIds.status_title_text)).setText(this.parcelContext.activity.parcel.getTracking_code());
+								((MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.status_title_text)).setText(this.parcelContext.activity.parcel.getTracking_code());
 								this.parcelContext.activity.splitDateTime(this.parcelContext.activity.parcel.getCreated_at());
-								((MMTextView) this.parcelContext.activity.findCachedView(ViewIds.arrivalDate)).setText(this.parcelContext.activity.dateText);
-								((MMTextView) this.parcelContext.activity.findCachedView(ViewIds.time_send)).setText(this.parcelContext.activity.timeText);
+								((MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.arrivalDate)).setText(this.parcelContext.activity.dateText);
+								((MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.time_send)).setText(this.parcelContext.activity.timeText);
 							}
 						}
 					}
@@ -190,7 +190,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 
 			// The title is set to the tracking code for every status, including those no branch
 			// above matched.
-			MMTextView textView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.status_title_text);
+			MMTextView textView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.status_title_text);
 			Intrinsics.checkExpressionValueIsNotNull(textView, "status_title_text");
 			if (this.parcelContext.activity.parcel == null) {
 				Intrinsics.throwNpe();
@@ -208,20 +208,20 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			switch (type.hashCode()) {
 				case -1106172890:
 					if (type.equals("letter")) {
-						textView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.item_Type);
+						textView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.item_Type);
 						Intrinsics.checkExpressionValueIsNotNull(textView, "item_Type");
 						textView.setText("\u1001\u103b\u1031\u102c\u1005\u102c");
 						break;
 					}
 				case -995426295:
 					if (type.equals("parcel")) {
-						textView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.item_Type);
+						textView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.item_Type);
 						Intrinsics.checkExpressionValueIsNotNull(textView, "item_Type");
 						textView.setText("\u1001\u103b\u1031\u102c\u1011\u102f\u1015\u103a");
 						break;
 					}
 				default:
-					textView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.item_Type);
+					textView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.item_Type);
 					Intrinsics.checkExpressionValueIsNotNull(textView, "item_Type");
 					if (this.parcelContext.activity.parcel == null) {
 						Intrinsics.throwNpe();
@@ -239,27 +239,27 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			// shown as received.
 			switch (type) {
 				case "express":
-					textView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.service_Type);
+					textView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.service_Type);
 					Intrinsics.checkExpressionValueIsNotNull(textView, "service_Type");
 					textView.setText("\u1021\u1019\u103c\u1014\u103a\u1001\u103b\u1031\u102c");
 					break;
 				case "register":
-					textView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.service_Type);
+					textView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.service_Type);
 					Intrinsics.checkExpressionValueIsNotNull(textView, "service_Type");
 					textView.setText("\u1019\u103e\u1010\u103a\u1015\u102f\u1036\u1010\u1004\u103a\u1001\u103b\u1031\u102c");
 					break;
 				case "vpl":
-					textView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.service_Type);
+					textView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.service_Type);
 					Intrinsics.checkExpressionValueIsNotNull(textView, "service_Type");
 					textView.setText("\u1010\u1014\u103a\u1016\u102d\u102f\u1038\u1015\u1031\u1038\u101b\u103d\u1031\u1038\u1001\u103b\u1031\u102c\u1005\u102c");
 					break;
 				case "vpp":
-					textView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.service_Type);
+					textView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.service_Type);
 					Intrinsics.checkExpressionValueIsNotNull(textView, "service_Type");
 					textView.setText("\u1010\u1014\u103a\u1016\u102d\u102f\u1038\u1015\u1031\u1038\u101b\u103d\u1031\u1038\u1001\u103b\u1031\u102c\u1011\u102f\u1015\u103a");
 					break;
 				default:
-					textView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.service_Type);
+					textView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.service_Type);
 					Intrinsics.checkExpressionValueIsNotNull(textView, "service_Type");
 					if (this.parcelContext.activity.parcel == null) {
 						Intrinsics.throwNpe();
@@ -269,7 +269,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 					break;
 			}
 
-			MMTextView detailView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.sourceName);
+			MMTextView detailView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.sourceName);
 			Intrinsics.checkExpressionValueIsNotNull(detailView, "sourceName");
 			if (this.parcelContext.activity.parcel == null) {
 				Intrinsics.throwNpe();
@@ -303,10 +303,10 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 				this.parcelContext.activity.parcelNumber = "";
 			}
 
-			detailView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.sourcePhone);
+			detailView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.sourcePhone);
 			Intrinsics.checkExpressionValueIsNotNull(detailView, "sourcePhone");
 			detailView.setText(this.parcelContext.activity.parcelNumber);
-			detailView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.sourceAddress);
+			detailView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.sourceAddress);
 			Intrinsics.checkExpressionValueIsNotNull(detailView, "sourceAddress");
 			if (this.parcelContext.activity.parcel == null) {
 				Intrinsics.throwNpe();
@@ -343,7 +343,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 			}
 
 			this.parcelContext.activity.parcel.getSource_region().getName_mm();
-			detailView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.destName);
+			detailView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.destName);
 			Intrinsics.checkExpressionValueIsNotNull(detailView, "destName");
 			if (this.parcelContext.activity.parcel == null) {
 				Intrinsics.throwNpe();
@@ -377,10 +377,10 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 				this.parcelContext.activity.parcelStatus = "";
 			}
 
-			detailView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.destPhone);
+			detailView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.destPhone);
 			Intrinsics.checkExpressionValueIsNotNull(detailView, "destPhone");
 			detailView.setText(this.parcelContext.activity.parcelStatus);
-			detailView = (MMTextView) this.parcelContext.activity.findCachedView(ViewIds.destAddress);
+			detailView = (MMTextView) this.parcelContext.activity.findCachedViewById(ViewIds.destAddress);
 			Intrinsics.checkExpressionValueIsNotNull(detailView, "destAddress");
 			if (this.parcelContext.activity.parcel == null) {
 				Intrinsics.throwNpe();
@@ -439,7 +439,7 @@ public final class ParcelTrackingHandler<T> implements Consumer {
 				String.valueOf(this.parcelContext.activity.parcel.getWeight());
 			}
 		} else {
-			((ProgressBar) this.parcelContext.activity.findCachedView(ViewIds.loading_indicator)).setVisibility(View.GONE);
+			((ProgressBar) this.parcelContext.activity.findCachedViewById(ViewIds.loading_indicator)).setVisibility(View.GONE);
 			AppHelpers.alert(this.parcelContext.activity, "", rawResponse.message(), null, 4).show();
 		}
 

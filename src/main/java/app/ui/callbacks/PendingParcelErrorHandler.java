@@ -19,7 +19,7 @@ public final class PendingParcelErrorHandler<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Throwable th = (Throwable) o;
-        ProgressBar progressBar = (ProgressBar) this.loader.activity.findCachedView(ViewIds.loading_indicator);
+        ProgressBar progressBar = (ProgressBar) this.loader.activity.findCachedViewById(ViewIds.loading_indicator);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "loading_indicator");
         // GONE, so the indicator also gives up its layout space.
         progressBar.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ public final class ReceiverAutoTextFocusListener implements View.OnFocusChangeLi
         // Opens the suggestions only when the field gains focus, even before typing; losing focus
         // does nothing.
         if (z) {
-            ((AutoCompleteTextView) activity.findCachedView(ViewIds.receiver_auto_text)).showDropDown();
+            ((AutoCompleteTextView) activity.findCachedViewById(ViewIds.receiver_auto_text)).showDropDown();
         }
     }
 

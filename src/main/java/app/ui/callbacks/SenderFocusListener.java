@@ -21,7 +21,7 @@ public final class SenderFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         if (z) {
-            ((AutoCompleteTextView) this.activity.findCachedView(ViewIds.sender_complete_text)).showDropDown();
+            ((AutoCompleteTextView) this.activity.findCachedViewById(ViewIds.sender_complete_text)).showDropDown();
         }
     }
 }

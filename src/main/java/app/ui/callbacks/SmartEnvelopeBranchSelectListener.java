@@ -65,12 +65,12 @@ public final class SmartEnvelopeBranchSelectListener implements AdapterView.OnIt
             activity.receiverTownship = branch.getTownship().getName_mm();
             activity.receiverTown = branch.getTown().getName_mm();
             activity.receiverRegion = branch.getRegion().getName_mm();
-            MMTextView chooseTownView = (MMTextView) activity.findCachedView(ViewIds.receiver_choose_town);
+            MMTextView chooseTownView = (MMTextView) activity.findCachedViewById(ViewIds.receiver_choose_town);
             chooseTownView.setText(AppUtils.newEmptyBuilder(chooseTownView, "receiver_choose_town").append(activity.receiverTown).append(" ၊ ").append(activity.receiverRegion).toString());
-            TextView textView = (MMTextView) activity.findCachedView(ViewIds.receiver_postcode);
+            TextView textView = (MMTextView) activity.findCachedViewById(ViewIds.receiver_postcode);
             Intrinsics.checkExpressionValueIsNotNull(textView, "receiver_postcode");
             textView.setText("Post Code : " + activity.receiverPostcode);
-            RelativeLayout relativeLayout = (RelativeLayout) activity.findCachedView(ViewIds.receiver_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) activity.findCachedViewById(ViewIds.receiver_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "receiver_layout");
             // The receiver layout appears only after a branch matched.
             relativeLayout.setVisibility(View.VISIBLE);

@@ -84,11 +84,11 @@ public final class TownshipItemClickListener implements AdapterView.OnItemClickL
             ePostFormActivity = this.activity;
             ePostFormActivity.licenseTypeName = String.valueOf(townModel2.getRegion().getId());
             Log.d("SenderRegionId", this.activity.licenseTypeName);
-            RelativeLayout relativeLayout = (RelativeLayout) this.activity.findViewCached(ViewIds.township_choose_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedViewById(ViewIds.township_choose_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "township_choose_layout");
             relativeLayout.setVisibility(View.VISIBLE);
             str = "text_from_auto";
-            MMTextView mMTextView = (MMTextView) this.activity.findViewCached(ViewIds.text_from_auto);
+            MMTextView mMTextView = (MMTextView) this.activity.findCachedViewById(ViewIds.text_from_auto);
             // Summary text is the town and the region joined by a comma. For example, town A and
             // region B give "A,B".
             mMTextView.setText(AppUtils.newEmptyBuilder(mMTextView, str).append(this.activity.companyTypeName).append(',').append(this.activity.regionName).toString());

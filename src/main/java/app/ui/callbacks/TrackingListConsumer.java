@@ -53,10 +53,10 @@ public final class TrackingListConsumer<T> implements Consumer {
                 // Appends rather than replaces, so earlier pages stay in the list.
                 historyItems.addAll(body2.getData());
                 RecyclerView recyclerView = (RecyclerView) receiver.activity
-                        .findCachedView(ViewIds.recycler_history_list);
+                        .findCachedViewById(ViewIds.recycler_history_list);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_history_list");
                 AppHelpers.updateList(recyclerView, receiver.activity.historyItems);
-                RecyclerView recyclerView2 = (RecyclerView) receiver.activity.findCachedView(ViewIds.recycler_history_list);
+                RecyclerView recyclerView2 = (RecyclerView) receiver.activity.findCachedViewById(ViewIds.recycler_history_list);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_history_list");
                 RecyclerView.Adapter adapter = recyclerView2.getAdapter();
                 if (adapter == null) {
@@ -80,10 +80,10 @@ public final class TrackingListConsumer<T> implements Consumer {
                     } else {
                         // Stored one above the last page: lastPage 5 gives maxPage 6.
                         historyActivity.maxPage = pageBody.getLastPage() + 1;
-                        RecyclerView historyList = (RecyclerView) receiver.activity.findCachedView(ViewIds.recycler_history_list);
+                        RecyclerView historyList = (RecyclerView) receiver.activity.findCachedViewById(ViewIds.recycler_history_list);
                         Intrinsics.checkExpressionValueIsNotNull(historyList, "recycler_history_list");
                         historyList.setVisibility(View.VISIBLE);
-                        MMTextView emptyText = (MMTextView) receiver.activity.findCachedView(ViewIds.empty_text);
+                        MMTextView emptyText = (MMTextView) receiver.activity.findCachedViewById(ViewIds.empty_text);
                         Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_text");
                         int visibility = View.GONE;
                         emptyText.setVisibility(visibility);
@@ -94,7 +94,7 @@ public final class TrackingListConsumer<T> implements Consumer {
                 }
             } else {
                 // An empty page hides the list and shows the empty text.
-                RecyclerView historyList = (RecyclerView) receiver.activity.findCachedView(ViewIds.recycler_history_list);
+                RecyclerView historyList = (RecyclerView) receiver.activity.findCachedViewById(ViewIds.recycler_history_list);
                 Intrinsics.checkExpressionValueIsNotNull(historyList, "recycler_history_list");
                 RecyclerView.Adapter historyAdapter = historyList.getAdapter();
                 if (historyAdapter == null) {
@@ -102,10 +102,10 @@ public final class TrackingListConsumer<T> implements Consumer {
                     throw null;
                 }
                 historyAdapter.notifyDataSetChanged();
-                historyList = (RecyclerView) receiver.activity.findCachedView(ViewIds.recycler_history_list);
+                historyList = (RecyclerView) receiver.activity.findCachedViewById(ViewIds.recycler_history_list);
                 Intrinsics.checkExpressionValueIsNotNull(historyList, "recycler_history_list");
                 historyList.setVisibility(View.GONE);
-                MMTextView emptyText = (MMTextView) receiver.activity.findCachedView(ViewIds.empty_text);
+                MMTextView emptyText = (MMTextView) receiver.activity.findCachedViewById(ViewIds.empty_text);
                 Intrinsics.checkExpressionValueIsNotNull(emptyText, "empty_text");
                 emptyText.setVisibility(View.VISIBLE);
                 Log.e("ParcelListEmpty", receiver.activity.historyItems.toString());

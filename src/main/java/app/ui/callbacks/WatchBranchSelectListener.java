@@ -67,13 +67,13 @@ public final class WatchBranchSelectListener implements AdapterView.OnItemClickL
 		this.activity.senderTownship = selectedBranch.getTownship().getName_mm();
 		this.activity.senderTown = selectedBranch.getTown().getName_mm();
 		this.activity.senderRegion = selectedBranch.getRegion().getName_mm();
-		MMTextView townView = (MMTextView) this.activity.findCachedView(ViewIds.sender_choose_town);
+		MMTextView townView = (MMTextView) this.activity.findCachedViewById(ViewIds.sender_choose_town);
 		Intrinsics.checkExpressionValueIsNotNull(townView, "sender_choose_town");
 		townView.setText(new StringBuilder().append(this.activity.senderTown).append(" \u104a ").append(this.activity.senderRegion).toString());
-		TextView postcodeView = (MMTextView) this.activity.findCachedView(ViewIds.sender_choose_postcode);
+		TextView postcodeView = (MMTextView) this.activity.findCachedViewById(ViewIds.sender_choose_postcode);
 		Intrinsics.checkExpressionValueIsNotNull(postcodeView, "sender_choose_postcode");
 		postcodeView.setText("Post Code : " + this.activity.senderPostcode);
-		RelativeLayout senderLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.sender_layout);
+		RelativeLayout senderLayout = (RelativeLayout) this.activity.findCachedViewById(ViewIds.sender_layout);
 		Intrinsics.checkExpressionValueIsNotNull(senderLayout, "sender_layout");
 		// The layout appears only after all sender fields are set.
 		senderLayout.setVisibility(View.VISIBLE);

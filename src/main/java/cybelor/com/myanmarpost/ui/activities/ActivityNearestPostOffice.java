@@ -44,7 +44,7 @@ import locator.core.tracker.LocationTracker;
 
 /**
  * Screen that locates the device and lists nearby post offices. Every view lookup goes through
- * findViewCached, so the layout must be set before any lookup.
+ * findCachedViewById, so the layout must be set before any lookup.
  */
 public final class ActivityNearestPostOffice extends AppCompatActivity {
 	/**
@@ -58,22 +58,22 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 * progress bar and tvError. For the first three views, hideLocationError applies hide instead.
 	 */
 	public static final void showLocationFailure(ActivityNearestPostOffice office) {
-		ImageView ivLocationFailImage = (ImageView) office.findViewCached(ViewIds.ivLocationFailImage);
+		ImageView ivLocationFailImage = (ImageView) office.findCachedViewById(ViewIds.ivLocationFailImage);
 		Intrinsics.checkExpressionValueIsNotNull(ivLocationFailImage, "ivLocationFailImage");
 		AppHelpers.show(ivLocationFailImage);
-		MMTextView tvLocationError = (MMTextView) office.findViewCached(ViewIds.tvLocationError);
+		MMTextView tvLocationError = (MMTextView) office.findCachedViewById(ViewIds.tvLocationError);
 		Intrinsics.checkExpressionValueIsNotNull(tvLocationError, "tvLocationError");
 		AppHelpers.show(tvLocationError);
-		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
+		RecyclerView recPostOfficeList = (RecyclerView) office.findCachedViewById(ViewIds.recPostOfficeList);
 		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
 		AppHelpers.hide(recPostOfficeList);
-		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
+		ProgressBar progressBar = (ProgressBar) office.findCachedViewById(ViewIds.progressBar);
 		Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
 		AppHelpers.hide(progressBar);
-		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
+		MMTextView tvError = (MMTextView) office.findCachedViewById(ViewIds.tvError);
 		Intrinsics.checkExpressionValueIsNotNull(tvError, "tvError");
 		AppHelpers.hide(tvError);
-		MMButton button = (MMButton) office.findViewCached(ViewIds.btnRetryLoction);
+		MMButton button = (MMButton) office.findCachedViewById(ViewIds.btnRetryLoction);
 		Intrinsics.checkExpressionValueIsNotNull(button, "btnRetryLoction");
 		AppHelpers.show(button);
 	}
@@ -83,11 +83,11 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 * Both steps fetch the same cached RecyclerView.
 	 */
 	public static final void showPostOffices(ActivityNearestPostOffice office, ArrayList nearest) {
-		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
+		RecyclerView recPostOfficeList = (RecyclerView) office.findCachedViewById(ViewIds.recPostOfficeList);
 		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
 		AppHelpers.bindList(recPostOfficeList, nearest, R.layout.near_post_office_layout, new BindPostOfficeItem(office));
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(office, LinearLayoutManager.VERTICAL, false);
-		RecyclerView recyclerView = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
+		RecyclerView recyclerView = (RecyclerView) office.findCachedViewById(ViewIds.recPostOfficeList);
 		Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recPostOfficeList");
 		recyclerView.setLayoutManager(linearLayoutManager);
 	}
@@ -97,13 +97,13 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 * hidden. A failed fetch is reported by the observer's snackbar.
 	 */
 	public static final void showFetchError(ActivityNearestPostOffice office) {
-		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
+		RecyclerView recPostOfficeList = (RecyclerView) office.findCachedViewById(ViewIds.recPostOfficeList);
 		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
 		AppHelpers.hide(recPostOfficeList);
-		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
+		ProgressBar progressBar = (ProgressBar) office.findCachedViewById(ViewIds.progressBar);
 		Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
 		AppHelpers.show(progressBar);
-		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
+		MMTextView tvError = (MMTextView) office.findCachedViewById(ViewIds.tvError);
 		Intrinsics.checkExpressionValueIsNotNull(tvError, "tvError");
 		AppHelpers.hide(tvError);
 		office.hideLocationError();
@@ -114,13 +114,13 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 * Both hide tvError and end with hideLocationError.
 	 */
 	public static final void showResults(ActivityNearestPostOffice office) {
-		RecyclerView recPostOfficeList = (RecyclerView) office.findViewCached(ViewIds.recPostOfficeList);
+		RecyclerView recPostOfficeList = (RecyclerView) office.findCachedViewById(ViewIds.recPostOfficeList);
 		Intrinsics.checkExpressionValueIsNotNull(recPostOfficeList, "recPostOfficeList");
 		AppHelpers.show(recPostOfficeList);
-		ProgressBar progressBar = (ProgressBar) office.findViewCached(ViewIds.progressBar);
+		ProgressBar progressBar = (ProgressBar) office.findCachedViewById(ViewIds.progressBar);
 		Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
 		AppHelpers.hide(progressBar);
-		MMTextView tvError = (MMTextView) office.findViewCached(ViewIds.tvError);
+		MMTextView tvError = (MMTextView) office.findCachedViewById(ViewIds.tvError);
 		Intrinsics.checkExpressionValueIsNotNull(tvError, "tvError");
 		AppHelpers.hide(tvError);
 		office.hideLocationError();
@@ -176,7 +176,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 				|| ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
 		// Shown only while neither location permission is granted
 		if (!isLocPermGiven) {
-			MMTextView tvOpeLocation = (MMTextView) this.findViewCached(ViewIds.tvOpeLocation);
+			MMTextView tvOpeLocation = (MMTextView) this.findCachedViewById(ViewIds.tvOpeLocation);
 			Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
 			AppHelpers.show(tvOpeLocation);
 		}
@@ -216,20 +216,20 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 		this.setContentView(R.layout.activity_nearest_post_office);
 		// Must follow setContentView, because the lookup reads views from the layout.
 		this.startLocationLookup();
-		MMButton retryButton = (MMButton) this.findViewCached(ViewIds.btnRetryLoction);
+		MMButton retryButton = (MMButton) this.findCachedViewById(ViewIds.btnRetryLoction);
 		retryButton.setOnClickListener(new NearestPostOfficeClickListener(0, this));
-		ImageView backButton = (ImageView) this.findViewCached(ViewIds.ivback);
+		ImageView backButton = (ImageView) this.findCachedViewById(ViewIds.ivback);
 		backButton.setOnClickListener(new NearestPostOfficeClickListener(1, this));
 	}
 
 	public final void hideLocationError() {
-		ImageView ivLocationFailImage = (ImageView) this.findViewCached(ViewIds.ivLocationFailImage);
+		ImageView ivLocationFailImage = (ImageView) this.findCachedViewById(ViewIds.ivLocationFailImage);
 		Intrinsics.checkExpressionValueIsNotNull(ivLocationFailImage, "ivLocationFailImage");
 		AppHelpers.hide(ivLocationFailImage);
-		MMTextView tvLocationError = (MMTextView) this.findViewCached(ViewIds.tvLocationError);
+		MMTextView tvLocationError = (MMTextView) this.findCachedViewById(ViewIds.tvLocationError);
 		Intrinsics.checkExpressionValueIsNotNull(tvLocationError, "tvLocationError");
 		AppHelpers.hide(tvLocationError);
-		MMButton btnRetryLoction = (MMButton) this.findViewCached(ViewIds.btnRetryLoction);
+		MMButton btnRetryLoction = (MMButton) this.findCachedViewById(ViewIds.btnRetryLoction);
 		Intrinsics.checkExpressionValueIsNotNull(btnRetryLoction, "btnRetryLoction");
 		AppHelpers.hide(btnRetryLoction);
 	}
@@ -238,7 +238,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 	 * The cache is created on first use and never cleared. A null result is stored but still
 	 * counts as a miss, so a missing id is searched again on each call.
 	 */
-	public View findViewCached(int resId) {
+	public View findCachedViewById(int resId) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap<>();
 		}
@@ -259,7 +259,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 			@Override
 			public void onLocationFound(ArrayList<Location> locations) {
 				ActivityNearestPostOffice.showFetchError(ActivityNearestPostOffice.this);
-				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findViewCached(ViewIds.tvOpeLocation);
+				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findCachedViewById(ViewIds.tvOpeLocation);
 				Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
 				AppHelpers.hide(tvOpeLocation);
 				// Load the post offices near the first reported location
@@ -284,7 +284,7 @@ public final class ActivityNearestPostOffice extends AppCompatActivity {
 			@Override
 			public void onError(LocationTracker.LocationError error) {
 				ActivityNearestPostOffice.showLocationFailure(ActivityNearestPostOffice.this);
-				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findViewCached(ViewIds.tvOpeLocation);
+				MMTextView tvOpeLocation = (MMTextView) ActivityNearestPostOffice.this.findCachedViewById(ViewIds.tvOpeLocation);
 				Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
 				AppHelpers.hide(tvOpeLocation);
 			}

@@ -36,35 +36,35 @@ public final class AgreementActivity extends AppCompatActivity {
 		Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
 		tokenRef.element = storage.getToken();
 		AppHelpers.runRequest(this, null, new AgreementLoader(this, tokenRef), 1);
-		CheckBox checkAgree = (CheckBox) this.findViewCached(ViewIds.check_agree);
+		CheckBox checkAgree = (CheckBox) this.findCachedViewById(ViewIds.check_agree);
 		checkAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-				CheckBox check_agree = (CheckBox) AgreementActivity.this.findViewCached(ViewIds.check_agree);
+				CheckBox check_agree = (CheckBox) AgreementActivity.this.findCachedViewById(ViewIds.check_agree);
 				Intrinsics.checkExpressionValueIsNotNull(check_agree, "check_agree");
 				MMButton btn_agree;
 				if (check_agree.isChecked()) {
-					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
+					btn_agree = (MMButton) AgreementActivity.this.findCachedViewById(ViewIds.btn_agree);
 					Intrinsics.checkExpressionValueIsNotNull(btn_agree, "btn_agree");
 					btn_agree.setBackground(AgreementActivity.this.getResources().getDrawable(R.drawable.button_background));
-					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
+					btn_agree = (MMButton) AgreementActivity.this.findCachedViewById(ViewIds.btn_agree);
 					Intrinsics.checkExpressionValueIsNotNull(btn_agree, "btn_agree");
 					btn_agree.setEnabled(true);
 				} else {
-					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
+					btn_agree = (MMButton) AgreementActivity.this.findCachedViewById(ViewIds.btn_agree);
 					Intrinsics.checkExpressionValueIsNotNull(btn_agree, "btn_agree");
 					btn_agree.setBackground(AgreementActivity.this.getResources().getDrawable(R.drawable.round_background_gray_10dp));
-					btn_agree = (MMButton) AgreementActivity.this.findViewCached(ViewIds.btn_agree);
+					btn_agree = (MMButton) AgreementActivity.this.findCachedViewById(ViewIds.btn_agree);
 					Intrinsics.checkExpressionValueIsNotNull(btn_agree, "btn_agree");
 					btn_agree.setEnabled(false);
 				}
 			}
 		});
-		MMButton btnAgree = (MMButton) this.findViewCached(ViewIds.btn_agree);
+		MMButton btnAgree = (MMButton) this.findCachedViewById(ViewIds.btn_agree);
 		btnAgree.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
-				CheckBox check_agree = (CheckBox) AgreementActivity.this.findViewCached(ViewIds.check_agree);
+				CheckBox check_agree = (CheckBox) AgreementActivity.this.findCachedViewById(ViewIds.check_agree);
 				Intrinsics.checkExpressionValueIsNotNull(check_agree, "check_agree");
 				// Repeats the check that enables the button, so a click with the box unchecked
 				// does nothing.
@@ -87,7 +87,7 @@ public final class AgreementActivity extends AppCompatActivity {
 	/**
 	 * Cache is never cleared. A null lookup is stored as a miss and repeated on the next call.
 	 */
-	public View findViewCached(int resId) {
+	public View findCachedViewById(int resId) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap<>();
 		}

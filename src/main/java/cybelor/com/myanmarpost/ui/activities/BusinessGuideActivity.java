@@ -33,14 +33,14 @@ public final class BusinessGuideActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_business_guide);
-		ImageView back = (ImageView) this.findViewCached(ViewIds.back);
+		ImageView back = (ImageView) this.findCachedViewById(ViewIds.back);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				BusinessGuideActivity.this.finish();
 			}
 		});
-		TabLayout tabLayout = (TabLayout) this.findViewCached(ViewIds.tabLayout_bussiness_guide);
+		TabLayout tabLayout = (TabLayout) this.findCachedViewById(ViewIds.tabLayout_bussiness_guide);
 		// A missing tab layout ends in a NullPointerException from throw null.
 		if (tabLayout == null) {
 			Intrinsics.throwNpe();
@@ -48,17 +48,17 @@ public final class BusinessGuideActivity extends AppCompatActivity {
 		}
 
 		tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-		ViewPager viewPager = (ViewPager) this.findViewCached(ViewIds.viewPager);
+		ViewPager viewPager = (ViewPager) this.findCachedViewById(ViewIds.viewPager);
 		Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
 		TabPagerAdapter adapter = new TabPagerAdapter(this.getSupportFragmentManager());
 		// Fragments must be set before setAdapter. Position 0 is the name search and 1 the type
 		// search, matching the titles in getPageTitle.
 		adapter.fragments = ArraysKt.asList(new Fragment[]{new SearchBusinessNameFragment(), new SearchByBusinessTypeFragment()});
 		viewPager.setAdapter(adapter);
-		((TabLayout) this.findViewCached(ViewIds.tabLayout_bussiness_guide)).setupWithViewPager((ViewPager) this.findViewCached(ViewIds.viewPager));
+		((TabLayout) this.findCachedViewById(ViewIds.tabLayout_bussiness_guide)).setupWithViewPager((ViewPager) this.findCachedViewById(ViewIds.viewPager));
 	}
 
-	public View findViewCached(int resId) {
+	public View findCachedViewById(int resId) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap<>();
 		}

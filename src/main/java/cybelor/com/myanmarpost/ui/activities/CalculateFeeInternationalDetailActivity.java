@@ -22,17 +22,17 @@ public final class CalculateFeeInternationalDetailActivity extends AppCompatActi
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_calculate_fee_international_detail);
-		ImageView back = (ImageView) this.findViewCached(ViewIds.back);
+		ImageView back = (ImageView) this.findCachedViewById(ViewIds.back);
 		// Kind 0 here and kind 1 below both end in finish.
 		back.setOnClickListener(new CalculateFeeDetailClickListener(0, this));
-		MMButton changeButton = (MMButton) this.findViewCached(ViewIds.change_calculate_intern_btn);
+		MMButton changeButton = (MMButton) this.findCachedViewById(ViewIds.change_calculate_intern_btn);
 		changeButton.setOnClickListener(new CalculateFeeDetailClickListener(1, this));
 	}
 
 	/**
 	 * Cache is never cleared, and a null lookup is repeated on the next call.
 	 */
-	public View findViewCached(int resId) {
+	public View findCachedViewById(int resId) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap<>();
 		}

@@ -22,18 +22,18 @@ public final class CalculateFeesActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_calculate_fees);
-		CardView cardLocal = (CardView) this.findViewCached(ViewIds.card_local);
+		CardView cardLocal = (CardView) this.findCachedViewById(ViewIds.card_local);
 		cardLocal.setOnClickListener(new CalculateFeesClickListener(0, this));
-		CardView cardInternational = (CardView) this.findViewCached(ViewIds.card_international);
+		CardView cardInternational = (CardView) this.findCachedViewById(ViewIds.card_international);
 		cardInternational.setOnClickListener(new CalculateFeesClickListener(1, this));
-		ImageView back = (ImageView) this.findViewCached(ViewIds.back);
+		ImageView back = (ImageView) this.findCachedViewById(ViewIds.back);
 		back.setOnClickListener(new CalculateFeesClickListener(2, this));
 	}
 
 	/**
 	 * Cache is never cleared, and a null lookup is repeated on the next call.
 	 */
-	public View findViewCached(int resId) {
+	public View findCachedViewById(int resId) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap<>();
 		}

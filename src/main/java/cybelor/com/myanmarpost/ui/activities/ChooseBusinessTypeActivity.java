@@ -54,7 +54,7 @@ public final class ChooseBusinessTypeActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     // Looks up a view by id and caches it for later calls.
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -71,13 +71,13 @@ public final class ChooseBusinessTypeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_business_type);
         businessID = getIntent().getIntExtra("businessID", 0);
-        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findCachedViewById(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
-        RecyclerView recycler = (RecyclerView) findCachedView(ViewIds.business_category_recycler);
+        RecyclerView recycler = (RecyclerView) findCachedViewById(ViewIds.business_category_recycler);
         AppHelpers.bindList(recycler, businesses, R.layout.business_category_layout, BusinessItemBinder.INSTANCE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(layoutManager);

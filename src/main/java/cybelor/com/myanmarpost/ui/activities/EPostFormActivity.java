@@ -152,7 +152,7 @@ public final class EPostFormActivity extends AppCompatActivity {
     public String companyName;
     public String draftId;
     /**
-     * Backing map for findViewCached, created on first use. Keys are view ids.
+     * Backing map for findCachedViewById, created on first use. Keys are view ids.
      */
     public HashMap viewCache;
     /**
@@ -172,7 +172,7 @@ public final class EPostFormActivity extends AppCompatActivity {
             // The expiry text is stored in the licence draft exactly as shown here: two-digit day
             // and month, four-digit year, slash-separated.
             SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-            Button licenseExpire = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
+            Button licenseExpire = (MMButton) EPostFormActivity.this.findCachedViewById(ViewIds.license_expire);
             Intrinsics.checkExpressionValueIsNotNull(licenseExpire, "license_expire");
             Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
             licenseExpire.setText(format.format(calendar.getTime()));
@@ -193,49 +193,49 @@ public final class EPostFormActivity extends AppCompatActivity {
     public static final boolean validateForm(EPostFormActivity activity) {
         // Each field is tested in turn with hasText, and the chain stops at the first field that fails.
         // Order matters only for speed, because the failure path below rechecks every field.
-        MMEditText businessName = (MMEditText) activity.findViewCached(ViewIds.business_name);
+        MMEditText businessName = (MMEditText) activity.findCachedViewById(ViewIds.business_name);
         Intrinsics.checkExpressionValueIsNotNull(businessName, "business_name");
         if (AppHelpers.hasText(businessName)) {
-            MMEditText company = (MMEditText) activity.findViewCached(ViewIds.company);
+            MMEditText company = (MMEditText) activity.findCachedViewById(ViewIds.company);
             Intrinsics.checkExpressionValueIsNotNull(company, "company");
             if (AppHelpers.hasText(company)) {
-                MMEditText publicPhone = (MMEditText) activity.findViewCached(ViewIds.public_phone);
+                MMEditText publicPhone = (MMEditText) activity.findCachedViewById(ViewIds.public_phone);
                 Intrinsics.checkExpressionValueIsNotNull(publicPhone, "public_phone");
                 if (AppHelpers.hasText(publicPhone)) {
-                    MMEditText customerName = (MMEditText) activity.findViewCached(ViewIds.customer_name);
+                    MMEditText customerName = (MMEditText) activity.findCachedViewById(ViewIds.customer_name);
                     Intrinsics.checkExpressionValueIsNotNull(customerName, "customer_name");
                     if (AppHelpers.hasText(customerName)) {
-                        MMEditText customerEmail = (MMEditText) activity.findViewCached(ViewIds.customer_email);
+                        MMEditText customerEmail = (MMEditText) activity.findCachedViewById(ViewIds.customer_email);
                         Intrinsics.checkExpressionValueIsNotNull(customerEmail, "customer_email");
                         if (AppHelpers.hasText(customerEmail)) {
-                            MMEditText customerPhone = (MMEditText) activity.findViewCached(ViewIds.customer_phone);
+                            MMEditText customerPhone = (MMEditText) activity.findCachedViewById(ViewIds.customer_phone);
                             Intrinsics.checkExpressionValueIsNotNull(customerPhone, "customer_phone");
                             if (AppHelpers.hasText(customerPhone)) {
-                                MMEditText customerHomeNo = (MMEditText) activity.findViewCached(ViewIds.customer_home_no);
+                                MMEditText customerHomeNo = (MMEditText) activity.findCachedViewById(ViewIds.customer_home_no);
                                 Intrinsics.checkExpressionValueIsNotNull(customerHomeNo, "customer_home_no");
                                 if (AppHelpers.hasText(customerHomeNo)) {
-                                    MMEditText customerStreet = (MMEditText) activity.findViewCached(ViewIds.customer_street);
+                                    MMEditText customerStreet = (MMEditText) activity.findCachedViewById(ViewIds.customer_street);
                                     Intrinsics.checkExpressionValueIsNotNull(customerStreet, "customer_street");
                                     if (AppHelpers.hasText(customerStreet)) {
-                                        MMEditText customerQuarter = (MMEditText) activity.findViewCached(ViewIds.customer_quarter);
+                                        MMEditText customerQuarter = (MMEditText) activity.findCachedViewById(ViewIds.customer_quarter);
                                         Intrinsics.checkExpressionValueIsNotNull(customerQuarter, "customer_quarter");
                                         if (AppHelpers.hasText(customerQuarter)) {
-                                            AutoCompleteTextView townshipView = (AutoCompleteTextView) activity.findViewCached(ViewIds.choose_township_auto_text);
+                                            AutoCompleteTextView townshipView = (AutoCompleteTextView) activity.findCachedViewById(ViewIds.choose_township_auto_text);
                                             Intrinsics.checkExpressionValueIsNotNull(townshipView, "choose_township_auto_text");
                                             if (AppHelpers.hasText(townshipView)) {
-                                                MMEditText secondName = (MMEditText) activity.findViewCached(ViewIds.second_name);
+                                                MMEditText secondName = (MMEditText) activity.findCachedViewById(ViewIds.second_name);
                                                 Intrinsics.checkExpressionValueIsNotNull(secondName, "second_name");
                                                 if (AppHelpers.hasText(secondName)) {
-                                                    MMEditText secondPhone = (MMEditText) activity.findViewCached(ViewIds.second_phone);
+                                                    MMEditText secondPhone = (MMEditText) activity.findCachedViewById(ViewIds.second_phone);
                                                     Intrinsics.checkExpressionValueIsNotNull(secondPhone, "second_phone");
                                                     if (AppHelpers.hasText(secondPhone)) {
-                                                        MMEditText ownerNrcNo = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no);
+                                                        MMEditText ownerNrcNo = (MMEditText) activity.findCachedViewById(ViewIds.owner_nrc_no);
                                                         Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo, "owner_nrc_no");
                                                         if (AppHelpers.hasText(ownerNrcNo)) {
-                                                            MMEditText ownerNrcNo2 = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2);
+                                                            MMEditText ownerNrcNo2 = (MMEditText) activity.findCachedViewById(ViewIds.owner_nrc_no_2);
                                                             Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo2, "owner_nrc_no_2");
                                                             if (AppHelpers.hasText(ownerNrcNo2)) {
-                                                                SignaturePad signaturePad = (SignaturePad) activity.findViewCached(ViewIds.signature_pad);
+                                                                SignaturePad signaturePad = (SignaturePad) activity.findCachedViewById(ViewIds.signature_pad);
                                                                 Intrinsics.checkExpressionValueIsNotNull(signaturePad, "signature_pad");
                                                                 // The signature pad is reached only when every text
                                                                 // field passed. A form whose only problem is the
@@ -265,91 +265,91 @@ public final class EPostFormActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         // Every field is rechecked on its own here, so M runs for each failing field and not only
         // the first one the chain above stopped at.
-        businessName = (MMEditText) activity.findViewCached(ViewIds.business_name);
+        businessName = (MMEditText) activity.findCachedViewById(ViewIds.business_name);
         Intrinsics.checkExpressionValueIsNotNull(businessName, "business_name");
         if (!AppHelpers.hasText(businessName)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.business_name), "business_name", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.business_name), "business_name", activity,
                     R.string.str_empty);
         }
-        MMEditText company = (MMEditText) activity.findViewCached(ViewIds.company);
+        MMEditText company = (MMEditText) activity.findCachedViewById(ViewIds.company);
         Intrinsics.checkExpressionValueIsNotNull(company, "company");
         if (!AppHelpers.hasText(company)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.company), "company", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.company), "company", activity,
                     R.string.str_empty);
         }
-        MMEditText publicPhone = (MMEditText) activity.findViewCached(ViewIds.public_phone);
+        MMEditText publicPhone = (MMEditText) activity.findCachedViewById(ViewIds.public_phone);
         Intrinsics.checkExpressionValueIsNotNull(publicPhone, "public_phone");
         if (!AppHelpers.hasText(publicPhone)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.public_phone), "public_phone", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.public_phone), "public_phone", activity,
                     R.string.str_empty);
         }
-        MMEditText customerName = (MMEditText) activity.findViewCached(ViewIds.customer_name);
+        MMEditText customerName = (MMEditText) activity.findCachedViewById(ViewIds.customer_name);
         Intrinsics.checkExpressionValueIsNotNull(customerName, "customer_name");
         if (!AppHelpers.hasText(customerName)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_name), "customer_name", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.customer_name), "customer_name", activity,
                     R.string.str_empty);
         }
-        MMEditText customerEmail = (MMEditText) activity.findViewCached(ViewIds.customer_email);
+        MMEditText customerEmail = (MMEditText) activity.findCachedViewById(ViewIds.customer_email);
         Intrinsics.checkExpressionValueIsNotNull(customerEmail, "customer_email");
         if (!AppHelpers.hasText(customerEmail)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_email), "customer_email", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.customer_email), "customer_email", activity,
                     R.string.str_empty);
         }
-        MMEditText customerPhone = (MMEditText) activity.findViewCached(ViewIds.customer_phone);
+        MMEditText customerPhone = (MMEditText) activity.findCachedViewById(ViewIds.customer_phone);
         Intrinsics.checkExpressionValueIsNotNull(customerPhone, "customer_phone");
         if (!AppHelpers.hasText(customerPhone)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_phone), "customer_phone", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.customer_phone), "customer_phone", activity,
                     R.string.str_empty);
         }
-        MMEditText customerHomeNo = (MMEditText) activity.findViewCached(ViewIds.customer_home_no);
+        MMEditText customerHomeNo = (MMEditText) activity.findCachedViewById(ViewIds.customer_home_no);
         Intrinsics.checkExpressionValueIsNotNull(customerHomeNo, "customer_home_no");
         if (!AppHelpers.hasText(customerHomeNo)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_home_no), "customer_home_no", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.customer_home_no), "customer_home_no", activity,
                     R.string.str_empty);
         }
-        MMEditText customerStreet = (MMEditText) activity.findViewCached(ViewIds.customer_street);
+        MMEditText customerStreet = (MMEditText) activity.findCachedViewById(ViewIds.customer_street);
         Intrinsics.checkExpressionValueIsNotNull(customerStreet, "customer_street");
         if (!AppHelpers.hasText(customerStreet)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_street), "customer_street", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.customer_street), "customer_street", activity,
                     R.string.str_empty);
         }
-        MMEditText customerQuarter = (MMEditText) activity.findViewCached(ViewIds.customer_quarter);
+        MMEditText customerQuarter = (MMEditText) activity.findCachedViewById(ViewIds.customer_quarter);
         Intrinsics.checkExpressionValueIsNotNull(customerQuarter, "customer_quarter");
         if (!AppHelpers.hasText(customerQuarter)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.customer_quarter), "customer_quarter", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.customer_quarter), "customer_quarter", activity,
                     R.string.str_empty);
         }
-        AutoCompleteTextView townshipView = (AutoCompleteTextView) activity.findViewCached(ViewIds.choose_township_auto_text);
+        AutoCompleteTextView townshipView = (AutoCompleteTextView) activity.findCachedViewById(ViewIds.choose_township_auto_text);
         Intrinsics.checkExpressionValueIsNotNull(townshipView, "choose_township_auto_text");
         // The township field is an AutoCompleteTextView rather than an MMEditText, so its error
         // text is set directly instead of through M.
         if (!AppHelpers.hasText(townshipView)) {
-            AutoCompleteTextView townshipErrorView = (AutoCompleteTextView) activity.findViewCached(ViewIds.choose_township_auto_text);
+            AutoCompleteTextView townshipErrorView = (AutoCompleteTextView) activity.findCachedViewById(ViewIds.choose_township_auto_text);
             Intrinsics.checkExpressionValueIsNotNull(townshipErrorView, "choose_township_auto_text");
             townshipErrorView.setError(activity.getResources().getString(R.string.str_empty));
         }
-        MMEditText secondName = (MMEditText) activity.findViewCached(ViewIds.second_name);
+        MMEditText secondName = (MMEditText) activity.findCachedViewById(ViewIds.second_name);
         Intrinsics.checkExpressionValueIsNotNull(secondName, "second_name");
         if (!AppHelpers.hasText(secondName)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.second_name), "second_name", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.second_name), "second_name", activity,
                     R.string.str_empty);
         }
-        MMEditText secondPhone = (MMEditText) activity.findViewCached(ViewIds.second_phone);
+        MMEditText secondPhone = (MMEditText) activity.findCachedViewById(ViewIds.second_phone);
         Intrinsics.checkExpressionValueIsNotNull(secondPhone, "second_phone");
         if (!AppHelpers.hasText(secondPhone)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.second_phone), "second_phone", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.second_phone), "second_phone", activity,
                     R.string.str_empty);
         }
-        MMEditText ownerNrcNo = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no);
+        MMEditText ownerNrcNo = (MMEditText) activity.findCachedViewById(ViewIds.owner_nrc_no);
         Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo, "owner_nrc_no");
         if (!AppHelpers.hasText(ownerNrcNo)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.owner_nrc_no), "owner_nrc_no", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.owner_nrc_no), "owner_nrc_no", activity,
                     R.string.str_empty);
         }
-        MMEditText ownerNrcNo2 = (MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2);
+        MMEditText ownerNrcNo2 = (MMEditText) activity.findCachedViewById(ViewIds.owner_nrc_no_2);
         Intrinsics.checkExpressionValueIsNotNull(ownerNrcNo2, "owner_nrc_no_2");
         if (!AppHelpers.hasText(ownerNrcNo2)) {
-            AppUtils.setErrorFromResource((MMEditText) activity.findViewCached(ViewIds.owner_nrc_no_2), "owner_nrc_no_2", activity,
+            AppUtils.setErrorFromResource((MMEditText) activity.findCachedViewById(ViewIds.owner_nrc_no_2), "owner_nrc_no_2", activity,
                     R.string.str_empty);
         }
         // Reached on any failure, including a non-empty signature pad with all fields passing.
@@ -361,7 +361,7 @@ public final class EPostFormActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_epost_form);
-        ((ImageView) findViewCached(ViewIds.back)).setOnClickListener(new EPostFormClickListener(5, this));
+        ((ImageView) findCachedViewById(ViewIds.back)).setOnClickListener(new EPostFormClickListener(5, this));
 
         Storage storage = Storage.make(this);
         Intrinsics.checkExpressionValueIsNotNull(storage, "Storage.make(this)");
@@ -402,29 +402,29 @@ public final class EPostFormActivity extends AppCompatActivity {
 
 
         //hide non-permit
-        TextView license = (MMTextView) this.findViewCached(ViewIds.tv_license);
+        TextView license = (MMTextView) this.findCachedViewById(ViewIds.tv_license);
         // The licence block starts hidden to match a non-licence choice. The radio listeners below
         // show it again when another type is checked.
         Intrinsics.checkExpressionValueIsNotNull(license, "tv_license");
         license.setVisibility(View.GONE);
 
-        LinearLayout ll_license = (LinearLayout) this.findViewCached(ViewIds.ll_license);
+        LinearLayout ll_license = (LinearLayout) this.findCachedViewById(ViewIds.ll_license);
         Intrinsics.checkExpressionValueIsNotNull(ll_license, "ll_license");
         ll_license.setVisibility(View.GONE);
 
-        TextView l = (MMTextView) this.findViewCached(ViewIds.tv_l);
+        TextView l = (MMTextView) this.findCachedViewById(ViewIds.tv_l);
         Intrinsics.checkExpressionValueIsNotNull(l, "tv_l");
         l.setVisibility(View.GONE);
 
-        TextView l2 = (MMTextView) this.findViewCached(ViewIds.tv_l2);
+        TextView l2 = (MMTextView) this.findCachedViewById(ViewIds.tv_l2);
         Intrinsics.checkExpressionValueIsNotNull(l2, "tv_l2");
         l2.setVisibility(View.GONE);
 
-        EditText mEdtLicense = (MMEditText) this.findViewCached(ViewIds.license_id);
+        EditText mEdtLicense = (MMEditText) this.findCachedViewById(ViewIds.license_id);
         Intrinsics.checkExpressionValueIsNotNull(mEdtLicense, "license_id");
         mEdtLicense.setVisibility(View.GONE);
 
-        Button mbtnLicenseDate = (MMButton) this.findViewCached(ViewIds.license_expire);
+        Button mbtnLicenseDate = (MMButton) this.findCachedViewById(ViewIds.license_expire);
         Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
         mbtnLicenseDate.setVisibility(View.GONE);
 
@@ -460,22 +460,22 @@ public final class EPostFormActivity extends AppCompatActivity {
         // The suggestion list shows the converted names. The text the user types or picks is what
         // gets saved as the owner town at submit.
         ArrayAdapter townships_name = new ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, townName);
-        AutoCompleteTextView mAutoTextTownship = (AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text);
+        AutoCompleteTextView mAutoTextTownship = (AutoCompleteTextView) this.findCachedViewById(ViewIds.choose_township_auto_text);
         mAutoTextTownship.setAdapter(townships_name);
 
-        AutoCompleteTextView mAutoTownship = (AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text);
+        AutoCompleteTextView mAutoTownship = (AutoCompleteTextView) this.findCachedViewById(ViewIds.choose_township_auto_text);
         Intrinsics.checkExpressionValueIsNotNull(mAutoTownship, "choose_township_auto_text");
         // Suggestions start after the first typed character.
         mAutoTownship.setThreshold(1);
 
-        AutoCompleteTextView mAutoTownship2 = (AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text);
+        AutoCompleteTextView mAutoTownship2 = (AutoCompleteTextView) this.findCachedViewById(ViewIds.choose_township_auto_text);
         Intrinsics.checkExpressionValueIsNotNull(mAutoTownship2, "choose_township_auto_text");
         mAutoTownship2.setOnItemClickListener(new TownshipItemClickListener(this));
 
-        ((AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text))
+        ((AutoCompleteTextView) this.findCachedViewById(ViewIds.choose_township_auto_text))
                 .setOnDismissListener(new SuggestionDismissListener(this));
 
-        AutoCompleteTextView mAutoTownship3 = (AutoCompleteTextView) this.findViewCached(ViewIds.choose_township_auto_text);
+        AutoCompleteTextView mAutoTownship3 = (AutoCompleteTextView) this.findCachedViewById(ViewIds.choose_township_auto_text);
         Intrinsics.checkExpressionValueIsNotNull(mAutoTownship3, "choose_township_auto_text");
         mAutoTownship3.setOnFocusChangeListener((View.OnFocusChangeListener) new EPostTownshipFocusListener(this));
 
@@ -506,10 +506,10 @@ public final class EPostFormActivity extends AppCompatActivity {
         // The adapter is built over regionList itself, so later changes to that list show up in
         // the spinner.
         final ArrayAdapter regionadapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, regionList2);
-        Spinner mSpinnerRegion = (Spinner) this.findViewCached(ViewIds.choose_region_auto_text);
+        Spinner mSpinnerRegion = (Spinner) this.findCachedViewById(ViewIds.choose_region_auto_text);
         Intrinsics.checkExpressionValueIsNotNull(mSpinnerRegion, "choose_region_auto_text");
         mSpinnerRegion.setAdapter(regionadapter);
-        Spinner mSpinnerRegion2 = (Spinner) this.findViewCached(ViewIds.choose_region_auto_text);
+        Spinner mSpinnerRegion2 = (Spinner) this.findCachedViewById(ViewIds.choose_region_auto_text);
         Intrinsics.checkExpressionValueIsNotNull(mSpinnerRegion2, "choose_region_auto_text");
         mSpinnerRegion2.setOnItemSelectedListener(new NoOpItemSelectedListener3());
 
@@ -521,10 +521,10 @@ public final class EPostFormActivity extends AppCompatActivity {
         // order in step with that mapping.
         String[] companyName = new String[]{strVpp, strVpl};
         final ArrayAdapter typeproduct = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, companyName);
-        Spinner mSpinnerProduct = (Spinner) this.findViewCached(ViewIds.company_type);
+        Spinner mSpinnerProduct = (Spinner) this.findCachedViewById(ViewIds.company_type);
         Intrinsics.checkExpressionValueIsNotNull(mSpinnerProduct, "company_type");
         mSpinnerProduct.setAdapter(typeproduct);
-        Spinner mSpinnerProduct2 = (Spinner) this.findViewCached(ViewIds.company_type);
+        Spinner mSpinnerProduct2 = (Spinner) this.findCachedViewById(ViewIds.company_type);
         Intrinsics.checkExpressionValueIsNotNull(mSpinnerProduct2, "company_type");
         mSpinnerProduct2.setOnItemSelectedListener(new EmptyItemSelectedListener());
 
@@ -534,15 +534,15 @@ public final class EPostFormActivity extends AppCompatActivity {
         // handled by NrcNoSelectionListener, which secondNrcNo depends on at submit.
         Intrinsics.checkExpressionValueIsNotNull(nrcSpinnerAdapter2, "ArrayAdapter.createFromR\u2026le_spinner_item\n        )");
         nrcSpinnerAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner mNrcSpinner2 = (Spinner) this.findViewCached(ViewIds.nrc_no_2);
+        Spinner mNrcSpinner2 = (Spinner) this.findCachedViewById(ViewIds.nrc_no_2);
         Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner2, "nrc_no_2");
         mNrcSpinner2.setAdapter(nrcSpinnerAdapter2);
-        Spinner mNrcSpinner = (Spinner) this.findViewCached(ViewIds.nrc_no_2);
+        Spinner mNrcSpinner = (Spinner) this.findCachedViewById(ViewIds.nrc_no_2);
         Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner, "nrc_no_2");
         mNrcSpinner.setOnItemSelectedListener(new NrcNoSelectionListener(this));
 
         // show or hide the license fields depending on the checked license type
-        RadioGroup licensegroup = (RadioGroup) this.findViewCached(ViewIds.rd_group);
+        RadioGroup licensegroup = (RadioGroup) this.findCachedViewById(ViewIds.rd_group);
         // This listener and the one on rd_non_license below apply the same visibility. A change to
         // the licence block must be made in both.
         licensegroup.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (new RadioGroup.OnCheckedChangeListener() {
@@ -552,31 +552,31 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                 if (vrId == R.id.rd_non_license) {
 
-                    TextView licenseform = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_license);
+                    TextView licenseform = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_license);
                     Intrinsics.checkExpressionValueIsNotNull(licenseform, "tv_license");
                     licenseform.setVisibility(View.GONE);
 
-                    LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findViewCached(ViewIds.ll_license);
+                    LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findCachedViewById(ViewIds.ll_license);
                     Intrinsics.checkExpressionValueIsNotNull(licenseformll, "ll_license");
                     licenseformll.setVisibility(View.GONE);
 
-                    TextView licensel = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l);
+                    TextView licensel = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_l);
                     Intrinsics.checkExpressionValueIsNotNull(licensel, "tv_l");
                     licensel.setVisibility(View.GONE);
 
-                    TextView licensel2 = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l2);
+                    TextView licensel2 = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_l2);
                     Intrinsics.checkExpressionValueIsNotNull(licensel2, "tv_l2");
                     licensel2.setVisibility(View.GONE);
 
-                    EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id);
+                    EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.license_id);
                     Intrinsics.checkExpressionValueIsNotNull(mEdtLicense, "license_id");
                     mEdtLicense.setVisibility(View.GONE);
 
-                    Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
+                    Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findCachedViewById(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
                     mbtnLicenseDate.setVisibility(View.GONE);
 
-                    Button mbtnLicenseDate2 = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
+                    Button mbtnLicenseDate2 = (MMButton) EPostFormActivity.this.findCachedViewById(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate2, "license_expire");
                     // The expiry text is cleared when switching to non-licence. A date picked
                     // earlier then does not stay on the button after switching back to a licence
@@ -585,27 +585,27 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                 } else {
 
-                    TextView licenseform = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_license);
+                    TextView licenseform = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_license);
                     Intrinsics.checkExpressionValueIsNotNull(licenseform, "tv_license");
                     licenseform.setVisibility(View.VISIBLE);
 
-                    LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findViewCached(ViewIds.ll_license);
+                    LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findCachedViewById(ViewIds.ll_license);
                     Intrinsics.checkExpressionValueIsNotNull(licenseformll, "ll_license");
                     licenseformll.setVisibility(View.VISIBLE);
 
-                    TextView licensel = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l);
+                    TextView licensel = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_l);
                     Intrinsics.checkExpressionValueIsNotNull(licensel, "tv_l");
                     licensel.setVisibility(View.VISIBLE);
 
-                    TextView licensel2 = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l2);
+                    TextView licensel2 = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_l2);
                     Intrinsics.checkExpressionValueIsNotNull(licensel2, "tv_l2");
                     licensel2.setVisibility(View.VISIBLE);
 
-                    EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id);
+                    EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.license_id);
                     Intrinsics.checkExpressionValueIsNotNull(mEdtLicense, "license_id");
                     mEdtLicense.setVisibility(View.VISIBLE);
 
-                    Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
+                    Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findCachedViewById(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
                     mbtnLicenseDate.setVisibility(View.VISIBLE);
 
@@ -615,63 +615,63 @@ public final class EPostFormActivity extends AppCompatActivity {
 
         // This fires alongside the group listener on the same check change. Both leave the same
         // end state, so their order does not matter.
-        MMRadioButton mRadioNonLicense = (MMRadioButton) this.findViewCached(ViewIds.rd_non_license);
+        MMRadioButton mRadioNonLicense = (MMRadioButton) this.findCachedViewById(ViewIds.rd_non_license);
         mRadioNonLicense.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 if (isChecked) {
 
-                    TextView licenseform = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_license);
+                    TextView licenseform = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_license);
                     Intrinsics.checkExpressionValueIsNotNull(licenseform, "tv_license");
                     licenseform.setVisibility(View.GONE);
 
-                    LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findViewCached(ViewIds.ll_license);
+                    LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findCachedViewById(ViewIds.ll_license);
                     Intrinsics.checkExpressionValueIsNotNull(licenseformll, "ll_license");
                     licenseformll.setVisibility(View.GONE);
 
-                    TextView licensel = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l);
+                    TextView licensel = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_l);
                     Intrinsics.checkExpressionValueIsNotNull(licensel, "tv_l");
                     licensel.setVisibility(View.GONE);
 
-                    TextView licensel2 = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l2);
+                    TextView licensel2 = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_l2);
                     Intrinsics.checkExpressionValueIsNotNull(licensel2, "tv_l2");
                     licensel2.setVisibility(View.GONE);
 
-                    EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id);
+                    EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.license_id);
                     Intrinsics.checkExpressionValueIsNotNull(mEdtLicense, "license_id");
                     mEdtLicense.setVisibility(View.GONE);
 
-                    Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
+                    Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findCachedViewById(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
                     mbtnLicenseDate.setVisibility(View.GONE);
 
-                    Button mbtnLicenseDate2 = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
+                    Button mbtnLicenseDate2 = (MMButton) EPostFormActivity.this.findCachedViewById(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate2, "license_expire");
                     mbtnLicenseDate2.setText("");
 
                 } else {
 
-                    TextView licenseform = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_license);
+                    TextView licenseform = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_license);
                     Intrinsics.checkExpressionValueIsNotNull(licenseform, "tv_license");
                     licenseform.setVisibility(View.VISIBLE);
 
-                    LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findViewCached(ViewIds.ll_license);
+                    LinearLayout licenseformll = (LinearLayout) EPostFormActivity.this.findCachedViewById(ViewIds.ll_license);
                     Intrinsics.checkExpressionValueIsNotNull(licenseformll, "ll_license");
                     licenseformll.setVisibility(View.VISIBLE);
 
-                    TextView licensel = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l);
+                    TextView licensel = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_l);
                     Intrinsics.checkExpressionValueIsNotNull(licensel, "tv_l");
                     licensel.setVisibility(View.VISIBLE);
 
-                    TextView licensel2 = (MMTextView) EPostFormActivity.this.findViewCached(ViewIds.tv_l2);
+                    TextView licensel2 = (MMTextView) EPostFormActivity.this.findCachedViewById(ViewIds.tv_l2);
                     Intrinsics.checkExpressionValueIsNotNull(licensel2, "tv_l2");
                     licensel2.setVisibility(View.VISIBLE);
 
-                    EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id);
+                    EditText mEdtLicense = (MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.license_id);
                     Intrinsics.checkExpressionValueIsNotNull(mEdtLicense, "license_id");
                     mEdtLicense.setVisibility(View.VISIBLE);
 
-                    Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
+                    Button mbtnLicenseDate = (MMButton) EPostFormActivity.this.findCachedViewById(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(mbtnLicenseDate, "license_expire");
                     mbtnLicenseDate.setVisibility(View.VISIBLE);
 
@@ -679,9 +679,9 @@ public final class EPostFormActivity extends AppCompatActivity {
             }
         });
 
-        ((MMButton) this.findViewCached(ViewIds.license_expire)).setOnClickListener(new EPostFormClickListener(6, this));
+        ((MMButton) this.findCachedViewById(ViewIds.license_expire)).setOnClickListener(new EPostFormClickListener(6, this));
 
-        ((MMButton) this.findViewCached(ViewIds.request_epost_form)).setOnClickListener(new View.OnClickListener() {
+        ((MMButton) this.findCachedViewById(ViewIds.request_epost_form)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Nothing is written unless validation passes. Even then, the draft is saved only
@@ -689,7 +689,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                 boolean validateForms = validateForm(EPostFormActivity.this);
                 if (validateForms) {
                     // save the signature pad as image
-                    SignaturePad mSignaturePad = (SignaturePad) EPostFormActivity.this.findViewCached(ViewIds.signature_pad);
+                    SignaturePad mSignaturePad = (SignaturePad) EPostFormActivity.this.findCachedViewById(ViewIds.signature_pad);
                     Bitmap signBitmap = mSignaturePad.getSignatureBitmap();
                     Intrinsics.checkExpressionValueIsNotNull(signBitmap, "signature_pad.getSignatureBitmap()");
                     // The signature is always stored as 300×300, stretched if the pad's aspect
@@ -717,9 +717,9 @@ public final class EPostFormActivity extends AppCompatActivity {
                     String productType;
                     // getSelectedItemPosition returns -1 when nothing is selected, which leaves
                     // productType empty.
-                    if (((Spinner) EPostFormActivity.this.findViewCached(ViewIds.company_type)).getSelectedItemPosition() == 0) {
+                    if (((Spinner) EPostFormActivity.this.findCachedViewById(ViewIds.company_type)).getSelectedItemPosition() == 0) {
                         productType = "vpp";
-                    } else if (((Spinner) EPostFormActivity.this.findViewCached(ViewIds.company_type)).getSelectedItemPosition() == 1) {
+                    } else if (((Spinner) EPostFormActivity.this.findCachedViewById(ViewIds.company_type)).getSelectedItemPosition() == 1) {
                         productType = "vpl";
                     } else {
                         productType = "";
@@ -727,27 +727,27 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                     // cdc, company, production or distribution
                     String companyType = "";
-                    RadioGroup checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
+                    RadioGroup checkId = (RadioGroup) EPostFormActivity.this.findCachedViewById(ViewIds.rd_group);
                     Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
                     // companyType stays empty for non-licence requests. It also stays empty when
                     // the checked id matches none of the four licence types.
                     if (checkId.getCheckedRadioButtonId() != R.id.rd_non_license) {
-                        checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
+                        checkId = (RadioGroup) EPostFormActivity.this.findCachedViewById(ViewIds.rd_group);
                         Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
                         if (checkId.getCheckedRadioButtonId() == R.id.rd_cdc) {
                             companyType = "cdc";
                         } else {
-                            checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
+                            checkId = (RadioGroup) EPostFormActivity.this.findCachedViewById(ViewIds.rd_group);
                             Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
                             if (checkId.getCheckedRadioButtonId() == R.id.rd_company) {
                                 companyType = "company";
                             } else {
-                                checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
+                                checkId = (RadioGroup) EPostFormActivity.this.findCachedViewById(ViewIds.rd_group);
                                 Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
                                 if (checkId.getCheckedRadioButtonId() == R.id.rd_production) {
                                     companyType = "production";
                                 } else {
-                                    checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
+                                    checkId = (RadioGroup) EPostFormActivity.this.findCachedViewById(ViewIds.rd_group);
                                     Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
                                     if (checkId.getCheckedRadioButtonId() == R.id.rd_distribution) {
                                         companyType = "distribution";
@@ -756,7 +756,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    checkId = (RadioGroup) EPostFormActivity.this.findViewCached(ViewIds.rd_group);
+                    checkId = (RadioGroup) EPostFormActivity.this.findCachedViewById(ViewIds.rd_group);
                     Intrinsics.checkExpressionValueIsNotNull(checkId, "rd_group");
 
                     // Non-licence drafts go to "_non_licenseForm" and licence drafts to
@@ -816,18 +816,18 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 EPostFormActivity.this.secondNrcBackPath = nrcBackFile.getAbsolutePath();
                             }
 
-                            String supplyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_name), "customer_name");
-                            String supplyEmail = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_email), "customer_email");
-                            String supplyPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
+                            String supplyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_name), "customer_name");
+                            String supplyEmail = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_email), "customer_email");
+                            String supplyPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.public_phone), "public_phone");
                             // Throws if no NRC initial has been selected yet, because getNrcNo
                             // rejects a null nrcNo.
                             String nrc = EPostFormActivity.this.getNrcNo();
-                            Spinner nrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
+                            Spinner nrcRegionSpinner = (Spinner) EPostFormActivity.this.findCachedViewById(ViewIds.nrc_region);
                             Intrinsics.checkExpressionValueIsNotNull(nrcRegionSpinner, "nrc_region");
                             // The NRC region is saved as the spinner position, not the label. The
                             // third entry, for example, is stored as "2".
                             String nrcRegion = String.valueOf(nrcRegionSpinner.getSelectedItemPosition());
-                            MMEditText ownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no);
+                            MMEditText ownerNo = (MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.owner_nrc_no);
                             Intrinsics.checkExpressionValueIsNotNull(ownerNo, "owner_nrc_no");
                             String ownerNo2 = String.valueOf(ownerNo.getText());
                             String ownerNoInfo = AppHelpers.myanmarDigits(ownerNo2);
@@ -843,10 +843,10 @@ public final class EPostFormActivity extends AppCompatActivity {
                             }
                             // Throws if secondNrcNo has not been assigned by the time of submit.
                             String subNrc = EPostFormActivity.this.getSecondNrcNo();
-                            Spinner subNrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region_2);
+                            Spinner subNrcRegionSpinner = (Spinner) EPostFormActivity.this.findCachedViewById(ViewIds.nrc_region_2);
                             Intrinsics.checkExpressionValueIsNotNull(subNrcRegionSpinner, "nrc_region_2");
                             String subNrcRegion = String.valueOf(subNrcRegionSpinner.getSelectedItemPosition());
-                            MMEditText subownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no_2);
+                            MMEditText subownerNo = (MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.owner_nrc_no_2);
                             Intrinsics.checkExpressionValueIsNotNull(subownerNo, "owner_nrc_no_2");
                             String subownerNo2 = String.valueOf(subownerNo.getText());
                             String subownerNoInfo = AppHelpers.myanmarDigits(subownerNo2);
@@ -860,19 +860,19 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            String licenseCompanyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.business_name), "business_name");
-                            String licensePhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
-                            String licenseCompany = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.company), "company");
-                            String licenseHomeNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_home_no), "customer_home_no");
-                            String licenseStreet = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_street), "customer_street");
-                            String licenseWard = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_quarter), "customer_quarter");
+                            String licenseCompanyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.business_name), "business_name");
+                            String licensePhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.public_phone), "public_phone");
+                            String licenseCompany = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.company), "company");
+                            String licenseHomeNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_home_no), "customer_home_no");
+                            String licenseStreet = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_street), "customer_street");
+                            String licenseWard = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_quarter), "customer_quarter");
                             // String.valueOf turns an unassigned township into the four-letter
                             // text "null" rather than failing.
                             String licenseTown = String.valueOf(EPostFormActivity.this.township);
-                            String licenseRelation = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_name), "second_name");
-                            String licensePhoneNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_phone), "second_phone");
-                            String licenseOwnerPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_phone), "customer_phone");
-                            AutoCompleteTextView mAutoTownshipName = (AutoCompleteTextView) EPostFormActivity.this.findViewCached(ViewIds.choose_township_auto_text);
+                            String licenseRelation = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.second_name), "second_name");
+                            String licensePhoneNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.second_phone), "second_phone");
+                            String licenseOwnerPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_phone), "customer_phone");
+                            AutoCompleteTextView mAutoTownshipName = (AutoCompleteTextView) EPostFormActivity.this.findCachedViewById(ViewIds.choose_township_auto_text);
                             Intrinsics.checkExpressionValueIsNotNull(mAutoTownshipName, "choose_township_auto_text");
                             // The owner town comes from the visible text of the township field. It
                             // can differ from the township field read just above.
@@ -983,14 +983,14 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 EPostFormActivity.this.licenseBackPath = licenseBackFile.getAbsolutePath();
                             }
 
-                            String supplyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_name), "customer_name");
-                            String supplyEmail = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_email), "customer_email");
-                            String supplyPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
+                            String supplyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_name), "customer_name");
+                            String supplyEmail = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_email), "customer_email");
+                            String supplyPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.public_phone), "public_phone");
                             String nrc = EPostFormActivity.this.getNrcNo();
-                            Spinner nrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
+                            Spinner nrcRegionSpinner = (Spinner) EPostFormActivity.this.findCachedViewById(ViewIds.nrc_region);
                             Intrinsics.checkExpressionValueIsNotNull(nrcRegionSpinner, "nrc_region");
                             String nrcRegion = String.valueOf(nrcRegionSpinner.getSelectedItemPosition());
-                            MMEditText ownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no);
+                            MMEditText ownerNo = (MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.owner_nrc_no);
                             Intrinsics.checkExpressionValueIsNotNull(ownerNo, "owner_nrc_no");
                             String ownerNo2 = String.valueOf(ownerNo.getText());
                             String ownerNoInfo = AppHelpers.myanmarDigits(ownerNo2);
@@ -1005,10 +1005,10 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 throw null;
                             }
                             String subNrc = EPostFormActivity.this.getSecondNrcNo();
-                            Spinner subNrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region_2);
+                            Spinner subNrcRegionSpinner = (Spinner) EPostFormActivity.this.findCachedViewById(ViewIds.nrc_region_2);
                             Intrinsics.checkExpressionValueIsNotNull(subNrcRegionSpinner, "nrc_region_2");
                             String subNrcRegion = String.valueOf(subNrcRegionSpinner.getSelectedItemPosition());
-                            MMEditText subownerNo = (MMEditText) EPostFormActivity.this.findViewCached(ViewIds.owner_nrc_no_2);
+                            MMEditText subownerNo = (MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.owner_nrc_no_2);
                             Intrinsics.checkExpressionValueIsNotNull(subownerNo, "owner_nrc_no_2");
                             String subownerNo2 = String.valueOf(subownerNo.getText());
                             String subownerNoInfo = AppHelpers.myanmarDigits(subownerNo2);
@@ -1022,15 +1022,15 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            String licenseCompanyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.business_name), "business_name");
-                            String licensePhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.public_phone), "public_phone");
-                            String licenseCompany = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.company), "company");
-                            String licenseHomeNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_home_no), "customer_home_no");
-                            String licenseStreet = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_street), "customer_street");
-                            String licenseWard = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_quarter), "customer_quarter");
+                            String licenseCompanyName = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.business_name), "business_name");
+                            String licensePhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.public_phone), "public_phone");
+                            String licenseCompany = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.company), "company");
+                            String licenseHomeNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_home_no), "customer_home_no");
+                            String licenseStreet = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_street), "customer_street");
+                            String licenseWard = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_quarter), "customer_quarter");
                             String licenseTown = String.valueOf(EPostFormActivity.this.township);
-                            String licenseRelation = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_name), "second_name");
-                            String licensePhoneNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.second_phone), "second_phone");
+                            String licenseRelation = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.second_name), "second_name");
+                            String licensePhoneNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.second_phone), "second_phone");
                             String licenseFrontPath = EPostFormActivity.this.licenseFrontPath;
 
                             if (licenseFrontPath == null) {
@@ -1045,14 +1045,14 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 throw null;
                             }
 
-                            String licenseOwnerPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.customer_phone), "customer_phone");
-                            AutoCompleteTextView township = (AutoCompleteTextView) EPostFormActivity.this.findViewCached(ViewIds.choose_township_auto_text);
+                            String licenseOwnerPhone = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.customer_phone), "customer_phone");
+                            AutoCompleteTextView township = (AutoCompleteTextView) EPostFormActivity.this.findCachedViewById(ViewIds.choose_township_auto_text);
                             Intrinsics.checkExpressionValueIsNotNull(township, "choose_township_auto_text");
                             String licenseOwnerTown = township.getText().toString();
                             // The licence number and expiry are read only on this branch. A
                             // non-licence draft carries neither.
-                            String licenseNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findViewCached(ViewIds.license_id), "license_id");
-                            Button licenseExpiredDate = (MMButton) EPostFormActivity.this.findViewCached(ViewIds.license_expire);
+                            String licenseNo = AppUtils.textOf((MMEditText) EPostFormActivity.this.findCachedViewById(ViewIds.license_id), "license_id");
+                            Button licenseExpiredDate = (MMButton) EPostFormActivity.this.findCachedViewById(ViewIds.license_expire);
                             Intrinsics.checkExpressionValueIsNotNull(licenseExpiredDate, "license_expire");
                             // Reads whatever the expiry button shows, which is empty until a date
                             // is picked.
@@ -1106,10 +1106,10 @@ public final class EPostFormActivity extends AppCompatActivity {
         ArrayAdapter<CharSequence> nrcSpinnerAdapter = ArrayAdapter.createFromResource(this, R.array.nrc_initial_options, android.R.layout.simple_spinner_item);
         Intrinsics.checkExpressionValueIsNotNull(nrcSpinnerAdapter, "ArrayAdapter.createFromR\u2026le_spinner_item\n        )");
         nrcSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner mNrcSpinner3 = (Spinner) this.findViewCached(ViewIds.nrc_no);
+        Spinner mNrcSpinner3 = (Spinner) this.findCachedViewById(ViewIds.nrc_no);
         Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner3, "nrc_no");
         mNrcSpinner3.setAdapter(nrcSpinnerAdapter);
-        Spinner mNrcSpinner4 = (Spinner) this.findViewCached(ViewIds.nrc_no);
+        Spinner mNrcSpinner4 = (Spinner) this.findCachedViewById(ViewIds.nrc_no);
         Intrinsics.checkExpressionValueIsNotNull(mNrcSpinner4, "nrc_no");
         mNrcSpinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -1118,7 +1118,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                Spinner mNrcNo = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_no);
+                Spinner mNrcNo = (Spinner) EPostFormActivity.this.findCachedViewById(ViewIds.nrc_no);
                 Intrinsics.checkExpressionValueIsNotNull(mNrcNo, "nrc_no");
                 // The initial is stored before the region list is chosen, because each comparison
                 // below reads it back through getNrcNo.
@@ -1260,7 +1260,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                     }
 
                     regionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    Spinner regionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
+                    Spinner regionSpinner = (Spinner) EPostFormActivity.this.findCachedViewById(ViewIds.nrc_region);
                     Intrinsics.checkExpressionValueIsNotNull(regionSpinner, "nrc_region");
                     ArrayAdapter<CharSequence> regionAdapter2 = EPostFormActivity.this.nrcRegionAdapter;
                     if (regionAdapter2 == null) {
@@ -1271,7 +1271,7 @@ public final class EPostFormActivity extends AppCompatActivity {
                     // The region spinner gets a fresh adapter each time the initial changes, so
                     // its choices always belong to the current initial.
                     regionSpinner.setAdapter(regionAdapter2);
-                    regionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
+                    regionSpinner = (Spinner) EPostFormActivity.this.findCachedViewById(ViewIds.nrc_region);
                     Intrinsics.checkExpressionValueIsNotNull(regionSpinner, "nrc_region");
                     // A new listener replaces the old one on every initial change. Only one is
                     // ever attached.
@@ -1282,7 +1282,7 @@ public final class EPostFormActivity extends AppCompatActivity {
 
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                            Spinner nrcRegionSpinner = (Spinner) EPostFormActivity.this.findViewCached(ViewIds.nrc_region);
+                            Spinner nrcRegionSpinner = (Spinner) EPostFormActivity.this.findCachedViewById(ViewIds.nrc_region);
                             Intrinsics.checkExpressionValueIsNotNull(nrcRegionSpinner, "nrc_region");
                             String nrcregion = nrcRegionSpinner.getSelectedItem().toString();
                             if (nrcregion == null) {
@@ -1306,12 +1306,12 @@ public final class EPostFormActivity extends AppCompatActivity {
             }
         });
 
-        ((ImageView) this.findViewCached(ViewIds.add_nrc_front_image)).setOnClickListener(new EPostFormClickListener(7, this));
-        ((ImageView) this.findViewCached(ViewIds.add_nrc_back_image)).setOnClickListener(new EPostFormClickListener(0, this));
-        ((ImageView) this.findViewCached(ViewIds.add_nrc_front_image_2)).setOnClickListener(new EPostFormClickListener(1, this));
-        ((ImageView) this.findViewCached(ViewIds.add_nrc_back_image_2)).setOnClickListener(new EPostFormClickListener(2, this));
-        ((ImageView) this.findViewCached(ViewIds.add_license_front_image)).setOnClickListener(new EPostFormClickListener(3, this));
-        ((ImageView) this.findViewCached(ViewIds.add_license_back_image)).setOnClickListener(new EPostFormClickListener(4, this));
+        ((ImageView) this.findCachedViewById(ViewIds.add_nrc_front_image)).setOnClickListener(new EPostFormClickListener(7, this));
+        ((ImageView) this.findCachedViewById(ViewIds.add_nrc_back_image)).setOnClickListener(new EPostFormClickListener(0, this));
+        ((ImageView) this.findCachedViewById(ViewIds.add_nrc_front_image_2)).setOnClickListener(new EPostFormClickListener(1, this));
+        ((ImageView) this.findCachedViewById(ViewIds.add_nrc_back_image_2)).setOnClickListener(new EPostFormClickListener(2, this));
+        ((ImageView) this.findCachedViewById(ViewIds.add_license_front_image)).setOnClickListener(new EPostFormClickListener(3, this));
+        ((ImageView) this.findCachedViewById(ViewIds.add_license_back_image)).setOnClickListener(new EPostFormClickListener(4, this));
 
 
     }
@@ -1360,7 +1360,7 @@ public final class EPostFormActivity extends AppCompatActivity {
     }
 
     // looks a view up once and keeps it by id
-    public View findViewCached(int id) {
+    public View findCachedViewById(int id) {
         // Created lazily, so the first lookup may happen before any other setup.
         if (viewCache == null) {
             viewCache = new HashMap();
@@ -1460,60 +1460,60 @@ public final class EPostFormActivity extends AppCompatActivity {
                                 switch (imageSlot) {
 
                                     case 0:
-                                        ImageView nrcFront = (ImageView) findViewCached(ViewIds.add_nrc_front_image);
+                                        ImageView nrcFront = (ImageView) findCachedViewById(ViewIds.add_nrc_front_image);
                                         Intrinsics.checkExpressionValueIsNotNull(nrcFront, "add_nrc_front_image");
                                         nrcFront.setVisibility(View.VISIBLE);
 
-                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_front_image), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findCachedViewById(ViewIds.add_nrc_front_image), null);
 
                                         nrcFrontFile = lastImageFile;
                                         break;
                                     case 1:
-                                        ImageView nrcBack = (ImageView) findViewCached(ViewIds.add_nrc_back_image);
+                                        ImageView nrcBack = (ImageView) findCachedViewById(ViewIds.add_nrc_back_image);
                                         Intrinsics.checkExpressionValueIsNotNull(nrcBack, "add_nrc_back_image");
                                         nrcBack.setVisibility(View.VISIBLE);
 
-                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_back_image), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findCachedViewById(ViewIds.add_nrc_back_image), null);
 
                                         nrcBackFile = lastImageFile;
                                         break;
 
                                     case 2:
-                                        ImageView secondNrcFront = (ImageView) findViewCached(ViewIds.add_nrc_front_image_2);
+                                        ImageView secondNrcFront = (ImageView) findCachedViewById(ViewIds.add_nrc_front_image_2);
                                         Intrinsics.checkExpressionValueIsNotNull(secondNrcFront, "add_nrc_front_image_2");
                                         secondNrcFront.setVisibility(View.VISIBLE);
 
-                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_front_image_2), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findCachedViewById(ViewIds.add_nrc_front_image_2), null);
 
                                         secondNrcFrontFile = lastImageFile;
                                         break;
 
                                     case 3:
-                                        ImageView secondNrcBack = (ImageView) findViewCached(ViewIds.add_nrc_back_image_2);
+                                        ImageView secondNrcBack = (ImageView) findCachedViewById(ViewIds.add_nrc_back_image_2);
                                         Intrinsics.checkExpressionValueIsNotNull(secondNrcBack, "add_nrc_back_image_2");
                                         secondNrcBack.setVisibility(View.VISIBLE);
 
-                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_nrc_back_image_2), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findCachedViewById(ViewIds.add_nrc_back_image_2), null);
 
                                         secondNrcBackFile = lastImageFile;
                                         break;
 
                                     case 4:
-                                        ImageView licenseFront = (ImageView) findViewCached(ViewIds.add_license_front_image);
+                                        ImageView licenseFront = (ImageView) findCachedViewById(ViewIds.add_license_front_image);
                                         Intrinsics.checkExpressionValueIsNotNull(licenseFront, "add_license_front_image");
                                         licenseFront.setVisibility(View.VISIBLE);
 
-                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_license_front_image), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findCachedViewById(ViewIds.add_license_front_image), null);
 
                                         licenseFrontFile = lastImageFile;
                                         break;
 
                                     case 5:
-                                        ImageView licenseBack = (ImageView) findViewCached(ViewIds.add_license_back_image);
+                                        ImageView licenseBack = (ImageView) findCachedViewById(ViewIds.add_license_back_image);
                                         Intrinsics.checkExpressionValueIsNotNull(licenseBack, "add_license_back_image");
                                         licenseBack.setVisibility(View.VISIBLE);
 
-                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findViewCached(ViewIds.add_license_back_image), null);
+                                        Picasso.with(getApplicationContext()).load(compressedImageFile).into((ImageView) findCachedViewById(ViewIds.add_license_back_image), null);
 
                                         licenseBackFile = lastImageFile;
                                         break;

@@ -88,13 +88,13 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         String savedForm = prefs.prefs.getString("_non_licenseForm", "");
                         Gson gson = new Gson();
                         NonLicenseDraft model = gson.fromJson(savedForm, NonLicenseDraft.class);
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText(model.getName());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_email)).setText(model.getEmail());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText(model.getPhones());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_phone)).setText(model.getCustomer_phone());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_name)).setText(model.getName());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_email)).setText(model.getEmail());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.public_phone)).setText(model.getPhones());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_phone)).setText(model.getCustomer_phone());
 
                         Spinner spinner;
-                        spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no);
+                        spinner = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.nrc_no);
                         String user_nrc_no = model.getUser_nrc_no();
                         // The NRC initial is stored as its label ("၁" to "၁၄"), the region as its
                         // position. A value that is not a number makes parseInt throw, which stops
@@ -102,44 +102,44 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         // posted by setSelection, gives the region spinner a new list, so the region
                         // is selected in a post after it.
                         spinner.setSelection(Integer.parseInt(user_nrc_no) - 1, false);
-                        final Spinner region = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
+                        final Spinner region = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.nrc_region);
                         final int regionNo = Integer.parseInt(model.getUser_nrc_region_no());
                         region.post(() -> region.setSelection(regionNo));
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no)).setText(model.getUser_nrc_digit());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.owner_nrc_no)).setText(model.getUser_nrc_digit());
 
                         Log.i("NRC Front ", model.getNrc_front_path());
                         // decodeFile returns null when the file is gone or cannot be decoded. That
                         // null is passed on to the image view unchanged.
                         Bitmap bitmap = BitmapFactory.decodeFile(model.getNrc_front_path());
                         Glide.with((EPostFormActivity) this.target).load(bitmap).into(
-                                (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image));     //set past image here
+                                (ImageView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.add_nrc_front_image));     //set past image here
                         Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getNrc_back_path())).into(
-                                (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image));
-                        spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no_2);
+                                (ImageView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.add_nrc_back_image));
+                        spinner = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.nrc_no_2);
                         user_nrc_no = model.getCo_user_nrc_no();
                         spinner.setSelection(Integer.parseInt(user_nrc_no) - 1, false);
-                        final Spinner region2 = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
+                        final Spinner region2 = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.nrc_region_2);
                         final int regionNo2 = Integer.parseInt(model.getCo_user_nrc_region_no());
                         region2.post(() -> region2.setSelection(regionNo2));
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText(model.getCo_user_nrc_digit());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.owner_nrc_no_2)).setText(model.getCo_user_nrc_digit());
                          Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).into(
-                                 (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
+                                 (ImageView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.add_nrc_front_image_2));
                         Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).into(
-                                (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image_2));
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.business_name)).setText(model.getBusiness_name());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText(model.getBusiness_phone());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.company)).setText(model.getCompany_name());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_home_no)).setText(model.getCustomer_home_no());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_street)).setText(model.getCustomer_street());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_quarter)).setText(model.getCustomer_quarter());
+                                (ImageView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.add_nrc_back_image_2));
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.business_name)).setText(model.getBusiness_name());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.public_phone)).setText(model.getBusiness_phone());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.company)).setText(model.getCompany_name());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_home_no)).setText(model.getCustomer_home_no());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_street)).setText(model.getCustomer_street());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_quarter)).setText(model.getCustomer_quarter());
                         // township keeps the id while the text box shows only the name, so both
                         // must be restored together for the field to be consistent.
                         activity = (EPostFormActivity) this.target;
                         activity.township = model.getSenderTownId();
                         String representTownship = model.getSender_township();
-                        ((AutoCompleteTextView) ((EPostFormActivity) this.target).findViewCached(ViewIds.choose_township_auto_text)).setText(representTownship);
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_name)).setText(model.getSecond_name());
-                        ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_phone)).setText(model.getSecond_phone());
+                        ((AutoCompleteTextView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.choose_township_auto_text)).setText(representTownship);
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.second_name)).setText(model.getSecond_name());
+                        ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.second_phone)).setText(model.getSecond_phone());
                         // The activity's own path fields are set here. Showing the bitmaps above
                         // does not set them.
                         activity = (EPostFormActivity) this.target;
@@ -151,7 +151,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         activity = (EPostFormActivity) this.target;
                         activity.secondNrcBackPath = model.getCo_nrc_back_path();
                         String company_type = model.getCompany_type();
-                        Spinner company_type_spn = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
+                        Spinner company_type_spn = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.company_type);
                         Intrinsics.checkExpressionValueIsNotNull(company_type_spn, "company_type");
                         String item;
                         // The draft's product type picks the position: "vpp" gives 0 and "vpl"
@@ -160,7 +160,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                             item = "vpp";
                         } else {
                             item = company_type;
-                            company_type_spn = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
+                            company_type_spn = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.company_type);
                             Intrinsics.checkExpressionValueIsNotNull(company_type_spn, "company_type");
                             if (company_type_spn.getSelectedItemPosition() == 1) {
                                 item = "vpl";
@@ -170,9 +170,9 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         // Only "vpp" and "vpl" move the spinner. Any other value leaves the
                         // current selection as it is.
                         if (Intrinsics.areEqual(item, "vpp")) {
-                            ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(0);
+                            ((Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.company_type)).setSelection(0);
                         } else if (Intrinsics.areEqual(item, "vpl")) {
-                            ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(1);
+                            ((Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.company_type)).setSelection(1);
                         }
                         RadioButton rdBtn;
                         String type = model.getLicense_type();
@@ -180,24 +180,24 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         // four known names checks no button at all.
                         if (!Intrinsics.areEqual(type, "")) {
                             if (Intrinsics.areEqual(type, "cdc")) {
-                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_cdc);
+                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.rd_cdc);
                                 Intrinsics.checkExpressionValueIsNotNull(rdBtn, "rd_cdc");
                                 rdBtn.setChecked(true);
                             } else if (Intrinsics.areEqual(type, "company")) {
-                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_company);
+                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.rd_company);
                                 Intrinsics.checkExpressionValueIsNotNull(rdBtn, "rd_company");
                                 rdBtn.setChecked(true);
                             } else if (Intrinsics.areEqual(type, "production")) {
-                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_production);
+                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.rd_production);
                                 Intrinsics.checkExpressionValueIsNotNull(rdBtn, "rd_production");
                                 rdBtn.setChecked(true);
                             } else if (Intrinsics.areEqual(type, "distribution")) {
-                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_distribution);
+                                rdBtn = (RadioButton) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.rd_distribution);
                                 Intrinsics.checkExpressionValueIsNotNull(rdBtn, "rd_distribution");
                                 rdBtn.setChecked(true);
                             }
                         } else {
-                            rdBtn = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_non_license);
+                            rdBtn = (RadioButton) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.rd_non_license);
                             Intrinsics.checkExpressionValueIsNotNull(rdBtn, "rd_non_license");
                             rdBtn.setChecked(true);
                         }
@@ -214,59 +214,59 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     String savedForm = prefs.prefs.getString("_licenseForm", "");
                     Gson gson = new Gson();
                     LicenseDraft model = gson.fromJson(savedForm, LicenseDraft.class);
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_name)).setText(model.getName());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_email)).setText(model.getEmail());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText(model.getPhones());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_phone)).setText(model.getCustomer_phone());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_name)).setText(model.getName());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_email)).setText(model.getEmail());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.public_phone)).setText(model.getPhones());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_phone)).setText(model.getCustomer_phone());
 
                     Spinner spinner;
-                    spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no);
+                    spinner = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.nrc_no);
                     String user_nrc_no = model.getUser_nrc_no();
                     // The NRC initial is stored as its label, the region as its position. A value
                     // that is not a number makes parseInt throw and leaves the form only partly
                     // filled. The region is selected after the initial's listener, as above.
                     spinner.setSelection(Integer.parseInt(user_nrc_no) - 1, false);
-                    final Spinner region = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region);
+                    final Spinner region = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.nrc_region);
                     final int regionNo = Integer.parseInt(model.getUser_nrc_region_no());
                     region.post(() -> region.setSelection(regionNo));
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no)).setText(model.getUser_nrc_digit());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.owner_nrc_no)).setText(model.getUser_nrc_digit());
                     // decodeFile gives null for a missing or unreadable file, and the null is
                     // passed on as is.
                     Bitmap bitmap = BitmapFactory.decodeFile(model.getNrc_front_path());
                     Glide.with((EPostFormActivity) this.target).load(bitmap).into(
-                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image));     //set past image here
+                            (ImageView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.add_nrc_front_image));     //set past image here
                     Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getNrc_back_path())).into(
-                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image));
-                    spinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_no_2);
+                            (ImageView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.add_nrc_back_image));
+                    spinner = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.nrc_no_2);
                     user_nrc_no = model.getCo_user_nrc_no();
                     spinner.setSelection(Integer.parseInt(user_nrc_no) - 1, false);
-                    final Spinner region2 = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.nrc_region_2);
+                    final Spinner region2 = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.nrc_region_2);
                     final int regionNo2 = Integer.parseInt(model.getCo_user_nrc_region_no());
                     region2.post(() -> region2.setSelection(regionNo2));
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.owner_nrc_no_2)).setText(model.getCo_user_nrc_digit());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.owner_nrc_no_2)).setText(model.getCo_user_nrc_digit());
                     Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_front_path())).into(
-                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_front_image_2));
+                            (ImageView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.add_nrc_front_image_2));
                     Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getCo_nrc_back_path())).into(
-                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_nrc_back_image_2));
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.business_name)).setText(model.getBusiness_name());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.public_phone)).setText(model.getBusiness_phone());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.company)).setText(model.getCompany_name());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_home_no)).setText(model.getCustomer_home_no());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_street)).setText(model.getCustomer_street());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.customer_quarter)).setText(model.getCustomer_quarter());
+                            (ImageView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.add_nrc_back_image_2));
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.business_name)).setText(model.getBusiness_name());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.public_phone)).setText(model.getBusiness_phone());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.company)).setText(model.getCompany_name());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_home_no)).setText(model.getCustomer_home_no());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_street)).setText(model.getCustomer_street());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.customer_quarter)).setText(model.getCustomer_quarter());
                     activity = (EPostFormActivity) this.target;
                     // The township id and its display name are restored together.
                     activity.township = model.getSenderTownId();
                     String representTownship = model.getSender_township();
-                    ((AutoCompleteTextView) ((EPostFormActivity) this.target).findViewCached(ViewIds.choose_township_auto_text)).setText(representTownship);
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_name)).setText(model.getSecond_name());
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.second_phone)).setText(model.getSecond_phone());
+                    ((AutoCompleteTextView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.choose_township_auto_text)).setText(representTownship);
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.second_name)).setText(model.getSecond_name());
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.second_phone)).setText(model.getSecond_phone());
                     Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getLicense_front())).into(
-                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_license_front_image));
+                            (ImageView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.add_license_front_image));
                     Glide.with((EPostFormActivity) this.target).load(BitmapFactory.decodeFile(model.getLicense_back())).into(
-                            (ImageView) ((EPostFormActivity) this.target).findViewCached(ViewIds.add_license_back_image));
-                    ((MMEditText) ((EPostFormActivity) this.target).findViewCached(ViewIds.license_id)).setText(model.getLicense_id());
-                    Button licenseExpire = (MMButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.license_expire);
+                            (ImageView) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.add_license_back_image));
+                    ((MMEditText) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.license_id)).setText(model.getLicense_id());
+                    Button licenseExpire = (MMButton) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.license_expire);
                     Intrinsics.checkExpressionValueIsNotNull(licenseExpire, "license_expire");
                     // The expiry is shown exactly as stored, without parsing it as a date.
                     licenseExpire.setText(model.getLicense_expire());
@@ -287,7 +287,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
 
                     RadioButton rdAction;
                     String company = model.getCompany_type();
-                    Spinner companyTypeSpinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
+                    Spinner companyTypeSpinner = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.company_type);
                     Intrinsics.checkExpressionValueIsNotNull(companyTypeSpinner, "company_type");
                     String companyType;
                     // Same mapping as the non-license draft.
@@ -295,7 +295,7 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                         companyType = "vpp";
                     } else {
                         companyType = company;
-                        companyTypeSpinner = (Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type);
+                        companyTypeSpinner = (Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.company_type);
                         Intrinsics.checkExpressionValueIsNotNull(companyTypeSpinner, "company_type");
                         if (companyTypeSpinner.getSelectedItemPosition() == 1) {
                             companyType = "vpl";
@@ -303,33 +303,33 @@ public final class EPostFormDraftClickListener implements View.OnClickListener {
                     }
 
                     if (Intrinsics.areEqual(companyType, "vpp")) {
-                        ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(0);
+                        ((Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.company_type)).setSelection(0);
                     } else if (Intrinsics.areEqual(companyType, "vpl")) {
-                        ((Spinner) ((EPostFormActivity) this.target).findViewCached(ViewIds.company_type)).setSelection(1);
+                        ((Spinner) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.company_type)).setSelection(1);
                     }
 
                     String type = model.getLicense_type();
                     // An empty type checks the non-license button. An unknown type checks none.
                     if (!Intrinsics.areEqual(type, "")) {
                         if (Intrinsics.areEqual(type, "cdc")) {
-                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_cdc);
+                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.rd_cdc);
                             Intrinsics.checkExpressionValueIsNotNull(rdAction, "rd_cdc");
                             rdAction.setChecked(true);
                         } else if (Intrinsics.areEqual(type, "company")) {
-                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_company);
+                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.rd_company);
                             Intrinsics.checkExpressionValueIsNotNull(rdAction, "rd_company");
                             rdAction.setChecked(true);
                         } else if (Intrinsics.areEqual(type, "production")) {
-                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_production);
+                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.rd_production);
                             Intrinsics.checkExpressionValueIsNotNull(rdAction, "rd_production");
                             rdAction.setChecked(true);
                         } else if (Intrinsics.areEqual(type, "distribution")) {
-                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_distribution);
+                            rdAction = (RadioButton) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.rd_distribution);
                             Intrinsics.checkExpressionValueIsNotNull(rdAction, "rd_distribution");
                             rdAction.setChecked(true);
                         }
                     } else {
-                        rdAction = (RadioButton) ((EPostFormActivity) this.target).findViewCached(ViewIds.rd_non_license);
+                        rdAction = (RadioButton) ((EPostFormActivity) this.target).findCachedViewById(ViewIds.rd_non_license);
                         Intrinsics.checkExpressionValueIsNotNull(rdAction, "rd_non_license");
                         rdAction.setChecked(true);
                     }

@@ -30,7 +30,7 @@ public final class FontChangeActivity extends AppCompatActivity {
      * Looks each view up once and keeps it in a map keyed by id. A null result is stored, but it
      * is looked up again on every call, because a stored null reads the same as a missing entry.
      */
-    public View findViewCached(int viewId) {
+    public View findCachedViewById(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -50,8 +50,8 @@ public final class FontChangeActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_font_change);
-        ((CardView) this.findViewCached(ViewIds.cv_uni)).setOnClickListener(new FontChangeClickListener(0, this));
-        ((CardView) this.findViewCached(ViewIds.cv_zawgyi)).setOnClickListener(new FontChangeClickListener(1, this));
-        ((MMButton) this.findViewCached(ViewIds.btn_choose_font)).setOnClickListener(new FontChangeClickListener(2, this));
+        ((CardView) this.findCachedViewById(ViewIds.cv_uni)).setOnClickListener(new FontChangeClickListener(0, this));
+        ((CardView) this.findCachedViewById(ViewIds.cv_zawgyi)).setOnClickListener(new FontChangeClickListener(1, this));
+        ((MMButton) this.findCachedViewById(ViewIds.btn_choose_font)).setOnClickListener(new FontChangeClickListener(2, this));
     }
 }

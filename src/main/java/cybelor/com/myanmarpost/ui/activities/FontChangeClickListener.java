@@ -32,19 +32,19 @@ public final class FontChangeClickListener implements View.OnClickListener {
             case 0:
                 // Only one check mark is visible at a time. The saved value comes from
                 // zawgyiSelected, not from which check box is showing.
-                CheckBox checkBox = (CheckBox) ((FontChangeActivity) this.target).findViewCached(ViewIds.checkbox_uni);
+                CheckBox checkBox = (CheckBox) ((FontChangeActivity) this.target).findCachedViewById(ViewIds.checkbox_uni);
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_uni");
                 checkBox.setVisibility(View.VISIBLE);
-                checkBox = (CheckBox) ((FontChangeActivity) this.target).findViewCached(ViewIds.checkbox_zawgyi);
+                checkBox = (CheckBox) ((FontChangeActivity) this.target).findCachedViewById(ViewIds.checkbox_zawgyi);
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_zawgyi");
                 checkBox.setVisibility(View.GONE);
                 ((FontChangeActivity) this.target).zawgyiSelected = false;
                 return;
             case 1:
-                checkBox = (CheckBox) ((FontChangeActivity) this.target).findViewCached(ViewIds.checkbox_uni);
+                checkBox = (CheckBox) ((FontChangeActivity) this.target).findCachedViewById(ViewIds.checkbox_uni);
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_uni");
                 checkBox.setVisibility(View.GONE);
-                checkBox = (CheckBox) ((FontChangeActivity) this.target).findViewCached(ViewIds.checkbox_zawgyi);
+                checkBox = (CheckBox) ((FontChangeActivity) this.target).findCachedViewById(ViewIds.checkbox_zawgyi);
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_zawgyi");
                 checkBox.setVisibility(View.VISIBLE);
                 ((FontChangeActivity) this.target).zawgyiSelected = true;

@@ -25,7 +25,7 @@ public final class FontDetectorActivity extends AppCompatActivity {
      * A lookup that finds nothing is stored as null, and a null entry reads as absent, so it is
      * retried on every call. Found views stay cached for as long as this content view is kept.
      */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -47,8 +47,8 @@ public final class FontDetectorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_font_detector);
 
-        ((CardView) findCachedView(ViewIds.cv_uni)).setOnClickListener(new FontDetectorClickListener(0, this));
-        ((CardView) findCachedView(ViewIds.cv_zawgyi)).setOnClickListener(new FontDetectorClickListener(1, this));
-        ((MMButton) findCachedView(ViewIds.btn_choose_font)).setOnClickListener(new FontDetectorClickListener(2, this));
+        ((CardView) findCachedViewById(ViewIds.cv_uni)).setOnClickListener(new FontDetectorClickListener(0, this));
+        ((CardView) findCachedViewById(ViewIds.cv_zawgyi)).setOnClickListener(new FontDetectorClickListener(1, this));
+        ((MMButton) findCachedViewById(ViewIds.btn_choose_font)).setOnClickListener(new FontDetectorClickListener(2, this));
     }
 }

@@ -27,19 +27,19 @@ public final class FontDetectorClickListener implements View.OnClickListener {
             // Only one check mark is visible at a time, and the flag follows whichever card was
             // tapped last.
             case 0:
-                CheckBox checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedView(ViewIds.checkbox_uni);
+                CheckBox checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedViewById(ViewIds.checkbox_uni);
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_uni");
                 checkBox.setVisibility(View.VISIBLE);
-                checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedView(ViewIds.checkbox_zawgyi);
+                checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedViewById(ViewIds.checkbox_zawgyi);
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_zawgyi");
                 checkBox.setVisibility(View.GONE);
                 ((FontDetectorActivity)this.owner).zawgyiSelected = false;
                 break;
             case 1:
-                checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedView(ViewIds.checkbox_uni);
+                checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedViewById(ViewIds.checkbox_uni);
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_uni");
                 checkBox.setVisibility(View.GONE);
-                checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedView(ViewIds.checkbox_zawgyi);
+                checkBox = (CheckBox)((FontDetectorActivity)this.owner).findCachedViewById(ViewIds.checkbox_zawgyi);
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkbox_zawgyi");
                 checkBox.setVisibility(View.VISIBLE);
                 ((FontDetectorActivity)this.owner).zawgyiSelected = true;

@@ -173,7 +173,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mail_box);
         // The back arrow uses MailBoxRequestClickListener index 0, which only finishes this screen.
-        ImageView backButton = (ImageView)this.findCachedView(ViewIds.back);
+        ImageView backButton = (ImageView)this.findCachedViewById(ViewIds.back);
         backButton.setOnClickListener(new MailBoxRequestClickListener(0, this));
         SupportMapFragment mapFragment = (SupportMapFragment)this.getSupportFragmentManager().findFragmentById(R.id.map_fragment);
         // A layout without this map fragment ends in an exception here, before any listener is
@@ -200,17 +200,17 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
             ArrayAdapter<CharSequence> initialAdapter = ArrayAdapter.createFromResource(this, R.array.nrc_initial_options, android.R.layout.simple_spinner_item);
             Intrinsics.checkExpressionValueIsNotNull(initialAdapter, "ArrayAdapter.createFromR\u2026yout.simple_spinner_item)");
             initialAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            Spinner nrcSpinner = (Spinner)this.findCachedView(ViewIds.nrc_no);
+            Spinner nrcSpinner = (Spinner)this.findCachedViewById(ViewIds.nrc_no);
             Intrinsics.checkExpressionValueIsNotNull(nrcSpinner, "nrc_no");
             nrcSpinner.setAdapter(initialAdapter);
-            nrcSpinner = (Spinner)this.findCachedView(ViewIds.nrc_no);
+            nrcSpinner = (Spinner)this.findCachedViewById(ViewIds.nrc_no);
             Intrinsics.checkExpressionValueIsNotNull(nrcSpinner, "nrc_no");
             // Each selection rebuilds the region spinner's adapter and replaces its listener, so
             // the township list always follows the current state or region number.
             nrcSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    Spinner spinner = (Spinner) MailBoxActivity.this.findCachedView(ViewIds.nrc_no);
+                    Spinner spinner = (Spinner) MailBoxActivity.this.findCachedViewById(ViewIds.nrc_no);
                     Intrinsics.checkExpressionValueIsNotNull(spinner, "nrc_no");
                     String selected = spinner.getSelectedItem().toString();
                     // Stored before the comparisons below, which read it back through getNrcNo.
@@ -286,7 +286,7 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                     // The drop-down layout is set again on every selection, because the adapter
                     // may be a new instance.
                     currentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    Spinner regionSpinner = (Spinner) MailBoxActivity.this.findCachedView(ViewIds.nrc_region);
+                    Spinner regionSpinner = (Spinner) MailBoxActivity.this.findCachedViewById(ViewIds.nrc_region);
                     Intrinsics.checkExpressionValueIsNotNull(regionSpinner, "nrc_region");
                     currentAdapter = MailBoxActivity.this.nrcRegionAdapter;
                     if (currentAdapter == null) {
@@ -295,14 +295,14 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                     }
 
                     regionSpinner.setAdapter(currentAdapter);
-                    regionSpinner = (Spinner) MailBoxActivity.this.findCachedView(ViewIds.nrc_region);
+                    regionSpinner = (Spinner) MailBoxActivity.this.findCachedViewById(ViewIds.nrc_region);
                     Intrinsics.checkExpressionValueIsNotNull(regionSpinner, "nrc_region");
                     // A new listener replaces the old one on every state selection. It only
                     // records the chosen township code in nrcRegionNo.
                     regionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            Spinner spinner = (Spinner) MailBoxActivity.this.findCachedView(ViewIds.nrc_region);
+                            Spinner spinner = (Spinner) MailBoxActivity.this.findCachedViewById(ViewIds.nrc_region);
                             Intrinsics.checkExpressionValueIsNotNull(spinner, "nrc_region");
                             String selected = spinner.getSelectedItem().toString();
                             MailBoxActivity.this.nrcRegionNo = selected;
@@ -327,17 +327,17 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
-            ((MMButton) this.findCachedView(ViewIds.request_use_mailbox)).setOnClickListener(new MailBoxRequestClickListener(1, this));
-            ((ImageView) this.findCachedView(ViewIds.add_license_photo)).setOnClickListener(new MailBoxRequestClickListener(2, this));
-            ((ImageView) this.findCachedView(ViewIds.add_company_photo_first)).setOnClickListener(new MailBoxRequestClickListener(3, this));
-            ((ImageView) this.findCachedView(ViewIds.add_company_photo_second)).setOnClickListener(new MailBoxRequestClickListener(4, this));
-            ((ImageView) this.findCachedView(ViewIds.add_nrc_front_image)).setOnClickListener(new MailBoxRequestClickListener(5, this));
-            ((ImageView) this.findCachedView(ViewIds.add_nrc_back_image)).setOnClickListener(new MailBoxRequestClickListener(6, this));
+            ((MMButton) this.findCachedViewById(ViewIds.request_use_mailbox)).setOnClickListener(new MailBoxRequestClickListener(1, this));
+            ((ImageView) this.findCachedViewById(ViewIds.add_license_photo)).setOnClickListener(new MailBoxRequestClickListener(2, this));
+            ((ImageView) this.findCachedViewById(ViewIds.add_company_photo_first)).setOnClickListener(new MailBoxRequestClickListener(3, this));
+            ((ImageView) this.findCachedViewById(ViewIds.add_company_photo_second)).setOnClickListener(new MailBoxRequestClickListener(4, this));
+            ((ImageView) this.findCachedViewById(ViewIds.add_nrc_front_image)).setOnClickListener(new MailBoxRequestClickListener(5, this));
+            ((ImageView) this.findCachedViewById(ViewIds.add_nrc_back_image)).setOnClickListener(new MailBoxRequestClickListener(6, this));
         }
     }
 
 
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -366,60 +366,60 @@ public final class MailBoxActivity extends AppCompatActivity implements OnMapRea
                 // pendingImageSlot tells which picture the picker was opened for
                 switch (MailBoxActivity.this.pendingImageSlot) {
                     case 0: {
-                        ImageView photo = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_license_photo);
+                        ImageView photo = (ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.add_license_photo);
                         Intrinsics.checkExpressionValueIsNotNull(photo, "add_license_photo");
                         // In slots 0 to 2 the picture becomes visible and its upload icon is
                         // hidden.
                         photo.setVisibility(View.VISIBLE);
-                        ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_license_photo);
+                        ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.upload_license_photo);
                         Intrinsics.checkExpressionValueIsNotNull(uploadIcon, "upload_license_photo");
                         uploadIcon.setVisibility(View.GONE);
                         Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
-                                .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_license_photo), null);
+                                .into((ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.add_license_photo), null);
                         break;
                     }
                     case 1: {
-                        ImageView photo = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_first);
+                        ImageView photo = (ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.add_company_photo_first);
                         Intrinsics.checkExpressionValueIsNotNull(photo, "add_company_photo_first");
                         photo.setVisibility(View.VISIBLE);
-                        ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_company_photo_first);
+                        ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.upload_company_photo_first);
                         Intrinsics.checkExpressionValueIsNotNull(uploadIcon, "upload_company_photo_first");
                         uploadIcon.setVisibility(View.GONE);
                         Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
-                                .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_first), null);
+                                .into((ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.add_company_photo_first), null);
                         break;
                     }
                     case 2: {
-                        ImageView photo = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_second);
+                        ImageView photo = (ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.add_company_photo_second);
                         Intrinsics.checkExpressionValueIsNotNull(photo, "add_company_photo_second");
                         photo.setVisibility(View.VISIBLE);
-                        ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_company_photo_second);
+                        ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.upload_company_photo_second);
                         Intrinsics.checkExpressionValueIsNotNull(uploadIcon, "upload_company_photo_second");
                         uploadIcon.setVisibility(View.GONE);
                         Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
-                                .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_company_photo_second), null);
+                                .into((ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.add_company_photo_second), null);
                         break;
                     }
                     case 3: {
-                        ImageView photo = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_front_image);
+                        ImageView photo = (ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.add_nrc_front_image);
                         Intrinsics.checkExpressionValueIsNotNull(photo, "add_nrc_front_image");
                         photo.setVisibility(View.VISIBLE);
-                        ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_nrc_front_photo);
+                        ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.upload_nrc_front_photo);
                         Intrinsics.checkExpressionValueIsNotNull(uploadIcon, "upload_nrc_front_photo");
                         uploadIcon.setVisibility(View.GONE);
                         Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
-                                .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_front_image), null);
+                                .into((ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.add_nrc_front_image), null);
                         break;
                     }
                     case 4: {
-                        ImageView photo = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_back_image);
+                        ImageView photo = (ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.add_nrc_back_image);
                         Intrinsics.checkExpressionValueIsNotNull(photo, "add_nrc_back_image");
                         photo.setVisibility(View.VISIBLE);
-                        ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedView(ViewIds.upload_nrc_back_photo);
+                        ImageView uploadIcon = (ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.upload_nrc_back_photo);
                         Intrinsics.checkExpressionValueIsNotNull(uploadIcon, "upload_nrc_back_photo");
                         uploadIcon.setVisibility(View.GONE);
                         Picasso.with(MailBoxActivity.this.getApplicationContext()).load(imageFile)
-                                .into((ImageView) MailBoxActivity.this.findCachedView(ViewIds.add_nrc_back_image), null);
+                                .into((ImageView) MailBoxActivity.this.findCachedViewById(ViewIds.add_nrc_back_image), null);
                         break;
                     }
                 }

@@ -18,7 +18,7 @@ public final class NearestPostOfficeClickListener implements View.OnClickListene
 		switch (kind) {
 			case 0:
 				ActivityNearestPostOffice.dismissLocationError((ActivityNearestPostOffice) this.owner);
-				MMTextView tvOpeLocation = (MMTextView) ((ActivityNearestPostOffice) this.owner).findViewCached(ViewIds.tvOpeLocation);
+				MMTextView tvOpeLocation = (MMTextView) ((ActivityNearestPostOffice) this.owner).findCachedViewById(ViewIds.tvOpeLocation);
 				Intrinsics.checkExpressionValueIsNotNull(tvOpeLocation, "tvOpeLocation");
 				// It is shown before the lookup starts again.
 				tvOpeLocation.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public final class PendingMailBoxActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pending_mail_box);
 
-        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new PendingMailBoxClickListener(0, this));
+        ((ImageView) findCachedViewById(ViewIds.back)).setOnClickListener(new PendingMailBoxClickListener(0, this));
         // The loader receives the holder, not the string, so it reads whatever element holds when
         // it runs.
         ObjectRef token = new ObjectRef<String>();
@@ -42,11 +42,11 @@ public final class PendingMailBoxActivity extends AppCompatActivity {
         token.element = storage.getToken();
         AppHelpers.runRequest(this, null, new PendingMailBoxLoader(this, token), 1);
 
-        ((MMButton) findCachedView(ViewIds.check_auth_code_btn)).setOnClickListener(new PendingMailBoxClickListener(1, this));
+        ((MMButton) findCachedViewById(ViewIds.check_auth_code_btn)).setOnClickListener(new PendingMailBoxClickListener(1, this));
     }
 
 
-    public View findCachedView(int viewId) {
+    public View findCachedViewById(int viewId) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }

@@ -36,13 +36,13 @@ public final class PendingMailBoxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.kind != 0) {
             if (this.kind == 1) {
-                MMEditText codeField = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedView(ViewIds.enter_auth_code);
+                MMEditText codeField = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedViewById(ViewIds.enter_auth_code);
                 Intrinsics.checkExpressionValueIsNotNull(codeField, "enter_auth_code");
                 Editable text = codeField.getText();
                 // When the text is null or fails the StringsKt.isBlank check, an error is set on the
                 // field and no request is sent.
                 if (text == null || StringsKt.isBlank(text)) {
-                    MMEditText emptyCodeField = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedView(ViewIds.enter_auth_code);
+                    MMEditText emptyCodeField = (MMEditText) ((PendingMailBoxActivity) this.target).findCachedViewById(ViewIds.enter_auth_code);
                     Intrinsics.checkExpressionValueIsNotNull(emptyCodeField, "enter_auth_code");
                     emptyCodeField.setError("Please fill code!.");
                     return;
@@ -60,7 +60,7 @@ public final class PendingMailBoxClickListener implements View.OnClickListener {
                     messageDialogBuilder.invoke(dialogHandle);
                     DialogInterface dialogInterface = dialogHandle.show();
                     ObjectRef codeRef = new ObjectRef();
-                    MMEditText sentCodeField = (MMEditText) pendingMailBoxActivity.findCachedView(ViewIds.enter_auth_code);
+                    MMEditText sentCodeField = (MMEditText) pendingMailBoxActivity.findCachedViewById(ViewIds.enter_auth_code);
                     Intrinsics.checkExpressionValueIsNotNull(sentCodeField, "enter_auth_code");
                     // The code is copied at click time, so edits made while the request runs do
                     // not change what is sent.

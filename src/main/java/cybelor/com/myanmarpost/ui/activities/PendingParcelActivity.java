@@ -61,7 +61,7 @@ public final class PendingParcelActivity extends AppCompatActivity {
         AppHelpers.runRequest(this, null, new PendingParcelLoader(this), 1);
     }
 
-    public View findCachedView(int viewId) {
+    public View findCachedViewById(int viewId) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }

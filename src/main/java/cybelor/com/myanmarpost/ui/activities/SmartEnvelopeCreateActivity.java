@@ -73,7 +73,7 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
      * Caches findViewById results by id. A null result is stored too, but since get then returns
      * null it is looked up again on the next call.
      */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -222,7 +222,7 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
 
             Picasso.with(getApplicationContext())
                     .load(resultUri)
-                    .into((ImageView) findCachedView(ViewIds.add_smart_envelope_photo), null);
+                    .into((ImageView) findCachedViewById(ViewIds.add_smart_envelope_photo), null);
 
             Bitmap imageBitmap = null;
 
@@ -268,9 +268,9 @@ public final class SmartEnvelopeCreateActivity extends AppCompatActivity {
         // photo frame, 1 for the example link, 2 for the create button.
         setContentView(R.layout.activity_smart_envelope_create);
 
-        ((FrameLayout) findCachedView(ViewIds.ll_smart_photo)).setOnClickListener(new SmartEnvelopeClickListener(0,this));
-        ((MMTextView) findCachedView(ViewIds.create_example_dialog)).setOnClickListener(new SmartEnvelopeClickListener(1,this));
-        ((MMButton) findCachedView(ViewIds.create_watch_smart_envelope)).setOnClickListener(new SmartEnvelopeClickListener(2,this));
+        ((FrameLayout) findCachedViewById(ViewIds.ll_smart_photo)).setOnClickListener(new SmartEnvelopeClickListener(0,this));
+        ((MMTextView) findCachedViewById(ViewIds.create_example_dialog)).setOnClickListener(new SmartEnvelopeClickListener(1,this));
+        ((MMButton) findCachedViewById(ViewIds.create_watch_smart_envelope)).setOnClickListener(new SmartEnvelopeClickListener(2,this));
     }
 
     // Rethrows a checked exception without declaring it

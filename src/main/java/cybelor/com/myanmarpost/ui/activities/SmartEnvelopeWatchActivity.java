@@ -166,7 +166,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
                     }
                     SmartEnvelopeWatchActivity activity = SmartEnvelopeWatchActivity.this;
                     activity.hasPhoto = false;
-                    Button generateQr = (MMButton) activity.findCachedView(ViewIds.generate_qr);
+                    Button generateQr = (MMButton) activity.findCachedViewById(ViewIds.generate_qr);
                     generateQr.setVisibility(View.GONE);
                 }
             }
@@ -179,9 +179,9 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
                 // JPEG copy into the public Pictures folder and sends that copy to the crop
                 // screen.
                 if (activity.photoMode == 0) {
-                    ImageView photoView = (ImageView) activity.findCachedView(ViewIds.add_smart_envelope_photo);
+                    ImageView photoView = (ImageView) activity.findCachedViewById(ViewIds.add_smart_envelope_photo);
                     photoView.setVisibility(View.VISIBLE);
-                    ImageView uploadView = (ImageView) SmartEnvelopeWatchActivity.this.findCachedView(ViewIds.upload_smart_photo);
+                    ImageView uploadView = (ImageView) SmartEnvelopeWatchActivity.this.findCachedViewById(ViewIds.upload_smart_photo);
                     uploadView.setVisibility(View.GONE);
                     try {
                         Context applicationContext = SmartEnvelopeWatchActivity.this.getApplicationContext();
@@ -259,9 +259,9 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
                 throw null;
             }
             Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-            Picasso.with(getApplicationContext()).load(resultUri).into((ImageView) findCachedView(ViewIds.add_smart_envelope_photo), null);
+            Picasso.with(getApplicationContext()).load(resultUri).into((ImageView) findCachedViewById(ViewIds.add_smart_envelope_photo), null);
             hasPhoto = true;
-            Button generateQr = (MMButton) findCachedView(ViewIds.generate_qr);
+            Button generateQr = (MMButton) findCachedViewById(ViewIds.generate_qr);
             generateQr.setVisibility(View.VISIBLE);
         } else if (resultCode == 96) {
             if (data == null) {
@@ -277,8 +277,8 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smart_envelope_watch);
         FirebaseApp.initializeApp(this);
-        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new SmartEnvelopeWatchClickListener(0, this));
-        Button generateQr = (MMButton) findCachedView(ViewIds.generate_qr);
+        ((ImageView) findCachedViewById(ViewIds.back)).setOnClickListener(new SmartEnvelopeWatchClickListener(0, this));
+        Button generateQr = (MMButton) findCachedViewById(ViewIds.generate_qr);
         // The QR button starts visible, but it has no effect until hasPhoto is true.
         generateQr.setVisibility(View.VISIBLE);
         // The branch list is read twice so the sender and receiver fields each get their own
@@ -291,13 +291,13 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         Log.e("branchname_mm", branch_name_mm.toString());
         AutoCompleteAdapter adapter = new AutoCompleteAdapter(this, R.layout.custom_autocomplete_text_view, R.id.lbl_name,
                 new ArrayList<>(branch_name_mm));
-        ((AutoCompleteTextView) findCachedView(ViewIds.sender_complete_text)).setAdapter(adapter);
-        AutoCompleteTextView senderText = (AutoCompleteTextView) findCachedView(ViewIds.sender_complete_text);
+        ((AutoCompleteTextView) findCachedViewById(ViewIds.sender_complete_text)).setAdapter(adapter);
+        AutoCompleteTextView senderText = (AutoCompleteTextView) findCachedViewById(ViewIds.sender_complete_text);
         // Suggestions appear after one typed character.
         senderText.setThreshold(1);
-        AutoCompleteTextView senderText1 = (AutoCompleteTextView) findCachedView(ViewIds.sender_complete_text);
+        AutoCompleteTextView senderText1 = (AutoCompleteTextView) findCachedViewById(ViewIds.sender_complete_text);
         senderText1.setOnItemClickListener(new WatchBranchSelectListener(this));
-        AutoCompleteTextView senderText2 = (AutoCompleteTextView) findCachedView(ViewIds.sender_complete_text);
+        AutoCompleteTextView senderText2 = (AutoCompleteTextView) findCachedViewById(ViewIds.sender_complete_text);
         senderText2.setOnFocusChangeListener(new SenderFocusListener(this));
         Iterable<Branch> branches1 = Storage.make(this).getBranches();
         ArrayList<String> branch_name = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(branches1, 10));
@@ -306,12 +306,12 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
         }
         AutoCompleteAdapter adapter2 = new AutoCompleteAdapter(this, R.layout.custom_autocomplete_text_view, R.id.lbl_name,
                 new ArrayList<>(branch_name));
-        ((AutoCompleteTextView) findCachedView(ViewIds.receiver_auto_text)).setAdapter(adapter2);
-        AutoCompleteTextView receiverText = (AutoCompleteTextView) findCachedView(ViewIds.receiver_auto_text);
+        ((AutoCompleteTextView) findCachedViewById(ViewIds.receiver_auto_text)).setAdapter(adapter2);
+        AutoCompleteTextView receiverText = (AutoCompleteTextView) findCachedViewById(ViewIds.receiver_auto_text);
         receiverText.setThreshold(1);
-        AutoCompleteTextView receiverText1 = (AutoCompleteTextView) findCachedView(ViewIds.receiver_auto_text);
+        AutoCompleteTextView receiverText1 = (AutoCompleteTextView) findCachedViewById(ViewIds.receiver_auto_text);
         receiverText1.setOnItemClickListener(new SmartEnvelopeBranchSelectListener(this));
-        AutoCompleteTextView receiverText2 = (AutoCompleteTextView) findCachedView(ViewIds.receiver_auto_text);
+        AutoCompleteTextView receiverText2 = (AutoCompleteTextView) findCachedViewById(ViewIds.receiver_auto_text);
         receiverText2.setOnFocusChangeListener(new ReceiverAutoTextFocusListener(this));
         if (savedInstanceState != null) {
             // The uri is only saved once a photo was taken
@@ -323,10 +323,10 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
             // null.
             resultText = savedInstanceState.getString(resultKey);
         }
-        ((ImageView) findCachedView(ViewIds.add_smart_envelope_photo)).setOnClickListener(new SmartEnvelopeWatchClickListener(1, this));
-        ((MMButton) findCachedView(ViewIds.generate_qr)).setOnClickListener(new SmartEnvelopeWatchClickListener(2, this));
-        ((MMButton) findCachedView(ViewIds.watch_smart_envelope)).setOnClickListener(new SmartEnvelopeWatchClickListener(3, this));
-        ((MMTextView) findCachedView(ViewIds.example_dialog)).setOnClickListener(new SmartEnvelopeWatchClickListener(4, this));
+        ((ImageView) findCachedViewById(ViewIds.add_smart_envelope_photo)).setOnClickListener(new SmartEnvelopeWatchClickListener(1, this));
+        ((MMButton) findCachedViewById(ViewIds.generate_qr)).setOnClickListener(new SmartEnvelopeWatchClickListener(2, this));
+        ((MMButton) findCachedViewById(ViewIds.watch_smart_envelope)).setOnClickListener(new SmartEnvelopeWatchClickListener(3, this));
+        ((MMTextView) findCachedViewById(ViewIds.example_dialog)).setOnClickListener(new SmartEnvelopeWatchClickListener(4, this));
     }
 
     @Override
@@ -418,7 +418,7 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
     /**
      * Looks up a view by id and caches it for later calls.
      */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         // The map is created on first use.
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -441,6 +441,6 @@ public final class SmartEnvelopeWatchActivity extends AppCompatActivity implemen
             throw null;
         }
         String name = barcode.rawValue;
-        ((MMEditText) findCachedView(ViewIds.enter_tracking_code)).setText(name);
+        ((MMEditText) findCachedViewById(ViewIds.enter_tracking_code)).setText(name);
     }
 }

@@ -112,145 +112,145 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                     // with its own message.
                     if (activity.photoFile == null) {
                         toastMsg = "Please take photo!";
-                    } else if (StringsKt.startsWith(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), "SE", false)
-                            && StringsKt.contains(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), "MP", false)) {
+                    } else if (StringsKt.startsWith(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.enter_tracking_code)).getText()), "SE", false)
+                            && StringsKt.contains(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.enter_tracking_code)).getText()), "MP", false)) {
                         // Errors from an earlier attempt are cleared first so only this pass's
                         // failures show.
-                        MMEditText sender_name = (MMEditText) activity.findCachedView(ViewIds.sender_name);
+                        MMEditText sender_name = (MMEditText) activity.findCachedViewById(ViewIds.sender_name);
                         sender_name.setError(null);
 
-                        MMEditText sender_home = (MMEditText) activity.findCachedView(ViewIds.sender_home);
+                        MMEditText sender_home = (MMEditText) activity.findCachedViewById(ViewIds.sender_home);
                         sender_home.setError(null);
 
-                        MMEditText sender_street = (MMEditText) activity.findCachedView(ViewIds.sender_street);
+                        MMEditText sender_street = (MMEditText) activity.findCachedViewById(ViewIds.sender_street);
                         sender_street.setError(null);
 
-                        MMEditText sender_quarter = (MMEditText) activity.findCachedView(ViewIds.sender_quarter);
+                        MMEditText sender_quarter = (MMEditText) activity.findCachedViewById(ViewIds.sender_quarter);
                         sender_quarter.setError(null);
 
-                        MMEditText sender_phone = (MMEditText) activity.findCachedView(ViewIds.sender_phone);
+                        MMEditText sender_phone = (MMEditText) activity.findCachedViewById(ViewIds.sender_phone);
                         sender_phone.setError(null);
 
-                        MMEditText receiver_name = (MMEditText) activity.findCachedView(ViewIds.receiver_name);
+                        MMEditText receiver_name = (MMEditText) activity.findCachedViewById(ViewIds.receiver_name);
                         receiver_name.setError(null);
 
-                        MMEditText receiver_phone = (MMEditText) activity.findCachedView(ViewIds.receiver_phone);
+                        MMEditText receiver_phone = (MMEditText) activity.findCachedViewById(ViewIds.receiver_phone);
                         receiver_phone.setError(null);
 
-                        MMEditText receiver_home_no = (MMEditText) activity.findCachedView(ViewIds.receiver_home_no);
+                        MMEditText receiver_home_no = (MMEditText) activity.findCachedViewById(ViewIds.receiver_home_no);
                         receiver_home_no.setError(null);
 
-                        MMEditText receiver_street_no = (MMEditText) activity.findCachedView(ViewIds.receiver_street_no);
+                        MMEditText receiver_street_no = (MMEditText) activity.findCachedViewById(ViewIds.receiver_street_no);
                         receiver_street_no.setError(null);
 
-                        MMEditText receiver_quarter = (MMEditText) activity.findCachedView(ViewIds.receiver_quarter);
+                        MMEditText receiver_quarter = (MMEditText) activity.findCachedViewById(ViewIds.receiver_quarter);
                         receiver_quarter.setError(null);
 
-                        MMEditText et_tracking_code = (MMEditText) activity.findCachedView(ViewIds.enter_tracking_code);
+                        MMEditText et_tracking_code = (MMEditText) activity.findCachedViewById(ViewIds.enter_tracking_code);
                         et_tracking_code.setError(null);
 
-                        MMEditText include_products = (MMEditText) activity.findCachedView(ViewIds.include_products);
+                        MMEditText include_products = (MMEditText) activity.findCachedViewById(ViewIds.include_products);
                         include_products.setError(null);
 
-                        AutoCompleteTextView sender_complete_text = (AutoCompleteTextView) activity.findCachedView(ViewIds.sender_complete_text);
+                        AutoCompleteTextView sender_complete_text = (AutoCompleteTextView) activity.findCachedViewById(ViewIds.sender_complete_text);
                         sender_complete_text.setError(null);
 
-                        AutoCompleteTextView receiver_auto_text = (AutoCompleteTextView) activity.findCachedView(ViewIds.receiver_auto_text);
+                        AutoCompleteTextView receiver_auto_text = (AutoCompleteTextView) activity.findCachedViewById(ViewIds.receiver_auto_text);
                         receiver_auto_text.setError(null);
 
                         // Validation uses trimmed text, so whitespace-only input counts as empty.
                         // The parts posted below use the untrimmed text.
-                        String tracking_code = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()).trim();
-                        String products = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.include_products)).getText()).trim();
-                        String name = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_name)).getText()).trim();
-                        String phone = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_phone)).getText()).trim();
-                        String s_home_no = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_home)).getText()).trim();
-                        String s_street = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_street)).getText()).trim();
-                        String s_quarter = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_quarter)).getText()).trim();
-                        String s_branch = ((AutoCompleteTextView) activity.findCachedView(ViewIds.sender_complete_text)).getText().toString().trim();
-                        String r_name = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_name)).getText()).trim();
-                        String r_phone = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_phone)).getText()).trim();
-                        String r_home = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_home_no)).getText()).trim();
-                        String r_street_no = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_street_no)).getText()).trim();
-                        String r_quarter = String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_quarter)).getText()).trim();
-                        String r_branch = ((AutoCompleteTextView) activity.findCachedView(ViewIds.receiver_auto_text)).getText().toString().trim();
+                        String tracking_code = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.enter_tracking_code)).getText()).trim();
+                        String products = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.include_products)).getText()).trim();
+                        String name = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.sender_name)).getText()).trim();
+                        String phone = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.sender_phone)).getText()).trim();
+                        String s_home_no = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.sender_home)).getText()).trim();
+                        String s_street = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.sender_street)).getText()).trim();
+                        String s_quarter = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.sender_quarter)).getText()).trim();
+                        String s_branch = ((AutoCompleteTextView) activity.findCachedViewById(ViewIds.sender_complete_text)).getText().toString().trim();
+                        String r_name = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.receiver_name)).getText()).trim();
+                        String r_phone = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.receiver_phone)).getText()).trim();
+                        String r_home = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.receiver_home_no)).getText()).trim();
+                        String r_street_no = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.receiver_street_no)).getText()).trim();
+                        String r_quarter = String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.receiver_quarter)).getText()).trim();
+                        String r_branch = ((AutoCompleteTextView) activity.findCachedViewById(ViewIds.receiver_auto_text)).getText().toString().trim();
                         // Every empty field gets its error in one pass instead of stopping at the
                         // first.
                         boolean cancel = false;
 
                         if (tracking_code.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).setError("Please scan tracking code .");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.enter_tracking_code)).setError("Please scan tracking code .");
                         }
 
                         if (products.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.include_products)).setError("Please fill include products.");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.include_products)).setError("Please fill include products.");
                         }
 
                         if (name.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.sender_name)).setError("Please fill sender name.");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.sender_name)).setError("Please fill sender name.");
                         }
 
                         if (phone.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.sender_phone)).setError("Please fill phone no..");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.sender_phone)).setError("Please fill phone no..");
                         }
 
                         if (s_home_no.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.sender_home)).setError("Please fill home number.");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.sender_home)).setError("Please fill home number.");
                         }
 
                         if (s_street.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.sender_street)).setError("Please fill source street.");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.sender_street)).setError("Please fill source street.");
                         }
 
                         if (s_quarter.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.sender_quarter)).setError("Please fill source quarter");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.sender_quarter)).setError("Please fill source quarter");
                         }
 
                         if (s_branch.length() == 0) {
                             cancel = true;
-                            ((AutoCompleteTextView) activity.findCachedView(ViewIds.sender_complete_text)).setError("Please select branch.");
+                            ((AutoCompleteTextView) activity.findCachedViewById(ViewIds.sender_complete_text)).setError("Please select branch.");
                         }
 
                         if (r_name.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.receiver_name)).setError("Please fill receiver name.");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.receiver_name)).setError("Please fill receiver name.");
                         }
 
                         if (r_phone.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.receiver_phone)).setError("Please fill receiver phone.");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.receiver_phone)).setError("Please fill receiver phone.");
                         }
 
                         if (s_branch.length() == 0) {
                             cancel = true;
-                            ((AutoCompleteTextView) activity.findCachedView(ViewIds.sender_complete_text)).setError("Please select branch.");
+                            ((AutoCompleteTextView) activity.findCachedViewById(ViewIds.sender_complete_text)).setError("Please select branch.");
                         }
 
                         if (r_home.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.receiver_home_no)).setError("Please fill receiver home number.");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.receiver_home_no)).setError("Please fill receiver home number.");
                         }
 
                         if (r_street_no.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.receiver_street_no)).setError("Please fill receiver street number.");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.receiver_street_no)).setError("Please fill receiver street number.");
                         }
 
                         if (r_quarter.length() == 0) {
                             cancel = true;
-                            ((MMEditText) activity.findCachedView(ViewIds.receiver_quarter)).setError("Please fill receiver quarter.");
+                            ((MMEditText) activity.findCachedViewById(ViewIds.receiver_quarter)).setError("Please fill receiver quarter.");
                         }
 
                         if (r_branch.length() == 0) {
                             cancel = true;
-                            ((AutoCompleteTextView) activity.findCachedView(ViewIds.receiver_auto_text)).setError("Please select branch.");
+                            ((AutoCompleteTextView) activity.findCachedViewById(ViewIds.receiver_auto_text)).setError("Please select branch.");
                         }
 
                         // Any error stops here, before the progress dialog is built.
@@ -270,12 +270,12 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                         Ref.ObjectRef token = new Ref.ObjectRef();
                         token.element = Storage.make(activity).getToken();
                         Ref.ObjectRef tracking_number = new Ref.ObjectRef();
-                        tracking_number.element = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.enter_tracking_code)).getText()), MultipartBody.FORM);
-                        RequestBody s_name_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_name)).getText()), MultipartBody.FORM);
-                        RequestBody s_phone_no = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_phone)).getText()), MultipartBody.FORM);
-                        RequestBody s_home_after = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_home)).getText()), MultipartBody.FORM);
-                        RequestBody s_street_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_street)).getText()), MultipartBody.FORM);
-                        RequestBody s_quarter_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.sender_quarter)).getText()), MultipartBody.FORM);
+                        tracking_number.element = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.enter_tracking_code)).getText()), MultipartBody.FORM);
+                        RequestBody s_name_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.sender_name)).getText()), MultipartBody.FORM);
+                        RequestBody s_phone_no = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.sender_phone)).getText()), MultipartBody.FORM);
+                        RequestBody s_home_after = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.sender_home)).getText()), MultipartBody.FORM);
+                        RequestBody s_street_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.sender_street)).getText()), MultipartBody.FORM);
+                        RequestBody s_quarter_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.sender_quarter)).getText()), MultipartBody.FORM);
                         // The region, town, township and postcode fields are not covered by the
                         // checks above. A null here throws after validation has passed.
                         String senderTownship = activity.senderTownship;
@@ -302,11 +302,11 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                             throw null;
                         }
                         RequestBody s_branch_code = RequestBody.create(senderPostcode, MultipartBody.FORM);
-                        RequestBody r_name_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_name)).getText()), MultipartBody.FORM);
-                        RequestBody r_phone_no = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_phone)).getText()), MultipartBody.FORM);
-                        RequestBody r_home_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_home_no)).getText()), MultipartBody.FORM);
-                        RequestBody r_street_no_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_street_no)).getText()), MultipartBody.FORM);
-                        RequestBody r_quarter_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.receiver_quarter)).getText()), MultipartBody.FORM);
+                        RequestBody r_name_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.receiver_name)).getText()), MultipartBody.FORM);
+                        RequestBody r_phone_no = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.receiver_phone)).getText()), MultipartBody.FORM);
+                        RequestBody r_home_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.receiver_home_no)).getText()), MultipartBody.FORM);
+                        RequestBody r_street_no_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.receiver_street_no)).getText()), MultipartBody.FORM);
+                        RequestBody r_quarter_post = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.receiver_quarter)).getText()), MultipartBody.FORM);
                         String receiverTownship = activity.receiverTownship;
                         if (receiverTownship == null) {
                             Intrinsics.throwNpe();
@@ -333,7 +333,7 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                             throw null;
                         }
                         RequestBody smart_envelope_r_town = RequestBody.create(receiverPostcode, MultipartBody.FORM);
-                        RequestBody smart_envelope = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedView(ViewIds.include_products)).getText()), MultipartBody.FORM);
+                        RequestBody smart_envelope = RequestBody.create(String.valueOf(((MMEditText) activity.findCachedViewById(ViewIds.include_products)).getText()), MultipartBody.FORM);
                         // The account kind is always "letter".
                         RequestBody smart_envelope_account_kind = RequestBody.create("letter", MultipartBody.FORM);
                         File photoFile = activity.photoFile;
@@ -366,7 +366,7 @@ public final class SmartEnvelopeWatchClickListener implements View.OnClickListen
                 SmartEnvelopeWatchActivity activity = (SmartEnvelopeWatchActivity) host;
                 // Without hasPhoto the click does nothing.
                 if (activity.hasPhoto) {
-                    ImageView photoView = (ImageView) activity.findCachedView(ViewIds.add_smart_envelope_photo);
+                    ImageView photoView = (ImageView) activity.findCachedViewById(ViewIds.add_smart_envelope_photo);
                     Drawable drawable = photoView.getDrawable();
                     int width = drawable.getIntrinsicWidth();
                     int height = drawable.getIntrinsicHeight();

@@ -30,7 +30,7 @@ import cybelor.com.myanmarpost.ui.fragments.MailBoxToArriveFragment;
 public final class SuccessMailBoxActivity extends AppCompatActivity {
 
     public HashMap viewCache;
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -45,14 +45,14 @@ public final class SuccessMailBoxActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_success_mail_box);
-        ((ImageView) findCachedView(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findCachedViewById(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SuccessMailBoxActivity.this.finish();
             }
         });
-        ((TabLayout)findCachedView(ViewIds.tab_layout)).setTabGravity(TabLayout.GRAVITY_FILL);
-        ViewPager viewPager = (ViewPager) findCachedView(ViewIds.viewPager);
+        ((TabLayout)findCachedViewById(ViewIds.tab_layout)).setTabGravity(TabLayout.GRAVITY_FILL);
+        ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);
 
         MailBoxPagerAdapter pagerAdapter = new MailBoxPagerAdapter(getSupportFragmentManager());
         // This order must match the positions in getPageTitle(): 0 "to-arrive", 1 "arrived", 2 "take-out", 3
@@ -62,7 +62,7 @@ public final class SuccessMailBoxActivity extends AppCompatActivity {
         pagerAdapter.fragments = fragments;
         viewPager.setAdapter(pagerAdapter);
 
-        ((TabLayout)findCachedView(ViewIds.tab_layout)).setupWithViewPager((ViewPager)findCachedView(ViewIds.viewPager));
+        ((TabLayout)findCachedViewById(ViewIds.tab_layout)).setupWithViewPager((ViewPager)findCachedViewById(ViewIds.viewPager));
 
     }
 

@@ -52,7 +52,7 @@ public final class TrackingCodeHistoryActivity extends AppCompatActivity {
     public int maxPage = 2;
 
     public HashMap viewCache;
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -124,22 +124,22 @@ public final class TrackingCodeHistoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tracking_code_history);
 
-        RecyclerView recycler_history_list = (RecyclerView) findCachedView(ViewIds.recycler_history_list);
+        RecyclerView recycler_history_list = (RecyclerView) findCachedViewById(ViewIds.recycler_history_list);
 
         AppHelpers.bindList(recycler_history_list,historyItems,R.layout.history_item_layout, new TrackingItemBinder(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        RecyclerView recycler_history_list1 = (RecyclerView) findCachedView(ViewIds.recycler_history_list);
+        RecyclerView recycler_history_list1 = (RecyclerView) findCachedViewById(ViewIds.recycler_history_list);
         recycler_history_list1.setLayoutManager(layoutManager);
 
-        RecyclerView recycler_history_list2 = (RecyclerView) findCachedView(ViewIds.recycler_history_list);
+        RecyclerView recycler_history_list2 = (RecyclerView) findCachedViewById(ViewIds.recycler_history_list);
         // The same layout manager is passed for both arguments.
         recycler_history_list2.addOnScrollListener(new TrackingCodeHistoryScrollListener(this, layoutManager, layoutManager));
 
         // The first page is requested only after the adapter and scroll listener are attached.
         loadHistory();
 
-        ((ImageView)findCachedView(ViewIds.search_back_tracking_code)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView)findCachedViewById(ViewIds.search_back_tracking_code)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TrackingCodeHistoryActivity.this.finish();

@@ -56,7 +56,7 @@ public final class SearchBusinessNameFragment extends Fragment {
    public List<BusinessCategory> businesses = new ArrayList<>();
 
    // Looks up a view under the fragment's root view and caches it by id.
-   public View findCachedView(int id) {
+   public View findCachedViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
       }
@@ -102,11 +102,11 @@ public final class SearchBusinessNameFragment extends Fragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      SearchView searchView = (SearchView)this.findCachedView(ViewIds.search_business);
+      SearchView searchView = (SearchView)this.findCachedViewById(ViewIds.search_business);
       searchView.setQueryHint(AppHelpers.inReadingFont(this.getContext(),
               "\u101c\u102f\u1015\u103a\u1004\u1014\u103a\u1038\u1021\u1019\u100a\u103a\u1016\u103c\u1004\u1037\u103a\u101b\u103e\u102c\u101b\u1014\u103a"));
-      ((SearchView)this.findCachedView(ViewIds.search_business)).onActionViewExpanded();
-      ((SearchView)this.findCachedView(ViewIds.search_business)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+      ((SearchView)this.findCachedViewById(ViewIds.search_business)).onActionViewExpanded();
+      ((SearchView)this.findCachedViewById(ViewIds.search_business)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
          @Override
          public boolean onQueryTextSubmit(String query) {
            // A new query resets paging to the starting values so the currentPage < pageLimit check
@@ -115,7 +115,7 @@ public final class SearchBusinessNameFragment extends Fragment {
            pageLimit = 2;
            businesses.clear();
            loadBusinesses(String.valueOf(query));
-           RecyclerView recycler = (RecyclerView)findCachedView(ViewIds.search_business_recycler);
+           RecyclerView recycler = (RecyclerView)findCachedViewById(ViewIds.search_business_recycler);
            // Only the latest query loads more pages, measured on the list's own layout manager.
            recycler.clearOnScrollListeners();
            recycler.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recycler.getLayoutManager()) {
@@ -147,7 +147,7 @@ public final class SearchBusinessNameFragment extends Fragment {
                return false;
          }
       });
-      RecyclerView recycler = (RecyclerView)this.findCachedView(ViewIds.search_business_recycler);
+      RecyclerView recycler = (RecyclerView)this.findCachedViewById(ViewIds.search_business_recycler);
       AppHelpers.bindList(recycler, this.businesses, R.layout.business_category_layout, BusinessItemBinder.INSTANCE);
    }
 

@@ -62,7 +62,7 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
    public List<EnvelopeData> envelopes = new ArrayList<>();
 
    // Looks up a view under the fragment's root view and caches it by id.
-   public View findCachedView(int id) {
+   public View findCachedViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
       }
@@ -155,25 +155,25 @@ public final class SmartEnvelopeWatchListFragment extends Fragment {
       ownerDisposables.add(subscription);
 
       if (Intrinsics.areEqual(this.watchType, "smart_watch")) {
-         TextView watchText = (MMTextView)this.findCachedView(ViewIds.smart_envelope_watch_text);
+         TextView watchText = (MMTextView)this.findCachedViewById(ViewIds.smart_envelope_watch_text);
          watchText.setText(this.getResources().getString(R.string.smart_watch));
-         FloatingActionButton fab = (FloatingActionButton)this.findCachedView(ViewIds.fab_smart_envelope);
+         FloatingActionButton fab = (FloatingActionButton)this.findCachedViewById(ViewIds.fab_smart_envelope);
          // The create button shows only for the watch list.
          fab.setVisibility(View.VISIBLE);
          this.loadWatchedEnvelopes();
       } else {
-         TextView watchText = (MMTextView)this.findCachedView(ViewIds.smart_envelope_watch_text);
+         TextView watchText = (MMTextView)this.findCachedViewById(ViewIds.smart_envelope_watch_text);
          watchText.setText(this.getResources().getString(R.string.smart_delivered));
-         FloatingActionButton fab = (FloatingActionButton)this.findCachedView(ViewIds.fab_smart_envelope);
+         FloatingActionButton fab = (FloatingActionButton)this.findCachedViewById(ViewIds.fab_smart_envelope);
          // The delivered list has no create button and takes no space for it.
          fab.setVisibility(View.GONE);
          this.loadDeliveredEnvelopes();
       }
 
-      RecyclerView recycler = (RecyclerView)this.findCachedView(ViewIds.smart_envelope_list_recycler);
+      RecyclerView recycler = (RecyclerView)this.findCachedViewById(ViewIds.smart_envelope_list_recycler);
       AppHelpers.bindList(recycler, this.envelopes, R.layout.smart_envelope_layout, new EnvelopeItemBinder(this));
 
-      FloatingActionButton createButton = (FloatingActionButton)this.findCachedView(ViewIds.fab_smart_envelope);
+      FloatingActionButton createButton = (FloatingActionButton)this.findCachedViewById(ViewIds.fab_smart_envelope);
       createButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {

@@ -48,10 +48,9 @@ public final class InventoryLoadFunction extends Lambda implements Function0 {
                 .observeOn(AndroidSchedulers.mainThread());
         NoOpResponseConsumer emptyConsumer = NoOpResponseConsumer.INSTANCE;
         Observable e = request.doOnNext(emptyConsumer);
-        EmptyRunnable runnable5 = EmptyRunnable.INSTANCE;
         // Errors go to DeniedErrorConsumer2. The subscription is kept in the fragment's
         // disposables.
-        disposables.add(e.doOnComplete(runnable5)
+        disposables.add(e.doOnComplete(EmptyRunnable.INSTANCE)
                 .subscribe(new InventoryPageConsumer<>(this), DeniedErrorConsumer2.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         return Unit.INSTANCE;
     }

@@ -34,8 +34,7 @@ public final class CostResultConsumer<T> implements Consumer {
     MMTextView mMTextView2 = (MMTextView) this.holder.activity.findViewCached(ViewIds.total_cost);
     Intrinsics.checkExpressionValueIsNotNull(mMTextView2, "total_cost");
     StringBuilder sb = new StringBuilder();
-    CalculateLocalFeesActivity calculateLocalFeesActivity = this.holder.activity;
-    sb.append(AppHelpers.inReadingFont(calculateLocalFeesActivity, "\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038\u1000\u103b\u101e\u1004\u1037\u103a\u1004\u103d\u1031 - "));
+    sb.append(AppHelpers.inReadingFont(this.holder.activity, "\u1005\u102f\u1005\u102f\u1015\u1031\u102b\u1004\u103a\u1038\u1000\u103b\u101e\u1004\u1037\u103a\u1004\u103d\u1031 - "));
     CalculateCostResponse calculateCostResponse = (CalculateCostResponse) response.body();
     if (calculateCostResponse == null) {
       Intrinsics.throwNpe();

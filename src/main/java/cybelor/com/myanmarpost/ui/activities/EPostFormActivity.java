@@ -502,10 +502,9 @@ public final class EPostFormActivity extends AppCompatActivity {
             }
         }
 
-        ArrayList regionList2 = this.regionList;
         // The adapter is built over regionList itself, so later changes to that list show up in
         // the spinner.
-        final ArrayAdapter regionadapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, regionList2);
+        final ArrayAdapter regionadapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, this.regionList);
         Spinner mSpinnerRegion = (Spinner) this.findCachedViewById(ViewIds.choose_region_auto_text);
         Intrinsics.checkExpressionValueIsNotNull(mSpinnerRegion, "choose_region_auto_text");
         mSpinnerRegion.setAdapter(regionadapter);

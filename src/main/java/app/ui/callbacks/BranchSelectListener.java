@@ -68,8 +68,7 @@ public final class BranchSelectListener implements AdapterView.OnItemClickListen
         activity.sourceRegionName = branch.getRegion().getName_mm();
         MMTextView textView = (MMTextView) activity.findViewCached(ViewIds.town_region_source);
         StringBuilder place = AppUtils.newEmptyBuilder(textView, "town_region_source").append(activity.sourceTownName).append(" ၊ ");
-        String str = activity.sourceRegionName;
-        place.append(str);
+        place.append(activity.sourceRegionName);
         textView.setText(place.toString());
         textView = (MMTextView) activity.findViewCached(ViewIds.source_postcode);
         Intrinsics.checkExpressionValueIsNotNull(textView, "source_postcode");

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 /**
  * sends one createLabel request from the token, tracking code, nineteen form fields and photo; each
- * handler passed to h closes the dialog in dialogRef
+ * handler passed to subscribe closes the dialog in dialogRef
  */
 public final class SmartEnvelopeWatchLoader extends Lambda<Unit> implements Function0<Unit> {
     public final SmartEnvelopeWatchActivity activity;

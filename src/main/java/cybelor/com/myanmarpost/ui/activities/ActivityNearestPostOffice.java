@@ -48,8 +48,8 @@ import locator.core.tracker.LocationTracker;
  */
 public final class ActivityNearestPostOffice extends AppCompatActivity {
 	/**
-	 * Built in the constructor with a callback: b receives the locations and a receives a location
-	 * error. Permission and activity results are forwarded to it.
+	 * Built in the constructor with a callback: onLocationFound receives the locations and onError
+	 * a location error. Permission and activity results are forwarded to it.
 	 */
 	public final LocationTracker locationHelper;
 

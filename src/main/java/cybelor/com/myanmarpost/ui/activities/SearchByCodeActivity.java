@@ -36,7 +36,7 @@ import cybelor.com.myanmarpost.widgets.MMEditText;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Tracking codes arrive either typed, through SearchByCodeClickListener, or scanned, through n.
+ * Tracking codes arrive either typed, through SearchByCodeClickListener, or scanned, through onResult.
  */
 public final class SearchByCodeActivity extends AppCompatActivity implements MaterialBarcodeScanner.OnResultListener, IconSelectListener {
     public HashMap viewCache;
@@ -107,7 +107,7 @@ public final class SearchByCodeActivity extends AppCompatActivity implements Mat
 
     /**
      * Static so SearchByCodeClickListener can start the scanner for its target. Unlike
-     * SearchTrackingCodeActivity, h is set to the activity itself.
+     * SearchTrackingCodeActivity, the result listener is the activity itself.
      */
     public static final void launchScanner(SearchByCodeActivity activity) {
         MaterialBarcodeScannerBuilder options = new MaterialBarcodeScannerBuilder();

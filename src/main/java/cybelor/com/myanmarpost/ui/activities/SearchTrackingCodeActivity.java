@@ -169,8 +169,8 @@ public final class SearchTrackingCodeActivity extends AppCompatActivity {
     }
 
     /**
-     * Unlike SearchByCodeActivity, h gets a ResultCodeListener wrapping the activity, not the
-     * activity itself.
+     * Unlike SearchByCodeActivity, the result listener is a ResultCodeListener wrapping the
+     * activity, not the activity itself.
      */
     public static final void launchScanner(SearchTrackingCodeActivity searchTrackingCodeActivity) {
         MaterialBarcodeScannerBuilder options = new MaterialBarcodeScannerBuilder();

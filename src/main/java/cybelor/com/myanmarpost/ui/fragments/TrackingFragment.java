@@ -47,7 +47,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for looking up a parcel by tracking code. Codes come from the search view's query
- * listener and from n(); both go through trackCode.
+ * listener and from the scanner's onResult; both go through trackCode.
  */
 public final class TrackingFragment
   extends Fragment

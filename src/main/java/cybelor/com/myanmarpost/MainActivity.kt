@@ -294,8 +294,10 @@ class MainActivity : AppCompatActivity() {
 
             }
             30 -> {
-                // asked again only when the user allowed it, so a lasting denial ends here
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // tried again on a grant, or on a refusal with the rationale due, which shows the toast;
+                // a lasting denial (no rationale) ends here
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     downloadUpdate(downloadUrl!!, fileName!!)
                 }
             }

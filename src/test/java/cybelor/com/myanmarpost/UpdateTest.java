@@ -144,6 +144,18 @@ public class UpdateTest extends AppTestBase {
     }
 
     @Test
+    public void aFirstRefusalShowsThePermissionToastAndDownloadsNothing() {
+        MainActivity main = signedIn();
+        updateDialog().findViewById(ViewIds.app_download).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, true);
+        main.onRequestPermissionsResult(30, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("File permission needed. Please allow in App Settings for additional functionality.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf((DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0));
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+    }
+
+    @Test
     public void storeButtonOpensTheMarketElseTheWebPage() {
         MainActivity main = signedIn();
         View store = updateDialog().findViewById(ViewIds.app_update);
